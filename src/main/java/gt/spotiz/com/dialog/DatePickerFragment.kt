@@ -1,0 +1,52 @@
+package gt.spotiz.com.dialog
+
+import android.app.Dialog
+import android.os.Build
+import android.widget.DatePicker
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import gt.spotiz.com.R
+import gt.spotiz.com.base.BaseAppcompatDialogFragment
+import gt.spotiz.com.databinding.FgDatePickerBinding
+
+import java.util.Calendar
+
+/**
+ * The calendar is written in place and onDateSelected gets no arguments, so the caller reads the
+ * picked date back from the calendar.
+ */
+class DatePickerFragment(
+    private val calendar: Calendar,
+    private val onDateSelected: () -> Unit
+) :
+    BaseAppcompatDialogFragment(), DatePicker.OnDateChangedListener {
+    private val _binding = lazy {
+        FgDatePickerBinding.inflate(layoutInflater)
+    }
+
+    override fun initializeDialog(): Dialog {
+        val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.customMaterialDialog)
+        builder.setView(_binding.value.root)
+        setupDate()
+        return builder.create()
+    }
+
+    private fun setupDate() {
+        // for API >= 26, date changes are written into the calendar as they happen
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            _binding.value.datePicker.setOnDateChangedListener(this)
+        }
+        _binding.value.btnSelectDate.text = langResource.getString(R.string.select_heading)
+        _binding.value.btnSelectDate.setOnClickListener {
+            onDateSelected()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    // Stores the picked date in the shared calendar
+    override fun onDateChanged(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        // monthOfYear is zero-based like Calendar.MONTH, so it is passed straight through.
+        calendar.set(year, monthOfYear, dayOfMonth)
+    }
+}

@@ -1,0 +1,32 @@
+package gt.spotiz.com.sheets
+
+import android.view.View
+import gt.spotiz.com.R
+import gt.spotiz.com.dialog.SpotImageDialogFragment
+
+internal class ElectricSpotImageActionListener(
+    private val sheet: AddUpdateElectricSpotSheet
+) : (View, Int, Any) -> Unit {
+    override fun invoke(view: View, position: Int, image: Any) {
+        when (view.id) {
+            R.id.btn_remove_image -> {
+                // In add mode, the adapter and _listOfURIs share positions, so one index removes
+                // from both.
+                if (sheet.spotType == "addElectric") {
+                    sheet._electricSpotImagesAdapter.removeImage(position)
+                    sheet._listOfURIs.removeAt(position)
+                } else {
+                    sheet._electricSpotImagesAdapter.removeImage(position)
+                    // Positions past spotDetail.spotImageList have no server image to delete.
+                    if (sheet.spotDetail.spotImageList.size > position) {
+                        sheet.deleteServerImage(position)
+                    }
+                }
+                sheet.manageButtonOfPhotos()
+            }
+
+            R.id.iv_spot_image ->
+                SpotImageDialogFragment(image).show(sheet.parentFragmentManager, "SpotImageDialog")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package gt.spotiz.com.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default ViewModel factory; requireActivity throws when the fragment is
+ * detached.
+ */
+internal class NavigationFragmentViewModelFactory9(private val thisActivityViewModels: Fragment):
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,15 @@
+package gt.spotiz.com.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the host activity's ViewModelStore, sharing ViewModels across its fragments.
+ */
+internal class NavigationFragmentViewModelStore4(private val thisActivityViewModels: Fragment):
+    Function0<ViewModelStore> {
+    /**
+     * requireActivity throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelStore { return thisActivityViewModels.requireActivity().viewModelStore }
+}

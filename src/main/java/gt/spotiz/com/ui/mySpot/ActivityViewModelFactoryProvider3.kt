@@ -1,0 +1,14 @@
+package gt.spotiz.com.ui.mySpot
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactoryProvider3(private val fragment: Fragment) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Activity's default factory; requireActivity throws if the fragment is not yet attached.
+        val vm: ViewModelProvider.Factory =
+            fragment.requireActivity().defaultViewModelProviderFactory
+        return vm
+    }
+}

@@ -1,0 +1,30 @@
+package gt.spotiz.com.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import gt.spotiz.com.model.UserDetails
+import gt.spotiz.com.retrofit.ApiResult
+import gt.spotiz.com.retrofit.BaseRequest
+import gt.spotiz.com.retrofit.RetrofitClient
+import gt.spotiz.com.utils.extensions.generateResponse
+
+suspend fun logoutUserRequest(mutableLiveData: MutableLiveData<ApiResult<*>>, model: UserViewModel, userDetails: UserDetails) {
+    val spotizInstance  = RetrofitClient().spotizInstance
+    val response = spotizInstance.logoutUser()
+
+    val responseData = generateResponse<BaseRequest<String>>(
+        response,
+        mutableLiveData,
+        model.langResource
+    )
+
+    val data = responseData.body().run {
+        this
+    }
+
+    // The local user row is deleted only when the server reports code 200 with a string payload;
+    // otherwise it stays.
+    if (data?.responseCode == 200.0 && data.response is String) {
+        model.userDetailsDao.deleteUser(userDetails)
+    }
+
+}
