@@ -7,20 +7,20 @@ import gt.spotiz.com.utils.extensions.setImage
 
 internal class VehicleTypeClickHandler(private val activity: DashboardActivity) : (View, Int, VehicleType) -> Unit {
     override fun invoke(view: View, position: Int, vehicleType: VehicleType) {
-        vehicleType.setSelected(true)
+        vehicleType.isSelected = true
 
         activity._binding.includeAppBarLayout.ivSelectedVehicle.setImage(vehicleType.vehicleIconURL)
 
         // A size chosen for another vehicle type no longer applies, so it resets to 0; picking the
         // same type keeps the current size.
-        if (vehicleType.vehicleId != activity.nearbyLocation().vehicleTypeId) {
+        if (vehicleType.vehicleId != activity.nearByLocation().vehicleTypeId) {
             activity._vehicleSizeId = 0
         }
         activity._vehicleTypeId = vehicleType.vehicleId
 
         // Types with sizes open the size sheet, and its callback stores the size later; other
         // types close every sheet and hide the type card.
-        if (vehicleType.isVehicleSize()) {
+        if (vehicleType.isVehicleSize) {
             val vehicleSizeSheet = VehicleSizeSheet(vehicleType, VehicleSizeCallback(activity))
             vehicleSizeSheet.show(activity.supportFragmentManager, "")
         } else {

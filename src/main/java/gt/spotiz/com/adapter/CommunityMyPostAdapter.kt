@@ -158,12 +158,12 @@ class CommunityMyPostAdapter (private val dataList: MutableList<Post> = mutableL
             tvCommunityMsg.text = item.description
             tvFeatureHeading.visibility = if(item.features != "") View.VISIBLE else View.GONE
 
-            val featureAdapter by lazy { SpotFeatureAdapter(spanCount = 4, onItemClick = { _: View, _: Int, _: GlobalSpotFeatures -> }) }
+            val featureAdapter by lazy { SpotFeatureAdapter(listType = 4, clickListener = { _: View, _: Int, _: GlobalSpotFeatures -> }) }
             rvFeature.adapter = featureAdapter
             featureAdapter.displayFeature(featureList, item.features)
 
             val spotImagesAdapter by lazy {
-                SpotImageAdapter(mutableListOf(), onItemClick = { _, _, spotImage ->
+                SpotImageAdapter(mutableListOf(), clickListener = { _, _, spotImage ->
                     if (spotImage.isNotEmpty()) {
                         val imageDialog = SpotImageDialogFragment(spotImage)
                         imageDialog.show(fragmentManager, "SpotImageDialog")
@@ -204,7 +204,7 @@ class CommunityMyPostAdapter (private val dataList: MutableList<Post> = mutableL
                 tvSuggestPersonName.text = item.suggestionSpot.first().getUser.userName
                 tvSuggestDesc.text =
                     languageResource.getString(R.string.suggested_desc, item.suggestionSpot.first().getSpotDetails.spotTitle)
-                setImage(ivSuggestedUserImage, item.suggestionSpot.first().getUser.userImage, true, true)
+                ivSuggestedUserImage.setImage(item.suggestionSpot.first().getUser.userImage, true, true)
             }else{ linearSuggestedDetails.visibility = View.GONE
                 // Without suggestions, the owner sees the divider and other users see the bottom
                 // bar, never both.

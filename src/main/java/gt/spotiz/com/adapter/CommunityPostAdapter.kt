@@ -174,11 +174,8 @@ class CommunityPostAdapter(
         override fun bind(item: CommunityData) {
             tvCommunityMsg.text = item.description
             tvUserName.text = item.getUser.userName
-            setImage(
-                ivUserImage, item.getUser.userImage,
-                cacheInMemory = true,
-                cacheInDisk = true
-            )
+            // Glide keeps loaded images in its memory and disk caches by default.
+            ivUserImage.setImage(item.getUser.userImage)
             btnShare.text = languageResource.getString(R.string.menu_share)
             btnBookSpot.text = languageResource.getString(R.string.fake_booking_spot_btn)
             btnSuggestSpot.text = languageResource.getString(R.string.btn_suggest_spot)
@@ -190,7 +187,7 @@ class CommunityPostAdapter(
             // The adapter is local, so each bind creates a fresh one and nothing from a previously
             // bound item carries over. The lazy block runs on first use in the next line.
             val featureAdapter by lazy {
-                SpotFeatureAdapter(type = 4) { _, _, _ -> }
+                SpotFeatureAdapter(listType = 4) { _, _, _ -> }
             }
             rvFeature.adapter = featureAdapter
             featureAdapter.displayFeature(featureList, item.features)
@@ -243,11 +240,7 @@ class CommunityPostAdapter(
                         R.string.suggested_desc2,
                         item.suggestionSpot.first().getSpotDetails.spotTitle
                     )
-                setImage(
-                    ivSuggestedUserImage, item.suggestionSpot.first().getUser.userImage,
-                    cacheInMemory = true,
-                    cacheInDisk = true
-                )
+                ivSuggestedUserImage.setImage(item.suggestionSpot.first().getUser.userImage)
                 // Expects getSpotDetails to be non-null whenever there are suggestions; otherwise
                 // this throws. When the spot already has images, the suggestion panel shown above
                 // is hidden again.

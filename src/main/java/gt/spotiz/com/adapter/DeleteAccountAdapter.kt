@@ -105,7 +105,7 @@ class DeleteAccountAdapter(
     /**
      * Replace the list content with the new items
      */
-    fun addList(list: MutableList<DeleteUserAccount>) {
+    fun addList(list: List<DeleteUserAccount>) {
         // The list passed in must be a different object from dataList; the same list would be
         // emptied here before being copied.
         dataList.clear()

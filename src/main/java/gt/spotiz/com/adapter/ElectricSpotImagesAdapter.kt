@@ -77,7 +77,7 @@ class ElectricSpotImagesAdapter(
     /***
      * update list of images if any new images are added
      */
-    fun updateImageList(imageUrl : MutableList<String>)
+    fun updateImageList(imageUrl : List<String>)
     {
         dataList.addAll(imageUrl)
         notifyDataSetChanged()

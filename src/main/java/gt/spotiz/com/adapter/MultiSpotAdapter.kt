@@ -256,7 +256,7 @@ class MultiSpotAdapter(
                         tvDestinationTime
                     )
                     // Strips the trailing comma, as in the Sw branch.
-                    tvElectricType.text = getSpotPlug(item.frElectricSpot.frElectricPlugType())
+                    tvElectricType.text = getSpotPlug(frElectricPlugType(item.frElectricSpot))
                         .dropLast(1)
                     tvElectricType.visibility = View.VISIBLE
                     tvAmount.visibility = View.INVISIBLE

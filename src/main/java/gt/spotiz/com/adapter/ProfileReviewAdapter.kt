@@ -43,7 +43,7 @@ class ProfileReviewAdapter(
         private val tvAddress: MaterialTextView = itemView.findViewById(R.id.tv_address)
 
         override fun bind(item: ProfileReview) {
-            ivUserImage.setImage(item.userProfile, isUser = true, isTransformSmall = true)
+            ivUserImage.setImage(item.userProfile, isUser = true)
             tvUserName.text = item.firstName.firstCapital()
             ratingBar.rating = item.userRating.toFloat()
             // reviewDateTime is turned into epoch time, then shown as day/month/year with a
@@ -66,7 +66,7 @@ class ProfileReviewAdapter(
         private val tvAddress: MaterialTextView = itemView.findViewById(R.id.tv_address)
 
         override fun bind(item: MySpotStreetReview) {
-            ivUserImage.setImage(item.userProfile, isUser = true, isTransformSmall = true)
+            ivUserImage.setImage(item.userProfile, isUser = true)
             tvUserName.text = item.firstName.firstCapital()
             ratingBar.rating = item.userRating.toFloat()
             tvReviewTime.text = item.reviewDateTime.toEpochTimeStamp().toString().toTime("dd/MM/yyyy HH:mm")

@@ -65,7 +65,7 @@ class SuggestSpotAdapter(
         private val tvBtnSuggest: MaterialButton = itemView.findViewById(R.id.tv_btn_suggest)
 
         override fun bind(item: SuggestSpotItem) {
-            title.text = firstCapital(item.title)
+            title.text = item.title.firstCapital()
             tvBtnSuggest.text = langResource.getString(R.string.btn_suggest)
             ratingBar.rating = item.serchingSpotReviewsAndAvg.spotRating.toFloat()
             // With a spotReviewCount of 12, the label reads "(12)".

@@ -290,7 +290,7 @@ class TransactionAdapter(private val view: View,
     /**
      * A pageCount of 1 starts over and drops earlier pages. Any other value appends.
      */
-    fun updateDataSet(transactions: MutableList<Transaction>, pageCount: Int) {
+    fun updateDataSet(transactions: List<Transaction>, pageCount: Int) {
         if(pageCount == 1) {
             dataList.clear()
             _filteredList.clear()

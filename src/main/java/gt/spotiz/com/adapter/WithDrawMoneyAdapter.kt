@@ -31,8 +31,7 @@ class WithDrawMoneyAdapter(
          * Every field is read from dataList at the given position on each bind.
          */
         fun bind(position: Int) {
-            tvDescription.text = spannable(
-                dataList[position].amount,
+            tvDescription.text = dataList[position].amount.spannable(
                 itemView.context,
                 dataList[position].crnIcon.forHtmlText(),
                 langResource.getString(R.string.status_req_to_account)

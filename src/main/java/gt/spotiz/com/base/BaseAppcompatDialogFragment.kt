@@ -30,6 +30,7 @@ abstract class BaseAppcompatDialogFragment : AppCompatDialogFragment() {
 
     private val telephonyManager: TelephonyManager by lazy { requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager }
 
+    @get:JvmName("langResourceValue")
     val langResource by lazy {
         // Built once on first use, so a language chosen afterwards is not picked up. It needs an
         // attached context.
@@ -55,7 +56,12 @@ abstract class BaseAppcompatDialogFragment : AppCompatDialogFragment() {
      * Throws on first access if the host is not a DashboardActivity or the fragment is detached.
      * The cast result is then cached.
      */
+    @get:JvmName("currentActivityValue")
     val currentActivity: DashboardActivity by lazy { activity as DashboardActivity }
+
+    // Subclasses also read these values in getter form.
+    fun getLangResource() = langResource
+    fun getCurrentActivity() = currentActivity
 
     fun hideSoftKeyboard(view: View) {
         (requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -68,7 +74,7 @@ abstract class BaseAppcompatDialogFragment : AppCompatDialogFragment() {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.CONTENT, "Android")
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
-        SpotizApp.getFirebaseAnalytics().logEvent("AndroidData", bundle)
+        SpotizApp.firebaseAnalytics.logEvent("AndroidData", bundle)
     }
 
 

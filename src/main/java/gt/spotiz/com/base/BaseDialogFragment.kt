@@ -30,6 +30,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /*
     It is a member variable which will store time zone of a user's phone
     * */
+    @get:JvmName("deviceTimeZoneValue")
     val deviceTimeZone: String by lazy {
         // Captured on first access, so a later time-zone change on the device is not reflected.
         TimeZone.getDefault().id
@@ -40,6 +41,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         of a user's phone.
         Example : in case of Pakistan it will return "PK"
         * */
+    @get:JvmName("simCountryCodeValue")
     val simCountryCode: String by lazy {
         // Taken from the registered network's ISO code, which Locale upper-cases, so "pk" becomes
         // "PK". The value is fixed after first access.
@@ -56,6 +58,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         Locale("", telephonyManager.networkCountryIso).displayCountry
     }
 
+    @get:JvmName("langResourceValue")
     val langResource by lazy {
         LocaleHelper.setLocale(requireContext(), AppPreferences.getAppLanguage()).resources
     }
@@ -71,7 +74,14 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Throws on first access if the host is not a DashboardActivity. The result is cached
      * afterwards.
      */
+    @get:JvmName("currentActivityValue")
     val currentActivity: DashboardActivity by lazy { activity as DashboardActivity }
+
+    // Subclasses also read these values in getter form.
+    fun getLangResource() = langResource
+    fun getDeviceTimeZone() = deviceTimeZone
+    fun getSimCountryCode() = simCountryCode
+    fun getCurrentActivity() = currentActivity
 
     private val firebaseAnalytics: FirebaseAnalytics by lazy {
         FirebaseAnalytics.getInstance(requireContext())

@@ -146,7 +146,7 @@ class AddBankAccountDialogFragment(
                 } else {
                     _binding.root.showSnack(
                         langResource.getString(R.string.error_wrong_bank_details),
-                        isFloating = true
+                        isError = true
                     )
                 }
 
@@ -209,14 +209,14 @@ class AddBankAccountDialogFragment(
                 }
 
                 is ApiResult.NoData -> {
-                    _binding.root.showSnack(result.data, isFloating = true)
+                    _binding.root.showSnack(result.data, isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.Failure -> {
                     _binding.root.showSnack(
                         langResource.getString(R.string.server_error),
-                        isFloating = true
+                        isError = true
                     )
                     ProgressUtils.closeProgressIndicator()
                 }
@@ -237,7 +237,7 @@ class AddBankAccountDialogFragment(
         if (_binding.etBankName.isEmpty()) {
             _binding.root.showSnack(
                 langResource.getString(R.string.bank_name_error),
-                isFloating = true
+                isError = true
             )
             return false
         }
@@ -245,7 +245,7 @@ class AddBankAccountDialogFragment(
         if (_binding.etBankAccountName.isEmpty()) {
             _binding.root.showSnack(
                 langResource.getString(R.string.account_holder_name_error),
-                isFloating = true
+                isError = true
             )
             return false
         }
@@ -253,7 +253,7 @@ class AddBankAccountDialogFragment(
         if (_binding.etBankAccountNumber.isEmpty()) {
             _binding.root.showSnack(
                 langResource.getString(R.string.account_no_error),
-                isFloating = true
+                isError = true
             )
             return false
         }
@@ -261,7 +261,7 @@ class AddBankAccountDialogFragment(
         if (_binding.etIfscCode.isEmpty()) {
             _binding.root.showSnack(
                 langResource.getString(R.string.ifsc_code_error),
-                isFloating = true
+                isError = true
             )
             return false
         }

@@ -129,7 +129,7 @@ class AddMoneyDialogFragment(
                     transactionViewModel.addMoney(
                         AddMoneyBody(
                             amount.toDouble(),
-                            country, "stripe", userDetails.currencyCode
+                            getCountry(), "stripe", userDetails.currencyCode
                         )
                     ).observe(this) {
                         when (it) {

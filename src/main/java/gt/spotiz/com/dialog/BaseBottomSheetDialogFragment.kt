@@ -25,6 +25,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Resources for the app language stored in preferences, not the device language. Needs an
      * attached context on first access.
      */
+    @get:JvmName("langResourceValue")
     val langResource: Resources by lazy {
         LocaleHelper.setLocale(
                 requireContext(),
@@ -59,7 +60,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     protected abstract fun setLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
+    @get:JvmName("dashboardActivityValue")
     val dashboardActivity by lazy { activity as DashboardActivity }
+
+    // Subclasses also read these values in getter form.
+    fun getLangResource() = langResource
+    fun getDashboardActivity() = dashboardActivity
 
     /**
      * These casts are unchecked. Each throws ClassCastException on first access if the host is a

@@ -201,7 +201,7 @@ class ChangePasswordDialogFragment(
         _currentActivity.apply {
             // Any socialType other than "spotiz" hides the old password field.
             if (userData.socialType != "spotiz") {
-                _binding.tlOldPassword.visibility = View.GONE
+                this@ChangePasswordDialogFragment._binding.tlOldPassword.visibility = View.GONE
             }
         }
     }

@@ -94,7 +94,7 @@ class ConfirmSubsCancellationDialogFragment(private val onDataTransfer: (Boolean
                 driverId = _driverId,
                 ownerId = _ownerId,
                 "$cancelBy",
-                timeZone = getTimeZone()
+                timezone = getTimeZone()
             )
         ).observe(this) {
             when (it) {

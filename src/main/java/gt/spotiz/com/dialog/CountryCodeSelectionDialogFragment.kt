@@ -94,7 +94,7 @@ class CountryCodeSelectionDialogFragment(
                     dismissAllowingStateLoss()
                 } else {
                     requireView().showSnack(
-                        msg = langResource.getString(R.string.dial_code_error),
+                        message = langResource.getString(R.string.dial_code_error),
                         isError = true
                     )
                 }

@@ -45,8 +45,8 @@ class CurrencyLanguageDialogFragment(
      * Captured when the dialog is built, so a successful update can tell whether the language
      * actually changed.
      */
-    private val _oldLanguageCode: String = userDetails.languageCode
-    private var _language: String = userDetails.languageCode
+    private val _oldLanguageCode: String = userDetails.languageCode.orEmpty()
+    private var _language: String = userDetails.languageCode.orEmpty()
     private var _currency: String = userDetails.currencyCode
 
     override fun initializeDialog(): Dialog {
@@ -164,7 +164,7 @@ class CurrencyLanguageDialogFragment(
         _profileViewModel.changeLanguageCurrency(LanguageCurrencyBody(_language, _currency))
             .observe(this) {
                 when (it) {
-                    is ApiResult.Success<Any> -> {
+                    is ApiResult.Success -> {
                         ProgressUtils.closeProgressIndicator()
                         // A generic success payload arrives as a Gson map. It is round-tripped
                         // through JSON to get the typed response.

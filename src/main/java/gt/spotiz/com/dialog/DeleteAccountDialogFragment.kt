@@ -63,7 +63,7 @@ class DeleteAccountDialogFragment(
     private fun checkUserType() {
         // Any other socialType hides the password field, and the request still sends its trimmed
         // text, normally empty.
-        if(getDashboardActivity().getUserData().socialType != "spotiz"){
+        if(getDashboardActivity().userData.socialType != "spotiz"){
             _binding.tlPassword.visibility = View.GONE
             _isPasswordRequired = false
         }else{
@@ -143,10 +143,10 @@ class DeleteAccountDialogFragment(
         if (_deleteAccountAdapter.getSelectedReason().isNotEmpty()) {
             // A password made only of spaces counts as empty and stops the request.
             if (_isPasswordRequired && TextUtils.isEmpty(_binding.etPassword.text.toString().trim()))
-                showSnack(_binding.root, getLangResource().getString(R.string.pass_error))
+                _binding.root.showSnack(getLangResource().getString(R.string.pass_error))
             else
                 _profileViewModel.deleteAccount(
-                    getDashboardActivity().getUserData(),
+                    getDashboardActivity().userData,
                     DeleteUserAccountBody(
                         _deleteAccountAdapter.getSelectedReason(),
                         _binding.etPassword.text.toString().trim()

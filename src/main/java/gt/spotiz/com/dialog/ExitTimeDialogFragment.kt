@@ -165,7 +165,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         binding.numHour.minValue = 0
         binding.numHour.maxValue = 23
         binding.numHour.value = desiredHour
-        binding.numHour.formatter = NumberPicker.Formatter { i ->
+        binding.numHour.setFormatter { i ->
             String.format(
                 "%02d", i
             )
@@ -179,7 +179,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         binding.numMin.minValue = 0
         binding.numMin.maxValue = 59
         binding.numMin.value = desiredMin
-        binding.numMin.formatter = NumberPicker.Formatter { i ->
+        binding.numMin.setFormatter { i ->
             String.format(
                 "%02d", i
             )
@@ -192,7 +192,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         binding.numDate.maxValue = dates.size - 1
         // displayedValues needs one entry per value from min to max, which maxValue = dates.size -
         // 1 gives.
-        binding.numDate.formatter = NumberPicker.Formatter { i -> dates[i] }
+        binding.numDate.setFormatter { i -> dates[i] }
         binding.numDate.displayedValues = dates
 
         // Scroll to default date

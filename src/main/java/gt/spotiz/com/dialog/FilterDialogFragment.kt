@@ -39,7 +39,7 @@ import java.util.Locale
  * Filter dialog. Its edits go back to the caller only through onDataTransfer, on apply or on
  * clear. Closing with back sends nothing.
  */
-class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> Unit) : BaseDialogFragment(), View.OnClickListener {
+class FilterDialogFragment(internal val onDataTransfer: (NearbyLocationBody) -> Unit) : BaseDialogFragment(), View.OnClickListener {
     private val _binding: FgFilterBinding by lazy {
         FgFilterBinding.inflate(layoutInflater)
     }
@@ -47,25 +47,25 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
     internal val _userViewModel: UserViewModel by activityViewModels()
     private val _vehiclesAdapter: TypeOfVehiclesAdapter by lazy {
         TypeOfVehiclesAdapter(
-            itemSize = 2,
-            itemClick = VehicleTypeSelectedCallback(this)
+            listType = 2,
+            setOnVehicleListener = VehicleTypeSelectedCallback(this)
         )
     }
 
     private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy {
-        VehicleSizeAdapter(itemClick = VehicleSizeSelectedCallback(this))
+        VehicleSizeAdapter(callback = VehicleSizeSelectedCallback(this))
     }
 
     private val _spotFeatureAdapter: SpotFeatureAdapter by lazy {
-        SpotFeatureAdapter(itemClick = SpotFeatureSelectedCallback(this))
+        SpotFeatureAdapter(clickListener = SpotFeatureSelectedCallback(this))
     }
 
     private val _spotPlugAdapter: SpotPlugAdapter by lazy {
-        SpotPlugAdapter(2, itemClick = SpotPlugSelectedCallback(this))
+        SpotPlugAdapter(2, clickListener = SpotPlugSelectedCallback(this))
     }
 
     private val _filterAddressAdapter: FilterAddressAdapter by lazy {
-        FilterAddressAdapter(langResource, itemClick = FilterAddressSelectedCallback(this))
+        FilterAddressAdapter(langResource, clickListener = FilterAddressSelectedCallback(this))
     }
 
     private lateinit var _oldNearByLocationData: NearbyLocationBody
@@ -87,10 +87,10 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
                 val place = Autocomplete.getPlaceFromIntent(data)
                 _binding.tvSearchPlace.text = place.address
                 getSetFilteredData(
-                    lat = place.latLng?.latitude.toString(),
-                    lng = place.latLng?.longitude.toString(),
-                    searchPlace = place.address.toString(),
-                    isClearData = true
+                    latitude = place.latLng?.latitude.toString(),
+                    longitude = place.latLng?.longitude.toString(),
+                    address = place.address.toString(),
+                    isPlaceSearch = true
                 )
             }
         }
@@ -153,7 +153,7 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
                         val exitTime = time.toEpochTimeStamp(
                             "yyyy/MM/dd HH:mm").toString().toTime("dd/MM  HH:mm")
                         _binding.tvLeaveDateTime.text = exitTime
-                        getSetFilteredData(exitTime = data.substring(8))
+                        getSetFilteredData(leavingTime = data.substring(8))
                         _binding.tvLeaveDateTime.visibility = View.VISIBLE
                         _binding.tvSubscriptionTime.visibility = View.INVISIBLE
                     }
@@ -167,7 +167,7 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
                         // new subscription type.
                         val arrivingTime = _arrivingTime
                         val exitTime = getSetFilteredData().exitDateTime
-                        getSetFilteredData(arrivingTime = arrivingTime, exitTime = exitTime, subsType = data.substring(13))
+                        getSetFilteredData(arrivingTime = arrivingTime, leavingTime = exitTime, subscriptionDurationType = data.substring(13))
                     }
                 }
             }
@@ -339,7 +339,7 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
     private fun setupSpotFeatures() {
         _spotFeatureAdapter.addList(
             currentActivity.featureList,
-            selectedFeature = getSetFilteredData().featuresSpots
+            allFeature = getSetFilteredData().featuresSpots
         )
         // Features show only for an active filter with spot type "private".
         if (getSetFilteredData().isFiltered && getSetFilteredData().spotType == "private") viewVisibility(
@@ -396,7 +396,7 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
                 // observers. Clearing it keeps a stale picker result from reaching the next
                 // dialog. The empty value is ignored by the observer.
                 _userViewModel.filterLiveData.postValue("")
-                getSetFilteredData(subsType = _oldSubscriptionValue)
+                getSetFilteredData(subscriptionDurationType = _oldSubscriptionValue)
                 dismissAllowingStateLoss()
             }
 
@@ -408,17 +408,17 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
 
     /**
      * Reset to defaults: no vehicle type or size, no features or plugs, spot type "all". lat and
-     * lng are not passed, only isClearData.
+     * lng are not passed, only isPlaceSearch.
      */
     private fun clearData() {
         val body = getSetFilteredData(
             vehicleTypeId = 0,
             vehicleSizeId = 0,
-            featuresSpots = "",
+            featureOfSpot = "",
             spotType = "all",
-            chargingPlug = "",
+            plug = "",
             thirdPartyPlug = "",
-            isClearData = true,
+            isPlaceSearch = true,
             isFiltered = false
         )
         onDataTransfer(body)
@@ -435,9 +435,9 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
         MoEngageData.searchByVehicles(requireContext(), selectedSpotType(), vehicle)
         AdjustEvents.searchByVehicles(vehicle, langResource)
         getSetFilteredData(
-            simCountryCode = simCountryCode,
+            countryCode = simCountryCode,
             timeZone = deviceTimeZone,
-            timeSlot = calculateHour().toString(),
+            hours = calculateHour().toString(),
             isFiltered = true,
             spotType = selectedSpotType(),
             vehicleTypeId = _vehiclesAdapter.getSelectedVehicle().vehicleId
@@ -463,14 +463,14 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
                 lat = getSetFilteredData().lat,
                 lng = getSetFilteredData().lng,
                 spotFeature = getSetFilteredData().featuresSpots,
-                electricPlug = getSetFilteredData().chargingPlug,
+                spotPlug = getSetFilteredData().chargingPlug,
                 address = _binding.tvSearchPlace.text.toString(),
                 spotType = getSetFilteredData(spotType = selectedSpotType()).spotType,
                 vehicleName = _vehicleType.vehicleTypeName,
                 vehicleTypeId = _vehicleType.vehicleId,
                 vehicleSizeName = _vehicleSize.vehicleNote,
                 vehicleSizeId = _vehicleSize.vehicleSizeId,
-                isThirdParty = getSetFilteredData().thirdPartyPlug
+                thirdPartyPlug = getSetFilteredData().thirdPartyPlug
             )
         )
     }
@@ -480,7 +480,7 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
      * and dividing by 3,600,000 gives 2. If exit is before arrival, the result is zero or
      * negative.
      */
-    private fun calculateHour(exitTime: String = getSetFilteredData().exitDateTime): Long {
+    internal fun calculateHour(exitTime: String = getSetFilteredData().exitDateTime): Long {
         val exit = exitTime.toEpochTimeStamp("yyyy/MM/dd HH:mm")
         val arriving =
             getSetFilteredData().arrivingDateTime.toEpochTimeStamp("yyyy/MM/dd HH:mm")
@@ -508,9 +508,9 @@ class FilterDialogFragment(private val onDataTransfer: (NearbyLocationBody) -> U
      */
     private fun checkType(type: String) {
         getSetFilteredData(
-            featuresSpots = "",
+            featureOfSpot = "",
             spotType = type,
-            chargingPlug = "",
+            plug = "",
             thirdPartyPlug = ""
         )
         when {

@@ -110,7 +110,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
         if (isGranted) {
             getContent.launch(openGallery())
         } else {
-            requireView().showSnack(langResource.getString(R.string.error_storage_permission), hasOverAnchor = true)
+            requireView().showSnack(langResource.getString(R.string.error_storage_permission), isError = true)
         }
     }
 
@@ -151,7 +151,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 }
             }).show(parentFragmentManager, "Camera fragment")
         } else {
-            requireView().showSnack(langResource.getString(R.string.error_opening_camera), hasOverAnchor = true)
+            requireView().showSnack(langResource.getString(R.string.error_opening_camera), isError = true)
         }
     }
 
@@ -172,7 +172,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
     }
 
     private fun setupReason() {
-        _spotViewModel.verificationDocOptions.observe(viewLifecycleOwner) { apiResult ->
+        _spotViewModel.getVerificationDocOptions().observe(viewLifecycleOwner) { apiResult ->
             when (apiResult) {
                 is ApiResult.Success -> {
                     ProgressUtils.closeProgressIndicator()
@@ -188,17 +188,17 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                         }
                         is String -> Navigation.findNavController(requireView()).navigateUp()
                         is Double -> customNav(R.id.nav_forcefully_logout)
-                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), hasOverAnchor = true)
+                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), isError = true)
                     }
                 }
 
                 is ApiResult.Failure -> {
-                    requireView().showSnack(langResource.getString(R.string.server_error), hasOverAnchor = true)
+                    requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(apiResult.data, hasOverAnchor = true)
+                    requireView().showSnack(apiResult.data, isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 
@@ -409,17 +409,17 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                         }
                         is String -> Navigation.findNavController(requireView()).navigateUp()
                         is Double -> customNav(R.id.nav_forcefully_logout)
-                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), hasOverAnchor = true)
+                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), isError = true)
                     }
                 }
 
                 is ApiResult.Failure -> {
-                    requireView().showSnack(langResource.getString(R.string.server_error), hasOverAnchor = true)
+                    requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(apiResult.data, hasOverAnchor = true)
+                    requireView().showSnack(apiResult.data, isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 

@@ -144,7 +144,7 @@ class LanguageDialogFragment(
 
                 is ApiResult.NoData -> {
 
-                    showToast(apiResult.data, show = 2)
+                    showToast(apiResult.data, length = 2)
 
                     progressBar(View.INVISIBLE)
                 }
@@ -239,7 +239,7 @@ class LanguageDialogFragment(
 
                         ProgressUtils.closeProgressIndicator()
 
-                        showToast(it.data, show = 2)
+                        showToast(it.data, length = 2)
                     }
 
                     is ApiResult.InProgress -> {

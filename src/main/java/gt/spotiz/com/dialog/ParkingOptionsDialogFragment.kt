@@ -26,7 +26,7 @@ class ParkingOptionsDialogFragment(internal val onDataTransfer: (String) -> Unit
     private val optionsAdapter by lazy {
         // Each tap sends the label, shows it as a toast and closes the dialog, so only one option
         // is ever delivered.
-        ParkingOptionsAdapter(arrayListOf(), onClick = { _, _, options ->
+        ParkingOptionsAdapter(arrayListOf(), callback = { _, _, options ->
             onDataTransfer.invoke(options)
             showToast(options)
             dismissAllowingStateLoss()

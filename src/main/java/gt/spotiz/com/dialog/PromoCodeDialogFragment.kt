@@ -39,8 +39,8 @@ class PromoCodeDialogFragment(
 
     private val _promoCodeAdapter: PromoCodesAdapter by lazy {
         PromoCodesAdapter(
-            onButtonClick = { _, _, promoCode ->
-                promoCode.selected = true
+            clickListener = { _, _, promoCode ->
+                promoCode.isSelected = true
                 applyPromoCode(true)
             })
     }

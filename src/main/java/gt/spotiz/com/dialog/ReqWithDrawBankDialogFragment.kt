@@ -119,7 +119,7 @@ class ReqWithDrawBankDialogFragment(
             R.id.root_constraint -> {
                 // When an account is added, bindBankAccount runs again so the list is observed
                 // again.
-                AddBankAccountDialogFragment(getDashboardActivity().getUserData().accountType, addStripeCallBack = {
+                AddBankAccountDialogFragment(getDashboardActivity().userData.accountType, onDataTransfer = {
                     bindBankAccount()
                 }).show(parentFragmentManager, "Adding BankAccount Stripe")
             }
@@ -139,10 +139,10 @@ class ReqWithDrawBankDialogFragment(
         withDrawMoneyViewModel.requestWithDraw(
             RequestWithDrawBody(
                 userId = userDetails.userId,
-                amount = amount,
+                walletAmount = amount,
                 bankAccountId = bankId,
-                country = userDetails.country,
-                currency_code = userDetails.currencyCode
+                countryCode = userDetails.country,
+                currencyCode = userDetails.currencyCode
             )
         ).observe(this) { result ->
             when (result) {

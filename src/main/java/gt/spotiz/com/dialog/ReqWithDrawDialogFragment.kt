@@ -16,7 +16,7 @@ import gt.spotiz.com.utils.extensions.forHtmlText
  */
 class ReqWithDrawDialogFragment : BaseAppcompatDialogFragment(), View.OnClickListener {
     private val binding by lazy { DialogReqWithhdrawBinding.inflate(layoutInflater) }
-    private val userDetails by lazy { getCurrentActivity().getUserData() }
+    private val userDetails by lazy { getCurrentActivity().userData }
 
     override fun initializeDialog(): Dialog {
 
@@ -56,7 +56,7 @@ class ReqWithDrawDialogFragment : BaseAppcompatDialogFragment(), View.OnClickLis
                         // it.
                         binding.btnContinue.isEnabled =
                             binding.etAmount.text.toString().trim()
-                                .toDouble() <= userDetails.refactorAmount.toDouble()
+                                .toDouble() <= userDetails.getRefactorAmount().toDouble()
                     }
                 }
             }

@@ -122,9 +122,9 @@ class RequestMoneyDialogFragment(
     private fun addMoney(amount: String) {
         transactionViewModel.addMoney(
             AddMoneyBody(
-                amountToAdd = amount.toDouble(),
+                amount = amount.toDouble(),
                 country = getCountry(),
-                gateWay = "RazorPay",
+                accountType = "RazorPay",
                 currencyCode = userDetails.currencyCode
             )
         ).observe(this) {

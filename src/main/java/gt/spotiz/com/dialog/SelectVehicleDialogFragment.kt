@@ -40,7 +40,7 @@ class SelectVehicleDialogFragment(
 
     private val _selectVehicleAdapter by lazy {
         SelectVehicleAdapter(langResource, arrayListOf()) {onSingleTap, childPosition, data ->
-            data.selected = true
+            data.isSelected = true
             onDataTransfer(data)
             dismissAllowingStateLoss()
         }
@@ -152,7 +152,7 @@ class SelectVehicleDialogFragment(
     private fun openRequireVehicle() {
         // After a vehicle is added, the list reloads for the same vehicleTypeId so the new entry
         // appears.
-        AddVehicleSheet(vehicleTypeId, onRequestRefresh = {
+        AddVehicleSheet(vehicleTypeId, onDataTransfer = {
             getVehicleList(vehicleTypeId)
         }).show(this.parentFragmentManager, "Add vehicle")
     }

@@ -113,7 +113,7 @@ class SpotReportDialogFragment : BaseAppcompatDialogFragment(), View.OnClickList
                         ProgressUtils.closeProgressIndicator()
                         requireView().showSnack(
                             langResource.getString(R.string.server_error),
-                            isMargin = true
+                            isError = true
                         )
                     } else if (result is ApiResult.NoData) {
                         ProgressUtils.closeProgressIndicator()

@@ -155,7 +155,7 @@ class SuggestMySpotDialogFragment : BaseAppcompatDialogFragment, View.OnClickLis
         _communityViewModel.getSuggestionSpot(
             communityPostId = communityPostData.communityPostId,
             vehicleTypeId = communityPostData.getVehicleType.vehicleTypeId,
-            publicPrivate = communityPostData.type,
+            type = communityPostData.type,
             latitude = communityPostData.latitude.toDouble(),
             longitude = communityPostData.longitude.toDouble()
         ).observe(this) { result ->

@@ -7,6 +7,6 @@ import gt.spotiz.com.adapter.AccommodationAdapter
  */
 internal object AccommodationAdapterProvider : () -> AccommodationAdapter {
     override fun invoke(): AccommodationAdapter = AccommodationAdapter(
-        itemClick = AccommodationRowClick
+        clickListener = AccommodationRowClick
     )
 }

@@ -82,7 +82,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
 
     private val _vehicleAdapter: TypeOfVehiclesAdapter by lazy {
         // Selecting a vehicle type reloads the size list for that type.
-        TypeOfVehiclesAdapter(null, 1, false) { view, position, vehicleType ->
+        TypeOfVehiclesAdapter(mutableListOf(), 1, false) { view, position, vehicleType ->
             vehicleType.isSelected = true
             getVehicleSizeList(vehicleType.vehicleId)
         }
@@ -90,7 +90,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
 
     //_________________________________________________________________________________________________Vehicle _________
     private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy {
-        VehicleSizeAdapter(null, 1, false) { view, position, size -> }
+        VehicleSizeAdapter(mutableListOf(), 1, false) { view, position, size -> }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -146,8 +146,8 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
      * position, but city and state keep their first-update values.
      */
     private fun showCurrentLocationOnMap() {
-        locLatitude = getCurrentActivity().getCurrentLat().toString()
-        locLongitude = getCurrentActivity().getCurrentLng().toString()
+        locLatitude = getCurrentActivity().currentLat.toString()
+        locLongitude = getCurrentActivity().currentLng.toString()
 
         // Turning on the my-location layer without location permission throws a SecurityException,
         // so it is enabled only when permission is granted.
@@ -170,7 +170,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
 
     //_________________________________________________________________________________________________Vehicle _________
     private fun setupVehicleRecycler() {
-        getCurrentActivity().getGlobalViewModel().getVehicleList()
+        getCurrentActivity().globalViewModel.getVehicleList()
             .observe(viewLifecycleOwner) { vehicleList ->
                 _vehicleAdapter.addList(vehicleList)
             }
@@ -179,7 +179,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
     @SuppressLint("NotifyDataSetChanged")
     fun getVehicleSizeList(vehicleTypeId: Int) {
         val list = arrayListOf<VehicleSize>().apply {
-            addAll(getCurrentActivity().getVehicleSizeList())
+            addAll(getCurrentActivity().vehicleSizeList)
         }
         // Only sizes belonging to the tapped vehicle type are shown. An empty result hides both
         // the list and its heading.
@@ -225,13 +225,13 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
 
         _spotViewModel.addStreetSpot(
             AddStreetSpotBody(
-                getCurrentActivity().getUserData().userId.toString(),
+                getCurrentActivity().userData.userId.toString(),
                 simCountryCode,
                 completeAddress,
                 _binding.etSpecialNote.text.toString().trim(),
                 "street",
                 _vehicleAdapter.getSelectedVehicle().vehicleId.toString(),
-                getCurrentActivity().getUserData().currencyCode,
+                getCurrentActivity().userData.currencyCode,
                 locLatitude,
                 locLongitude,
                 _vehicleSizeAdapter.getSelectVehicleSizeId().joinToString(),
@@ -249,7 +249,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
                     when (val message = apiResult.data) {
                         is LinkedTreeMap<*, *> -> {
                             onDataTransfer.invoke(true)
-                            _mySpotViewModel.getMyStreetRefresh().postValue(true)
+                            _mySpotViewModel.myStreetRefresh.postValue(true)
                             MoEngageData.spotAddedCompleted(
                                 requireContext(),
                                 "street",
@@ -311,15 +311,15 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
     }
 
     private fun observeUserLocation() {
-        getCurrentActivity().getGlobalViewModel()
-            .getUserUpdatedLocationLiveData().observe(viewLifecycleOwner) {
+        getCurrentActivity().globalViewModel
+            .userUpdatedLocationLiveData.observe(viewLifecycleOwner) {
                 // Only true updates count, and because of _observeLocation only the first one is
                 // used.
                 if (it) {
                     if (_observeLocation) {
                         _map.clear()
-                        locLatitude = getCurrentActivity().getCurrentLat().toString()
-                        locLongitude = getCurrentActivity().getCurrentLng().toString()
+                        locLatitude = getCurrentActivity().currentLat.toString()
+                        locLongitude = getCurrentActivity().currentLng.toString()
                         _map.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(locLatitude.toDouble(), locLongitude.toDouble()),

@@ -18,7 +18,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -76,18 +77,24 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
     private val _binding: FgAddUpdateElectricBinding by lazy {
         FgAddUpdateElectricBinding.inflate(layoutInflater)
     }
-    private val _spotViewModel: SpotViewModel by viewModels()
+    // The sheet's own view model, built from the committed producers: the owner is this sheet.
+    private val _spotViewModelOwner: Lazy<ViewModelStoreOwner> =
+        lazy(LazyThreadSafetyMode.NONE, SheetOwnerProducer(SheetFragmentProducer(this)))
+    private val _spotViewModel: SpotViewModel by ViewModelLazy(
+        SpotViewModel::class, SheetViewModelStoreProducer(_spotViewModelOwner),
+        SheetViewModelFactoryProducer(this, _spotViewModelOwner), SheetCreationExtrasProducer(null, _spotViewModelOwner)
+    )
     /**
      * A missing argument becomes the text "null", which equals neither ADD_ELECTRIC nor
      * UPDATE_ELECTRIC.
      */
-    private val spotType: String by lazy { arguments?.getString("spot-type").toString() }
+    internal val spotType: String by lazy { arguments?.getString("spot-type").toString() }
     /**
      * Read only on update paths: fillUpSpotData, setupAccommodation, getSpotId, and the vehicle
      * and plug setup outside add mode. Add mode may omit the argument, but any access without it
      * throws.
      */
-    private val spotDetail: ElectricSpotDetail by lazy {
+    internal val spotDetail: ElectricSpotDetail by lazy {
         arguments?.let {
             // API 33 added the typed getSerializable overload. Older releases need the untyped
             // call and a cast.
@@ -125,28 +132,18 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
     private val _vehicleAdapter: TypeOfVehiclesAdapter by lazy {
         // A vehicle without sizes hides the size selector, and that also drops the size
         // requirement at submit.
-        TypeOfVehiclesAdapter(type = 1, onVehicleSelect = { vehicleTypeId, isVehicleSize, _ ->
-            if (isVehicleSize) getVehicleSizeList(vehicleTypeId)
-            else vehicleSizeVisibility(View.GONE)
-        })
+        TypeOfVehiclesAdapter(listType = 1, setOnVehicleListener = VehicleTypeClickListener(this))
     }
     /**
      * Server images are also deleted remotely, while local ones only leave the adapter. The add
      * button is re-checked because the count has dropped below three.
      */
-    private val _electricSpotImagesAdapter: ElectricSpotImagesAdapter by lazy {
-        ElectricSpotImagesAdapter(
-            arrayListOf()
-        ) { position, isServerImage, _ ->
-            if (isServerImage) deleteServerImage(position)
-            manageButtonOfPhotos()
-        }
+    internal val _electricSpotImagesAdapter: ElectricSpotImagesAdapter by lazy {
+        ElectricSpotImagesAdapter(arrayListOf(), ElectricSpotImageActionListener(this))
     }
-    private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy {
-        VehicleSizeAdapter()
-    }
-    private val _spotPlugAdapter: SpotPlugAdapter by lazy { SpotPlugAdapter() }
-    private val _accommodationAdapter: AccommodationAdapter by lazy { AccommodationAdapter() }
+    private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy(VehicleSizeAdapterProvider)
+    private val _spotPlugAdapter: SpotPlugAdapter by lazy(SpotPlugAdapterProvider)
+    private val _accommodationAdapter: AccommodationAdapter by lazy(AccommodationAdapterProvider)
 
     companion object {
         const val ADD_ELECTRIC = "addElectric"
@@ -192,9 +189,9 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
 
     private fun setupAccommodation() {
         if (spotType == UPDATE_ELECTRIC) {
-            _accommodationAdapter.add(getCurrentActivity().getAccommodationList(), spotDetail.accommodationList)
+            _accommodationAdapter.add(getCurrentActivity().accommodationList, spotDetail.accommodationList)
         } else {
-            _accommodationAdapter.add(getCurrentActivity().getAccommodationList())
+            _accommodationAdapter.add(getCurrentActivity().accommodationList)
         }
     }
 
@@ -358,13 +355,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         _isCameraSelected = pictureType == 1
         if (pictureType == 1) {
             if (Permission.hasPermissions(requireContext(), _permission[0])) {
-                CameraXDialogFragment(object : CameraXDialogFragment.CameraImageInterface {
-                    override fun receiveUri(uri: Uri) {
-                        _electricSpotImagesAdapter.updateSingleImageList(uri)
-                        _listOfURIs.add(uri)
-                        manageButtonOfPhotos()
-                    }
-                }).show(parentFragmentManager, "Camera fragment")
+                CameraXDialogFragment(CameraImageReceiver(this)).show(parentFragmentManager, "Camera fragment")
             } else _cameraPermissionLauncher.launch(_permission[0])
         } else {
             if (Permission.hasPermissions(requireContext(), _permission[1])) {
@@ -384,9 +375,9 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         val vehicleTypeId = if (spotType == ADD_ELECTRIC) 0
         else spotDetail.vehicleTypeId
         val list: ArrayList<VehicleType> = ArrayList()
-        list.addAll(getCurrentActivity().getElectricVehicleList())
+        list.addAll(getCurrentActivity().electricVehicleList)
         _vehicleAdapter.addList(list, vehicleTypeId)
-        setupPlugRecycler(getCurrentActivity().getElectricPlugList())
+        setupPlugRecycler(getCurrentActivity().electricPlugList)
     }
 
     private fun setupPlugRecycler(chargingList: List<ChargingPlug>) {
@@ -411,9 +402,9 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
      * The default empty vehicleSizeId means no size is preselected. The size views are hidden when
      * the chosen type has no sizes.
      */
-    private fun getVehicleSizeList(vehicleTypeId: Int = 0, vehicleSizeId: String = "") {
+    internal fun getVehicleSizeList(vehicleTypeId: Int = 0, vehicleSizeId: String = "") {
         //checking selected vehicle size List
-        val vehicleSizeList = getCurrentActivity().getVehicleSizeList().filter {
+        val vehicleSizeList = getCurrentActivity().vehicleSizeList.filter {
             it.vehicleTypeId == vehicleTypeId
         }
         _vehicleSizeAdapter.addList(vehicleSizeList, vehicleSizeId)
@@ -440,7 +431,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         }
         // A vehicle size is required only while the size list is visible. Hiding it through
         // vehicleSizeVisibility also removes the requirement.
-        if (_binding.spotLayout.rcvVehicleSize.visibility == View.VISIBLE && _vehicleSizeAdapter.selectVehicleSizeId.isEmpty()) {
+        if (_binding.spotLayout.rcvVehicleSize.visibility == View.VISIBLE && _vehicleSizeAdapter.getSelectVehicleSizeId().isEmpty()) {
             return _binding.root.showSnack(
                 getLangResource().getString(R.string.tv_select_vehicle_size), isError = true
             )
@@ -457,12 +448,12 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                 getLangResource().getString(R.string.hint_add_spot_pictures), isError = true
             )
         }
-        if (_accommodationAdapter.selectAccommodationById.isEmpty()) {
+        if (_accommodationAdapter.getSelectAccommodationById().isEmpty()) {
             return _binding.root.showSnack(
                 getLangResource().getString(R.string.error_select_accommodation), isError = true
             )
         }
-        val userData = getCurrentActivity().getUserData()
+        val userData = getCurrentActivity().userData
         // The title is the address text currently shown.
         _multipart["title"] = _binding.tvAddress.text.toString().trim().toRequestBody()
         _multipart["user_id"] = userData.userId.toString().trim().toRequestBody()
@@ -477,7 +468,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         _multipart["latitude"] = selectedPlaceLat.toRequestBody()
         _multipart["longitude"] = selectedPlaceLng.toRequestBody()
         _multipart["spotswheelersize"] =
-            _vehicleSizeAdapter.selectVehicleSizeId.joinToString().toRequestBody()
+            _vehicleSizeAdapter.getSelectVehicleSizeId().joinToString().toRequestBody()
         _multipart["timezone"] = getDeviceTimeZone().toRequestBody()
         _multipart["chargingPlug"] =
             _spotPlugAdapter.getSelectedPlugId().toString().toRequestBody()
@@ -486,7 +477,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         _multipart["spots_id"] = getSpotId().toRequestBody()
         _multipart["city"] = city.toRequestBody()
         _multipart["state"] = state.toRequestBody()
-        _multipart["accommodation"] = _accommodationAdapter.selectAccommodationById.toString().toRequestBody()
+        _multipart["accommodation"] = _accommodationAdapter.getSelectAccommodationById().toString().toRequestBody()
 
         // _multipart is kept across taps, so every field is overwritten on each submit. The image
         // parts are rebuilt from scratch whenever new URIs exist, and an empty "images[]" text
@@ -518,7 +509,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                     when (it.data) {
                         is LinkedTreeMap<*, *> -> {
                             getCurrentActivity().sendDataToGoogle("Created/Updated electric spot")
-                            getCurrentActivity().setTabMySpotIndicationNumber(2)
+                            getCurrentActivity().tabMySpotIndicationNumber = 2
                             _spotPlugAdapter.resetPlug()
                             onDataTransfer(true)
                             // An empty spot id marks add mode. Only a new spot fires the add
@@ -529,7 +520,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                                 MoEngageData.spotAddedCompleted(
                                     requireContext(), "electric", _vehicleAdapter.getSelectedVehicle().vehicleTypeName
                                 )
-                                ThankYouDialogFragment("electric") { dismissAllowingStateLoss() }.show(
+                                ThankYouDialogFragment("electric", DismissOnSuccess(this)).show(
                                     parentFragmentManager, "Thank you"
                                 )
                             } else dismissAllowingStateLoss()
@@ -603,13 +594,13 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
     }
 
     private fun observeUserLocation() {
-        getCurrentActivity().getGlobalViewModel().getUserUpdatedLocationLiveData()
+        getCurrentActivity().globalViewModel.userUpdatedLocationLiveData
             .observe(viewLifecycleOwner) {
                 // Updates are applied only while following is on. Picking a place or opening in
                 // update mode turns it off, so a saved pin is not overwritten.
                 if (it && _observeLocation) {
-                    selectedPlaceLat = getCurrentActivity().getCurrentLat().toString()
-                    selectedPlaceLng = getCurrentActivity().getCurrentLng().toString()
+                    selectedPlaceLat = getCurrentActivity().currentLat.toString()
+                    selectedPlaceLng = getCurrentActivity().currentLng.toString()
                     _map.clear()
                     _map.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
@@ -665,13 +656,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
     private val _cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) {
-                CameraXDialogFragment(object : CameraXDialogFragment.CameraImageInterface {
-                    override fun receiveUri(uri: Uri) {
-                        _electricSpotImagesAdapter.updateSingleImageList(uri)
-                        _listOfURIs.add(uri)
-                        manageButtonOfPhotos()
-                    }
-                }).show(parentFragmentManager, "Camera fragment")
+                CameraXDialogFragment(CameraImageReceiver(this)).show(parentFragmentManager, "Camera fragment")
             } else getCurrentActivity().openAppSettings()
         }
 
@@ -686,7 +671,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                 var imageBitmap: Bitmap? = null
                 val extras: Bundle? = result.data!!.extras
                 imageBitmap = extras!!["data"] as Bitmap?
-                imageUri = convertToURI(imageBitmap!!, requireContext())
+                imageUri = imageBitmap!!.convertToURI(requireContext())
             } else {
                 imageUri = result.data?.data
             }

@@ -53,7 +53,7 @@ class AddVehicleSheet(
     private val _vehicleTypeAdapter: TypeOfVehiclesAdapter by lazy {
         // The size list is hidden first, so a type without sizes does not keep showing the
         // previous type's sizes.
-        TypeOfVehiclesAdapter(type = 3, isClickable = isClickable) { _, _, vehicleType ->
+        TypeOfVehiclesAdapter(listType = 3, isClickable = isClickable) { _, _, vehicleType ->
             vehicleType.isSelected = true
             vehicleSizeUi(View.GONE)
             if (vehicleType.isVehicleSize) {

@@ -55,9 +55,8 @@ class AskCommunitySheet(
     var map = mapOf<String, String>()
 
     private val _vehicleTypeAdapter: TypeOfVehiclesAdapter by lazy {
-        // At most three vehicles can be selected. The question text uses the name of the last one
-        // tapped.
-        TypeOfVehiclesAdapter(maxSelectableCount = 3, isVerticalMode = true) { _, position, vehicleType ->
+        // One vehicle is selected at a time. The question text uses the name of the one tapped.
+        TypeOfVehiclesAdapter { _, position, vehicleType ->
             vehicleType.isSelected = true
             val map = mapOf(
                 2 to langResource.getString(R.string.auto_text), 3 to langResource.getString(R.string.car_text),
@@ -73,7 +72,7 @@ class AskCommunitySheet(
     }
 
     private val _mySpotFeatureAdapter: SpotFeatureAdapter by lazy {
-        SpotFeatureAdapter(onItemClick = { _, _, _ -> }, maxSelectableCount = 3)
+        SpotFeatureAdapter(clickListener = { _, _, _ -> })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

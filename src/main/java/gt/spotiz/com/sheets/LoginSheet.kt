@@ -120,7 +120,7 @@ class LoginSheet(private val onDataTransfer: (UserDetails) -> Unit) :
     // Launcher for requesting permission; the login proceeds whatever the result
     private val requestPermissionLauncher = registerForActivityResult(
 
-        contract = ActivityResultContracts.RequestPermission()
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         // Get the values from views
         val emailOrPhone = _binding.etEmailPhone.text.toString().trim()
@@ -142,12 +142,12 @@ class LoginSheet(private val onDataTransfer: (UserDetails) -> Unit) :
         }
 
         val userDetailsLoginBody = UserDetailsLoginBody(
-            userEmailMobile = emailOrPhone,
+            userEmailAddress = emailOrPhone,
             userPassword = password,
-            userDeviceToken = loginActivity.deviceToken,
+            deviceToken = loginActivity.deviceToken,
         )
 
-        _userViewModel.sendLoginUserDetail(body = userDetailsLoginBody)
+        _userViewModel.sendLoginUserDetail(userDetailsLoginBody = userDetailsLoginBody)
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
 

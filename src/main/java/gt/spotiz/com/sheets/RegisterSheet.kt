@@ -196,15 +196,15 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
             UserDetailsRegisterBody(
                 firstName = first_name,
                 lastName = last_name,
-                email = email,
-                password = password,
-                latitude = countryBasedLatLng().latitude.toString(),
-                longitude = countryBasedLatLng().longitude.toString(),
-                locationAddress = simCountryCode,
-                phoneNumber = phone_no,
+                userEmail = email,
+                userPassword = password,
+                userLatitude = countryBasedLatLng().latitude.toString(),
+                userLongitude = countryBasedLatLng().longitude.toString(),
+                userCountryCode = simCountryCode,
+                userMobile = phone_no,
                 deviceToken = loginActivity.deviceToken,
-                countryCode = _selectedDialCode.dialCode,
-                social_type = "spotiz",
+                dialCode = _selectedDialCode.dialCode,
+                socialType = "spotiz",
                 socialAccountId = userRegistrationBody?.socialAccountId.toString()
             )
         ).observe(viewLifecycleOwner) { result ->
@@ -223,7 +223,7 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
                     // sheet without calling onDataTransfer.
                     if (tokenTypeToken.socialType == "spotiz") {
                         val verifyDialog = VerifyEmailDialogFragment(
-                            userEmail = email
+                            email = email
                         ) { verify ->
                             MoEngageData.hasCustomerId(requireContext())
                             MoEngageData.setUserId(requireContext(), tokenTypeToken.userId)

@@ -85,8 +85,8 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
         // Picking a size overrides the type-level rule on whether a vehicle number is needed. The
         // field follows the chosen size's vehicleNumber flag.
         VehicleSizeAdapter { _, _, vehicleSize ->
-            vehicleSize.selected = true
-            if (vehicleSize.vehicleNumber) {
+            vehicleSize.isSelected = true
+            if (vehicleSize.isVehicleNumber) {
                 _binding.tlVehicleNo.visibility = View.VISIBLE
             } else {
                 _binding.tlVehicleNo.visibility = View.GONE
@@ -217,7 +217,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
 
             R.id.btn_vehicle -> {
 
-                val selectedSize = _vehicleSizeAdapter.selectedSize
+                val selectedSize = _vehicleSizeAdapter.getSelectedSize()
                 // Visibility decides which fields are required. Picking a size can show or hide
                 // the vehicle-number field after setup, so it is read here rather than taken from
                 // the vehicle type.
@@ -230,7 +230,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                     _binding.root
                         .showSnack(
                             langResource.getString(R.string.error_brand_name)!!,
-                            isWarning = true
+                            isError = true
                         )
                     _binding.tlBrandName.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -241,7 +241,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                     _binding.root
                         .showSnack(
                             langResource.getString(R.string.error_vehicle_color)!!,
-                            isWarning = true
+                            isError = true
                         )
                     _binding.tlVehicleColor.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -254,7 +254,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                     _binding.root
                         .showSnack(
                             langResource.getString(R.string.tv_select_vehicle_size)!!,
-                            isWarning = true
+                            isError = true
                         )
                     _binding.tlVehicleNo.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -268,7 +268,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                     _binding.root
                         .showSnack(
                             langResource.getString(R.string.error_vehicle_no)!!,
-                            isWarning = true
+                            isError = true
                         )
                     _binding.tlVehicleNo.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -324,7 +324,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                                 else -> {
                                     requireView().showSnack(
                                         langResource.getString(R.string.server_error)!!,
-                                        isWarning = true
+                                        isError = true
                                     )
                                 }
                             }
@@ -334,12 +334,12 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                             ProgressUtils.closeProgressIndicator()
                             requireView().showSnack(
                                 langResource.getString(R.string.server_error)!!,
-                                isWarning = true
+                                isError = true
                             )
                         }
 
                         is ApiResult.NoData -> {
-                            requireView().showSnack(apiResult.data, isWarning = true)
+                            requireView().showSnack(apiResult.data, isError = true)
                             ProgressUtils.closeProgressIndicator()
                         }
 
@@ -379,17 +379,17 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
 
     private fun isVehicleNumberRequired(): Boolean {
         return if (vehicleFunctionType == UPDATE) {
-            updatedVehicle.vehicleNumber
+            updatedVehicle.isVehicleNumber
         } else {
-            requireVehicle.vehicleNumber
+            requireVehicle.isVehicleNumber
         }
     }
 
     private fun isVehicleSizeRequired(): Boolean {
         return if (vehicleFunctionType == UPDATE) {
-            updatedVehicle.vehicleSize
+            updatedVehicle.isVehicleSize
         } else {
-            requireVehicle.vehicleSize
+            requireVehicle.isVehicleSize
         }
     }
 
@@ -397,8 +397,8 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
      * Only the first selected size is sent, and 0 is sent when nothing is selected.
      */
     private fun getVehicleSizeId(): Int {
-        return if (_vehicleSizeAdapter.selectedSize.isNotEmpty()) {
-            val size = _vehicleSizeAdapter.selectedSize[0].vehicleSizeId
+        return if (_vehicleSizeAdapter.getSelectedSize().isNotEmpty()) {
+            val size = _vehicleSizeAdapter.getSelectedSize()[0].vehicleSizeId
             size
         } else {
             0

@@ -8,6 +8,6 @@ import gt.spotiz.com.adapter.SpotPlugAdapter
 internal object SpotPlugAdapterProvider : () -> SpotPlugAdapter {
     override fun invoke(): SpotPlugAdapter = SpotPlugAdapter(
         1,
-        itemClick = SpotPlugRowClick
+        clickListener = SpotPlugRowClick
     )
 }

@@ -129,7 +129,7 @@ class SpotReviewSheet(
                 RatingBody(
                     spotId = notification.spotId,
                     rating = rating,
-                    comment = review,
+                    comments = review,
                     userId = getDashboardActivity().userData.userId,
                     bookingId = notification.bookingId
                 )

@@ -7,7 +7,7 @@ import gt.spotiz.com.adapter.VehicleSizeAdapter
  */
 internal object VehicleSizeAdapterProvider : () -> VehicleSizeAdapter {
     override fun invoke(): VehicleSizeAdapter = VehicleSizeAdapter(
-        type = 1,
-        itemClick = VehicleSizeRowClick
+        listType = 1,
+        callback = VehicleSizeRowClick
     )
 }

@@ -32,8 +32,8 @@ class VehicleSizeSheet(
     private val globalSettingViewModel:GlobalSettingViewModel by activityViewModels()
 
     private val vehicleSizeAdapter by lazy { VehicleSizeAdapter(
-        onItemClick = { _, _, vehicleSize ->
-            vehicleSize.setSelected(true)
+        callback = { _, _, vehicleSize ->
+            vehicleSize.isSelected = true
             _vehicleSizeId = vehicleSize.vehicleSizeId
         })
     }

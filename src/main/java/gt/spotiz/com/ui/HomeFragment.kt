@@ -13,10 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.ViewModelLazy
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -66,16 +63,21 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlin.math.sqrt
-import kotlinx.coroutines.launch
 
 class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener,
     GoogleMap.OnCameraMoveStartedListener {
 
     private lateinit var _binding: FgHomeBinding
-    private val _userViewModel: UserViewModel by activityViewModels()
-    private val _mapApisViewModel: MapApisViewModel by activityViewModels()
-    private val _globalSettingViewModel: GlobalSettingViewModel by activityViewModels()
+    private val _userViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class, ActivityStoreProducer1(this), ActivityFactoryProducer3(this), ActivityExtrasProducer2(null, this)
+    )
+    private val _mapApisViewModel: MapApisViewModel by ViewModelLazy(
+        MapApisViewModel::class, ActivityStoreProducer4(this), ActivityFactoryProducer6(this), ActivityExtrasProducer5(null, this)
+    )
+    private val _globalSettingViewModel: GlobalSettingViewModel by ViewModelLazy(
+        GlobalSettingViewModel::class, ActivityStoreProducer7(this), ActivityFactoryProducer9(this), ActivityExtrasProducer8(null, this)
+    )
     lateinit var _map: GoogleMap
     private var dialogInstance: BaseDialogFragment? = null
     private var _isCountryChanged = false
@@ -95,13 +97,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     private var _observeUserLocation = true
     private val _multiSpotAdapter : MultiSpotAdapter by lazy {
         // Multi-spot list taps are routed to the same detail openers as single-marker taps.
-        MultiSpotAdapter(currentActivity, langResource, _mapApisViewModel, multiSpotAdapterCallback = { spotId, spotType, spotAmount ->
-            when (spotType) {
-                PRIVATE -> callPrivateSpotAPi(spotId, spotAmount)
-                STREET -> callStreetSpotApi(spotId)
-                ELECTRIC -> callElectricSpotApi(spotId)
-            }
-        })
+        MultiSpotAdapter(currentActivity, langResource, _mapApisViewModel, clickListener = MultiSpotClickListener(this))
     }
     private val searchPlaceActivityResults = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -273,12 +269,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     }
 
     private fun observeNearByLocation() {
-        lifecycleScope.launch {
-            // Collection restarts on each start and is cancelled on stop.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeNearByLocationBlock(this@HomeFragment)
-            }
-        }
+        // The observer is bound to the view lifecycle, so it is active only while the view is
+        // started and is removed with the view.
+        observeNearByLocationChanges()
     }
 
     override fun onClick(v: View) {
@@ -334,7 +327,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
             }
             R.id.cv_community -> {
                 AskCommunitySheet(
-                    onClickCallback = { }
+                    onDataTransfer = HomeFragmentOnClickCallback
                 ).show(this.parentFragmentManager, "askCommunity")
             }
         }
@@ -489,8 +482,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         val topLatLng = _map.projection.visibleRegion.latLngBounds.northeast
         val radius = calculateDistanceInKm(latitude,topLatLng.latitude,longitude,topLatLng.longitude) / 2
         AppPreferences.addNearByLocationData(getSetNearByLocData(
-            lat = latitude.toString(),
-            lng = longitude.toString(),
+            latitude = latitude.toString(),
+            longitude = longitude.toString(),
             distance = radius.toString(),
             address = requireContext().getAddress(centerLoc.latitude,centerLoc.longitude),
             isPlaceSearch = false
@@ -634,7 +627,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                 AppPreferences.addNearByLocationData(getSetNearByLocData(distance = d.toString()), requireContext())
             }
         }
-        getDashBoardViewModel().combineApiSwCallOfSpots(
+        dashBoardViewModel.combineApiSwCallOfSpots(
             AppPreferences.getNearByLocationData(requireContext()),
             "",
             latLng,
@@ -705,7 +698,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         _binding.cvCommunity.visibility = View.VISIBLE
                         // The no-spot sheet is skipped when the position is still unset (latitude
                         // 0.0), during the walkthrough, or with location services off.
-                        if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled)
+                        if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled())
                             currentActivity.openNoSpotSheet(requireContext().getAddress(latLng.latitude,latLng.longitude))
                         currentActivity.enableSubscription()
                         val d = calculateDistanceInKm(
@@ -753,7 +746,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         bottom: LatLng
     ) {
         val topLatLng = top
-        getDashBoardViewModel().combineApiSwCallOfSpots(
+        dashBoardViewModel.combineApiSwCallOfSpots(
             AppPreferences.getNearByLocationData(requireContext()),
             plug,
             latLng,
@@ -783,7 +776,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         setupSpotDisplayList()
                         if (it.data.isEmpty()) {
                             _binding.cvCommunity.visibility = View.VISIBLE
-                            if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled)
+                            if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled())
                                 currentActivity.openNoSpotSheet(requireContext().getAddress(latLng.latitude,latLng.longitude))
                         }
                         else
@@ -791,7 +784,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         spots.observe(currentActivity) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
-                                    _genericSpotList.addAll(res.data.map { hashMap ->
+                                    _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
                                         Gson().fromJson(
                                             Gson().toJson(hashMap),
                                             NearByLocation::class.java
@@ -840,7 +833,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         spots.observe(currentActivity) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
-                                    _genericSpotList.addAll(res.data.map { hashMap ->
+                                    _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
                                         Gson().fromJson(
                                             Gson().toJson(hashMap),
                                             NearByLocation::class.java
@@ -881,7 +874,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         //NOTE: France API call is using distance number
         val distanceParams = "${latLng.latitude}," + "${latLng.longitude}," + (distance * 1000)
         val topLatLng = top
-        getDashBoardViewModel().combineApiFRCallOfSpots(
+        dashBoardViewModel.combineApiFRCallOfSpots(
             AppPreferences.getNearByLocationData(requireContext()),
             plug,
             distanceParams
@@ -911,7 +904,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                             spots.observe(currentActivity) { res ->
                                 when (res) {
                                     is ApiResult.Success -> {
-                                        _genericSpotList.addAll(res.data.map { hashMap ->
+                                        _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
                                             Gson().fromJson(
                                                 Gson().toJson(hashMap),
                                                 NearByLocation::class.java
@@ -934,7 +927,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                                         // platform spots are empty.
                                         if (it.data.isEmpty()) {
                                             _binding.cvCommunity.visibility = View.VISIBLE
-                                            if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled)
+                                            if (latLng.latitude != 0.0 && !AppPreferences.isWalkthroughShow && UserLocation.isProviderEnabled())
                                                 currentActivity.openNoSpotSheet(requireContext().getAddress(latLng.latitude,latLng.longitude))
                                         }
                                         else
@@ -988,7 +981,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         spots.observe(currentActivity) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
-                                    _genericSpotList.addAll(res.data.map { hashMap ->
+                                    _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
                                         Gson().fromJson(
                                             Gson().toJson(hashMap),
                                             NearByLocation::class.java
@@ -1273,7 +1266,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         }
     }
 
-    private fun directApiCall(
+    internal fun directApiCall(
         address : String = "",
         isPlaceSearch : Boolean = false,
         lat : Double = currentActivity.lastLocationLat.toDouble(),
@@ -1286,15 +1279,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         // calls read it back from preferences.
         AppPreferences.addNearByLocationData(
             getSetNearByLocData(
-                lat = lat.toString(),
-                lng = lng.toString(),
+                latitude = lat.toString(),
+                longitude = lng.toString(),
                 address = address,
                 isPlaceSearch = isPlaceSearch
             ), requireContext()
         )
         // The search is posted to a later main-thread message, so getCountryFromMapAPi runs after
         // this call chain returns. That method reads the map's visible region for its bounds.
-        LatLng(lat, lng).getZoomForMetersWide(currentActivity.lastZoomLevel,_map)
+        getZoomForMetersWide(LatLng(lat, lng), currentActivity.lastZoomLevel, _map)
         Handler(Looper.getMainLooper()).postDelayed({
             getCountryFromMapAPi(
                 getCountryName(lat, lng),

@@ -141,7 +141,7 @@ class IndiaPaymentFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupWallet() {
         // The wallet section is hidden only when refactorAmount is exactly the text "0.00".
-        if (currentActivity.userData.refactorAmount != "0.00") walletUI(View.VISIBLE)
+        if (currentActivity.userData.getRefactorAmount() != "0.00") walletUI(View.VISIBLE)
         else walletUI(View.GONE)
     }
 

@@ -116,11 +116,11 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
                         } else {
                             // forcefully logout
                             if (it.data is Double) customNav(R.id.nav_forcefully_logout)
-                            else showToast(getLangResource().getString(R.string.server_error))
+                            else showToast(langResource.getString(R.string.server_error))
                         }
                     }
                     is ApiResult.Failure -> {
-                        showToast(getLangResource().getString(R.string.server_error))
+                        showToast(langResource.getString(R.string.server_error))
                         ProgressUtils.closeProgressIndicator()
                     }
                     is ApiResult.NoData -> {
@@ -133,7 +133,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupLanguage() {
-        _binding.btnDownload.text = getLangResource().getString(R.string.btn_download_invoice)
+        _binding.btnDownload.text = langResource.getString(R.string.btn_download_invoice)
     }
 
     // Click Listener
@@ -157,14 +157,14 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
             downloadManager.enqueue(
                 DownloadManager.Request(downloadUri)
                     .setAllowedNetworkTypes(0)
-                    .setTitle(getLangResource().getString(R.string.bill_title))
-                    .setDescription(getLangResource().getString(R.string.downloading_invoice))
+                    .setTitle(langResource.getString(R.string.bill_title))
+                    .setDescription(langResource.getString(R.string.downloading_invoice))
                     .setAllowedOverMetered(true)
                     .setAllowedOverRoaming(true)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        getLangResource().getString(R.string.download_dir_path)
+                        langResource.getString(R.string.download_dir_path)
                     )
                     .setMimeType(
                         MimeTypeMap.getSingleton()
@@ -176,12 +176,12 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
                     )
             )
             // This confirms queuing only; DownloadManager's notification reports completion.
-            showToast(getLangResource().getString(R.string.downloading_invoice))
+            showToast(langResource.getString(R.string.downloading_invoice))
         } catch (ex: Exception) {
             // Any exception from building or enqueuing the request is logged and shown as a server
             // error.
             Log.e("downloadFile :", ex.message.toString())
-            showToast(getLangResource().getString(R.string.server_error))
+            showToast(langResource.getString(R.string.server_error))
         }
     }
 
@@ -194,7 +194,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
             if (isGranted) {
                 downloadFile()
             } else {
-                showToast(getLangResource().getString(R.string.permission_for_download_bill))
+                showToast(langResource.getString(R.string.permission_for_download_bill))
             }
         }
 }

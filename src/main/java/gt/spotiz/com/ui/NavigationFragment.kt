@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.findNavController
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -73,8 +73,14 @@ import gt.spotiz.com.viewModels.MyBookingViewModel
 class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     TaskLoadedCallback,
     GoogleMap.OnCameraMoveStartedListener {
-    private val _mapApisViewModel by activityViewModels<MapApisViewModel>()
-    private val _myBookingViewModel by activityViewModels<MyBookingViewModel>()
+    private val _mapApisViewModel: MapApisViewModel by ViewModelLazy(
+        MapApisViewModel::class, NavigationFragmentViewModelStore1(this),
+        NavigationFragmentViewModelFactory3(this), NavigationFragmentViewModelExtras2(null, this)
+    )
+    private val _myBookingViewModel: MyBookingViewModel by ViewModelLazy(
+        MyBookingViewModel::class, NavigationFragmentViewModelStore4(this),
+        NavigationFragmentViewModelFactory6(this), NavigationFragmentViewModelExtras5(null, this)
+    )
     private val _nearbyLocation: NearbyLocationBody by lazy { AppPreferences.getNearByLocationData(requireContext()) }
     /**
      * Read lazily on first use and forced with !!, so a missing "isSpotBookFirstTime" argument
@@ -91,7 +97,10 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
             R.anim.slide_up
         )
     }
-    private val _dashBoardViewModel by activityViewModels<DashboardViewModel>()
+    private val _dashBoardViewModel: DashboardViewModel by ViewModelLazy(
+        DashboardViewModel::class, NavigationFragmentViewModelStore7(this),
+        NavigationFragmentViewModelFactory9(this), NavigationFragmentViewModelExtras8(null, this)
+    )
     private var _currentPolyline: Polyline? = null
     /**
      * Assigned only when the booking detail request succeeds. Click handlers and helpers that read
@@ -322,7 +331,7 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
         when (v.id) {
 
             R.id.email_linear -> {
-                openEmail(_bookingResponse.ownerEmail, allowedActivity =  currentActivity)
+                _bookingResponse.ownerEmail.openEmail(currentActivity)
             }
             R.id.call_linear, R.id.info_call_linear -> {
                 makeCall()

@@ -133,6 +133,8 @@ class NotificationFragment : BaseFragment() {
                     customNav(R.id.nav_my_bookings)
                 }
                 "private_spot_subscription_price_updated" -> {
+                    // The pricing screen reads the spot id as the Int "SpotId".
+                    bundle.putInt("SpotId", data.spotId)
                     customNav(R.id.nav_subscription_pricing, bundle)
                 }
                 "driver_recurring_subscription_spot_booking_successfully" -> {
@@ -335,11 +337,11 @@ class NotificationFragment : BaseFragment() {
                 }
                 is ApiResult.NoData -> {
                     // For NoData, the result carries a message string, which is shown directly.
-                    requireView().showSnack(it.data, isSnackbarHide = true)
+                    requireView().showSnack(it.data)
                     ProgressUtils.closeProgressIndicator()
                 }
                 is ApiResult.Failure -> {
-                    requireView().showSnack(langResource.getString(R.string.server_error), isSnackbarHide = true)
+                    requireView().showSnack(langResource.getString(R.string.server_error))
                     ProgressUtils.closeProgressIndicator()
                 }
                 is ApiResult.InProgress -> {
@@ -368,7 +370,7 @@ class NotificationFragment : BaseFragment() {
             }
         }
         else{
-            _binding.root.showSnack(langResource.getString(R.string.error_fetching_verification_link), isSnackbarHide = true)
+            _binding.root.showSnack(langResource.getString(R.string.error_fetching_verification_link))
         }
     }
 
@@ -384,7 +386,7 @@ class NotificationFragment : BaseFragment() {
             }.show(parentFragmentManager, "Spot review sheet")
         }
         else{
-            _binding.root.showSnack(langResource.getString(R.string.error_review_already_given), isSnackbarHide = true)
+            _binding.root.showSnack(langResource.getString(R.string.error_review_already_given))
         }
     }
 }

@@ -106,7 +106,7 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
 
     private fun setupWallet() {
 
-        if (currentActivity.userData.refactorAmount != "0.00") {
+        if (currentActivity.userData.getRefactorAmount() != "0.00") {
             walletUI(View.VISIBLE)
         } else {
             walletUI(View.GONE)
@@ -436,25 +436,25 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
         if (_binding.etCardNumber.text.toString().trim().isEmpty()) {
             requireView().showSnack(
                 langResource.getString(R.string.error_card_number),
-                needAttraction = true
+                isError = true
             )
             return false
         } else if (_binding.etCardDate.text.toString().trim().isEmpty()) {
             requireView().showSnack(
                 getString(R.string.fill_up_expiry_date),
-                needAttraction = true
+                isError = true
             )
             return false
         } else if (_binding.etCardCvv.text.toString().trim().isEmpty()) {
             requireView().showSnack(
                 langResource.getString(R.string.error_card_cvv),
-                needAttraction = true
+                isError = true
             )
             return false
         } else if (!_binding.etCardDate.text.toString().trim().contains("/")) {
             requireView().showSnack(
                 getString(R.string.expiry_date_error),
-                needAttraction = true
+                isError = true
             )
             return false
         } else return true
@@ -493,7 +493,7 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
 
 
         AdjustEvents.bookingPrivateSpot()
-        currentActivity.setSpotDetailBundle(null)
+        currentActivity.spotDetailBundle = null
         ProgressUtils.closeProgressIndicator()
         val args =
             Bundle().apply {
@@ -534,9 +534,9 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
                 cardMonth,
                 cardYear,
                 cardCvv,
-                refactorWallet = _walletAmount.toString(),
-                isExtended = _isBookingExtended,
-                _privateSpotDetail.priceType
+                walletAmount = _walletAmount.toString(),
+                isBookingExtended = _isBookingExtended,
+                priceType = _privateSpotDetail.priceType
             )
         )
             .observe(viewLifecycleOwner) {
@@ -583,14 +583,14 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
                         ProgressUtils.closeProgressIndicator()
                         requireView().showSnack(
                             langResource.getString(R.string.server_error),
-                            needAttraction = true
+                            isError = true
                         )
 
                     }
 
                     is ApiResult.NoData -> {
                         ProgressUtils.closeProgressIndicator()
-                        requireView().showSnack(it.data, needAttraction = true)
+                        requireView().showSnack(it.data, isError = true)
 
                     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 
 import com.google.android.material.card.MaterialCardView
@@ -28,7 +27,6 @@ import gt.spotiz.com.sheets.AddVehicleSheet
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.utils.BaseKot
 import gt.spotiz.com.utils.extensions.*
-import gt.spotiz.com.viewModels.DashboardViewModel
 
 class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
 
@@ -42,11 +40,9 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
         FgPrivateSpotBookingSummeryBinding.inflate(layoutInflater)
     }
 
-    private val dashBoardViewModel: DashboardViewModel by viewModels()
-
     // Feature clicks are ignored on the summary screen
     private val spotFeatureAdapter: SpotFeatureAdapter by lazy {
-        SpotFeatureAdapter(viewType = 1) { _, _, _ ->
+        SpotFeatureAdapter(listType = 1) { _, _, _ ->
 
         }
     }
@@ -108,11 +104,11 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
 
     private fun setupDetailScreenData() {
         val bundle = Bundle()
-        bundle.putString("spot_id", spotBookingDetail.getSpotId().toString())
+        bundle.putString("spot_id", spotBookingDetail.spotId.toString())
         bundle.putString("spot-type", "private")
         isCountryChanged?.let { bundle.putBoolean("isCountryChanged", it) }
         bundle.putString("amount", spotAmount)
-        currentActivity.setSpotDetailBundle(bundle)
+        currentActivity.spotDetailBundle = bundle
     }
     private fun setupLanguage() {
         binding.tvHeading.text = langResource.getString(R.string.tv_your_booking_heading)
@@ -166,11 +162,11 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
 
         with(binding) {
             spotFeatureRecycler.adapter = spotFeatureAdapter
-            tvSpotTitle.text = spotBookingDetail.getSpotTitle().firstCapital()
-            tvSpotAddress.text = spotBookingDetail.getAddress()
+            tvSpotTitle.text = spotBookingDetail.spotTitle.firstCapital()
+            tvSpotAddress.text = spotBookingDetail.address
             spotFeatureAdapter.displayFeature(
-                currentActivity.getFeatureList(),
-                spotBookingDetail.getFeaturesListGlobal()
+                currentActivity.featureList,
+                spotBookingDetail.featuresListGlobal
             )
             val amount = forHtmlText(spotBookingDetail.currencyIcon) + " " + BaseKot.roundOfNumber(
                 spotAmount.toDouble()
@@ -203,7 +199,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
                     }
                 }
             } else {
-                tvDuration.text = spotBookingDetail.getTotalDuration()
+                tvDuration.text = spotBookingDetail.totalDuration
                 // Input is "yyyy/MM/dd HH:mm" and output is "dd/MM HH:mm", so the year is dropped
                 // for non-subscription bookings.
                 tvArrivingTime.text = "${toTime(toEpochTimeStamp(arrTime, "yyyy/MM/dd HH:mm").toString(), "dd/MM HH:mm")}"
@@ -215,8 +211,8 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
         // Shortfall is the spot amount minus refactorAmount, e.g. 150.0 - 40.0 = 110.0; when
         // refactorAmount covers the whole amount, the label shows 0.00 instead of a negative
         // value.
-        val requiredAmount = spotAmount.toDouble() - currentActivity.userData.refactorAmount.toDouble()
-        if (currentActivity.userData.refactorAmount.toDouble() >= spotAmount.toDouble()) {
+        val requiredAmount = spotAmount.toDouble() - currentActivity.userData.getRefactorAmount().toDouble()
+        if (currentActivity.userData.getRefactorAmount().toDouble() >= spotAmount.toDouble()) {
             val amount = forHtmlText(spotBookingDetail.currencyIcon) + " 0.00"
             binding.tvRequireAmount.text = String.format(amount)
         } else {
@@ -255,7 +251,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
                         }
                         return
                     }
-                    if (spotBookingDetail.getSpotCountryCode().uppercase() == "IN") {
+                    if (spotBookingDetail.spotCountryCode.uppercase() == "IN") {
                         if (currentActivity.navController.currentDestination?.id != R.id.nav_ind_payment) {
                             customNav(R.id.nav_ind_payment, spotSummaryBundle)
                         }
@@ -339,7 +335,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
             AddVehicleSheet(spotBookingDetail.vehicleTypeId) {
                 val privateSpotDetail = dashBoardViewModel.getPrivateSpotDetail(
                     PrivateSpotDetailBody(
-                        spotBookingDetail.getSpotId().toString(),
+                        spotBookingDetail.spotId.toString(),
                         currentActivity.userData.userId,
                         getSetNearByLocData().arrivingDateTime,
                         getSetNearByLocData().exitDateTime,

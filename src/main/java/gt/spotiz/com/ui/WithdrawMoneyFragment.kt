@@ -81,11 +81,11 @@ class WithdrawMoneyFragment : BaseFragment(), View.OnClickListener {
      */
     private fun displayMoneyUi(userDetails: UserDetails = _userDetail) {
         val currencyIconStr = userDetails.currencyIcon
-        val totalAmount = BaseKot.roundOfNumber(userDetails.refactorAmount.toDouble())
+        val totalAmount = BaseKot.roundOfNumber(userDetails.getRefactorAmount().toDouble())
         // This is the part of the balance that cannot be withdrawn yet. For example, a total of
         // 150.0 with 100.0 withdrawable shows 50.0 as available soon.
         val amtToBeAvailable =
-            BaseKot.roundOfNumber(userDetails.refactorAmount.toDouble() - userDetails.amountAvailableWithdrawal.toDouble())
+            BaseKot.roundOfNumber(userDetails.getRefactorAmount().toDouble() - userDetails.amountAvailableWithdrawal.toDouble())
         _binding.tvWalletAmount.text =
             String.format(currencyIconStr.forHtmlText() + " $totalAmount")
         _binding.tvWalletAmountAvailable.text =
@@ -161,7 +161,7 @@ class WithdrawMoneyFragment : BaseFragment(), View.OnClickListener {
                 // This checks the lazily cached user, not the latest observed one. The dialog
                 // opens only when the total amount is strictly above 1.0, so exactly 1.0 shows the
                 // error snack.
-                if (_userDetail.refactorAmount.toDouble() > 1.0) {
+                if (_userDetail.getRefactorAmount().toDouble() > 1.0) {
                     val reqWithDrawDialogFragment = ReqWithDrawDialogFragment()
                     reqWithDrawDialogFragment.show(parentFragmentManager, "Request withdraw")
                 } else {

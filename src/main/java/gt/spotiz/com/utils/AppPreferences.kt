@@ -9,8 +9,8 @@ import gt.spotiz.com.model.SpotizLatLng
 
 object AppPreferences {
     // Whether the welcome message has been shown
-    fun setWelcomeMsg(isShow: Boolean = false, ctx: Context) {
-        val sharedPreferences = ctx.getSharedPreferences("DisplayMessage", Context.MODE_PRIVATE)
+    fun setWelcomeMsg(isShow: Boolean = false, context: Context) {
+        val sharedPreferences = context.getSharedPreferences("DisplayMessage", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putBoolean("isShow", isShow)
         editor.apply()
@@ -156,6 +156,33 @@ object AppPreferences {
         val sharedPreferences = ctx.getSharedPreferences("UserApiToken", Context.MODE_PRIVATE)
         sharedPreferences.edit().clear().apply()
     }
+
+    // Read as appLanguage and written as language: both names reach the one "Language" key.
+    var appLanguage: String
+        @JvmName("appLanguageValue") get() = getAppLanguage()
+        @JvmName("appLanguageValue") set(value) = setLanguage(value)
+
+    var language: String
+        @JvmName("languageValue") get() = getAppLanguage()
+        @JvmName("languageValue") set(value) = setLanguage(value)
+
+    var userApiToken: String
+        @JvmName("userApiTokenValue") get() = getUserApiToken()
+        @JvmName("userApiTokenValue") set(value) = setUserApiToken(value)
+
+    var appInstalledFirstTime: Boolean
+        @JvmName("appInstalledFirstTimeValue") get() = isAppInstalledFirstTime()
+        @JvmName("appInstalledFirstTimeValue") set(value) = setAppInstalledFirstTime(value)
+
+    @get:JvmName("isAppInstalledFirstTimeValue")
+    val isAppInstalledFirstTime: Boolean get() = isAppInstalledFirstTime()
+
+    @get:JvmName("isWalkthroughShowValue")
+    val isWalkthroughShow: Boolean get() = isWalkthroughShow()
+
+    var lastViewPagerPosition: Int
+        @JvmName("lastViewPagerPositionValue") get() = getLastViewPagerPosition()
+        @JvmName("lastViewPagerPositionValue") set(value) = setLastViewPagerPosition(value)
 
     // Set last selected language
     fun setLanguage(language: String) {

@@ -29,3 +29,7 @@ object BaseKot {
         return sdf.format(calendar.time)
     }
 }
+
+/** Top-level form of BaseKot.getEpochTimeToString: epoch in seconds, shifted by hour and min. */
+fun getEpochTimeToString(epoch: Long, pattern: String, hour: Int = 0, min: Int = 0): String =
+    BaseKot.getEpochTimeToString(epoch, pattern, hour, min)

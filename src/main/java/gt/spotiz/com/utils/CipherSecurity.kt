@@ -24,14 +24,16 @@ object CipherSecurity {
         // Combine IV and encrypted data
         val combined = iv + encryptedBytes
 
-        return Base64.encodeToString(combined, Base64.DEFAULT)
+        // URL-safe and on one line: the result is a path segment of the deep links, where "/",
+        // "+" or a line break would cut or change it.
+        return Base64.encodeToString(combined, Base64.URL_SAFE or Base64.NO_WRAP)
     }
 
     fun decryptData(encryptedData: String, key: String = "CHANGE_ME_16BYTE"): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         val keySpec = getKey(key)
 
-        val combined = Base64.decode(encryptedData, Base64.DEFAULT)
+        val combined = Base64.decode(encryptedData, Base64.URL_SAFE)
 
         // Extract IV and encrypted bytes
         val iv = Arrays.copyOf(combined, cipher.blockSize)

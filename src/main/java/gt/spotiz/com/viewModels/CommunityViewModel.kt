@@ -62,7 +62,7 @@ class CommunityViewModel(application: Application) :
                     )
                     // this@apply is the MutableLiveData being returned; a bare this here would be
                     // the CoroutineScope from withContext.
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -76,13 +76,13 @@ class CommunityViewModel(application: Application) :
     /**
      * Sends no location or filter, unlike getCommunityPosts.
      */
-    fun getMyPosts(): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
+    val myPosts: LiveData<ApiResult<*>> get() = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.getMyPosts()
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -103,7 +103,7 @@ class CommunityViewModel(application: Application) :
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.deleteCommunityPost(communityPostId)
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class CommunityViewModel(application: Application) :
                             longitude
                         )
                     )
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -173,7 +173,7 @@ class CommunityViewModel(application: Application) :
                             moreInfo
                         )
                     )
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -215,7 +215,7 @@ class CommunityViewModel(application: Application) :
                             moreInfo
                         )
                     )
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ class CommunityViewModel(application: Application) :
                     val response = RetrofitClient().spotizInstance.storeSuggestion(
                         StoreSuggestionBody(communityPostId, spotId,note)
                     )
-                    generateResponse(response, this@apply, langResource)
+                    response.generateResponse(this@apply, langResource)
                 }
             }
         } catch (e: Exception) {

@@ -12,5 +12,5 @@ suspend fun SpotViewModel.createAccount(
     createAccountBody: Any,
     mutableLiveData: MutableLiveData<ApiResult<*>>,
 ) = withContext(Dispatchers.IO) {
-    createAccountRequest(createAccountBody, mutableLiveData, this@createAccount)
+    createAccountRequest(createAccountBody, mutableLiveData)
 }

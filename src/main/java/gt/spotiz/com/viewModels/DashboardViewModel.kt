@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(application: Application) : AndroidViewModel(application) {
-    val langResource: Resources by lazy { application.loadLangResource(application) }
+    val langResource: Resources by lazy(DashboardViewModelLangResource(application))
     val observeNavigation: MutableLiveData<Int> = MutableLiveData()
     val observeNearByLocation: MutableLiveData<Boolean> = MutableLiveData()
     val observeDetailScreen: MutableLiveData<Int> = MutableLiveData()
@@ -41,7 +41,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         // case arrive through onFailure instead.
         try {
             viewModelScope.launch {
-                NearByLocationUseCase(nearbyLocationBody).invoke()
+                NearByLocationUseCase(nearbyLocationBody, this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -73,7 +73,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
             viewModelScope.launch {
                 // Both LiveData objects are passed in and filled by this call. This method never
                 // posts their final values itself.
-                CombinedSwAndTpNearByLocation(
+                combineApiSwCallOfSpotsIo(
                     response,
                     this@DashboardViewModel,
                     responseThirdParty,
@@ -184,7 +184,8 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                     plug,
                     top,
                     bottom,
-                    latLng
+                    latLng,
+                    this@DashboardViewModel
                 ).invoke().onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -210,7 +211,8 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
             viewModelScope.launch {
                 FRThirdPartyNearByLocationUseCase(
                     queryOfPlugs,
-                    latLngDistance
+                    latLngDistance,
+                    this@DashboardViewModel
                 ).invoke().onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -228,7 +230,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                PrivateSpotDetailUseCase(privateSpotDetailBody).invoke()
+                PrivateSpotDetailUseCase(privateSpotDetailBody, this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -245,7 +247,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                StreetSpotDetailUseCase(streetSpotDetailBody).invoke()
+                StreetSpotDetailUseCase(streetSpotDetailBody, this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -266,7 +268,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                MapApiUseCase(latLng).invoke()
+                MapApiUseCase(latLng, this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -283,7 +285,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                ElectricSpotDetailUseCase(electricSpotDetailBody).invoke()
+                ElectricSpotDetailUseCase(electricSpotDetailBody, this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }
@@ -300,7 +302,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                LastBookingReviewUseCase().invoke()
+                LastBookingReviewUseCase(this@DashboardViewModel).invoke()
                     .onSuccess { response.postValue(ApiResult.Success(it)) }
                     .onFailure { response.postValue(ApiResult.Failure(it)) }
             }

@@ -8,7 +8,7 @@ import gt.spotiz.com.utils.LocaleHelper
 /**
  * Recomputed per call, so it follows the currently saved AppPreferences.appLanguage.
  */
-private class DashboardViewModelLangResource(private val application: Application) : () -> Resources {
+internal class DashboardViewModelLangResource(private val application: Application) : () -> Resources {
     override fun invoke(): Resources =
         LocaleHelper.setLocale(application.baseContext, AppPreferences.appLanguage).resources
 }

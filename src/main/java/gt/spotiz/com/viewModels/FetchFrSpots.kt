@@ -3,6 +3,7 @@ package gt.spotiz.com.viewModels
 import androidx.lifecycle.MutableLiveData
 import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.retrofit.ApiResult
+import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.extensions.generateFRThirdPartyResponse
 import gt.spotiz.com.utils.extensions.generateResponse
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,13 @@ suspend fun DashboardViewModel.fetchFrSpots(
     // Both requests start at once on the IO dispatcher; if either throws, the other is cancelled
     // and the exception leaves this call.
     withContext(Dispatchers.IO) {
-        val frLoc = async { frNearByLoc(nearbyLocationBody) }
+        val frLoc = async { swNearByLocation(nearbyLocationBody) }
         val frThirdParty =
-            async { frThirdPartyNearByLoc(plugOrQueryOfPlug, this@fetchFrSpots, latLngDistance) }
+            async {
+                // frPlugType gives "" for a blank plug, the same as sending no plug filter.
+                RetrofitClient("https://parisdata.opendatasoft.com/api/records/1.0/search/").franceInstance
+                    .getFRThirdPartySpotDetail(latLngDistance, frPlugType(plugOrQueryOfPlug))
+            }
 
         // Neither LiveData is fed until both responses arrive.
         val frLocResponse = frLoc.await()
@@ -30,11 +35,10 @@ suspend fun DashboardViewModel.fetchFrSpots(
 
         // An unsuccessful response is not passed on, so its LiveData gets nothing from this call.
         if (frLocResponse.isSuccessful)
-            generateResponse(frLocResponse, frLocationLiveData, this@fetchFrSpots.langResource)
+            frLocResponse.generateResponse(frLocationLiveData, this@fetchFrSpots.langResource)
 
         if (frThirdPartyResponse.isSuccessful)
-            generateFRThirdPartyResponse(
-                frThirdPartyResponse,
+            frThirdPartyResponse.generateFRThirdPartyResponse(
                 frThirdPartyLiveData,
                 this@fetchFrSpots.langResource
             )

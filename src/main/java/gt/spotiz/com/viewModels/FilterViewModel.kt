@@ -27,7 +27,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
     private val spotizDatabase: SpotizDatabase =
         SpotizDatabase.getInstance(application.applicationContext)
 
-    fun checkData(): LiveData<List<Filter>?> {
+    fun checkData(): LiveData<List<Filter>> {
         return spotizDatabase.filterDao().getFilterList()
     }
 

@@ -12,5 +12,5 @@ suspend fun getElectricSpotDetailCall(electricSpotDetailBody: ElectricSpotDetail
     // A new RetrofitClient is built on every call. No success check is made here, so failed
     // responses also reach generateResponse.
     val apiCall = RetrofitClient().getSpotizInstance().getElectricSpotDetail(electricSpotDetailBody)
-    generateResponse(apiCall, spotDetailLiveData, viewModel.langResource)
+    apiCall.generateResponse(spotDetailLiveData, viewModel.langResource)
 }

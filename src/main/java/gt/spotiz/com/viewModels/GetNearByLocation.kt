@@ -15,6 +15,6 @@ suspend fun DashboardViewModel.getNearByLocation(
     mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     withContext(Dispatchers.IO) {
-        fetchNearByLocation(nearbyLocationBody, mutableLiveData, this@getNearByLocation)
+        getNearByLocationCall(nearbyLocationBody, mutableLiveData, this@getNearByLocation)
     }
 }

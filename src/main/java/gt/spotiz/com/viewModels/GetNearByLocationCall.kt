@@ -12,5 +12,5 @@ suspend fun DashboardViewModel.getNearByLocationCall(nearbyLocationBody: NearbyL
     // A new RetrofitClient is built on every call. The response is passed on unchecked, unlike the
     // combined lookup, which skips failures.
     val apiCall = RetrofitClient().getSpotizInstance().getNearByPlaces(nearbyLocationBody)
-    generateResponse(apiCall, nearByLiveData, viewModel.langResource)
+    apiCall.generateResponse(nearByLiveData, viewModel.langResource)
 }

@@ -20,18 +20,18 @@ suspend fun DashboardViewModel.getNearByLocationThirdParty(
     withContext(Dispatchers.IO) {
         if (plug.isBlank()) {
             // Coordinates go longitude first (x before y). top (lat 47.0, lng 8.0) and bottom (lat
-            // 46.9, lng 8.2) give "8.0,47.0,8.2,46.9"; searchAt uses the same order.
+            // 46.9, lng 8.2) give "8.0,47.0,8.2,46.9"; geometry uses the same order.
             RetrofitClient("https://api3.geo.admin.ch/rest/services/api/").spotizInstance
                 .getThirdPartyElectricSpotDetail(
-                    searchNear = "${top.longitude},${top.latitude},${bottom.longitude},${bottom.latitude}",
-                    searchAt = "${latLng.longitude},${latLng.latitude}"
+                    mapExtent = "${top.longitude},${top.latitude},${bottom.longitude},${bottom.latitude}",
+                    geometry = "${latLng.longitude},${latLng.latitude}"
                 )
                 .generateSwThirdPartyResponse(mutableLiveData, langResource)
         } else {
             RetrofitClient("https://api3.geo.admin.ch/rest/services/api/").spotizInstance
                 .getThirdPartyElectricSpotDetail(
-                    searchNear = "${top.longitude},${top.latitude},${bottom.longitude},${bottom.latitude}",
-                    searchAt = "${latLng.longitude},${latLng.latitude}"
+                    mapExtent = "${top.longitude},${top.latitude},${bottom.longitude},${bottom.latitude}",
+                    geometry = "${latLng.longitude},${latLng.latitude}"
                 )
                 .generateSwThirdPartyResponse(mutableLiveData, langResource)
         }

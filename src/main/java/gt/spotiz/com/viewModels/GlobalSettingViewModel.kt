@@ -57,47 +57,47 @@ class GlobalSettingViewModel(application: Application) : AndroidViewModel(applic
         return data
     }
 
-    fun getLanguage(): LiveData<List<Language>?> {
-        return _globalSettingRepo.getLanguages()
+    val language: LiveData<List<Language>> get() {
+        return _globalSettingRepo.languages
     }
 
-    fun getCurrency(): LiveData<List<Currency>?> {
-        return _globalSettingRepo.getCurrencyList()
+    val currency: LiveData<List<Currency>> get() {
+        return _globalSettingRepo.currencyList
     }
 
-    fun getCountryList(): LiveData<List<Country>?> {
-        return _globalSettingRepo.getCountryList()
+    val countryList: LiveData<List<Country>> get() {
+        return _globalSettingRepo.countryList
     }
 
-    fun getSpotFeature(): LiveData<List<GlobalSpotFeatures>?> {
-        return _globalSettingRepo.getSpotFeatures()
+    val spotFeature: LiveData<List<GlobalSpotFeatures>> get() {
+        return _globalSettingRepo.spotFeatures
     }
 
-    fun getVehicleSize(): LiveData<List<VehicleSize>?> {
-        return _globalSettingRepo.getVehicleSize()
+    val vehicleSize: LiveData<List<VehicleSize>> get() {
+        return _globalSettingRepo.vehicleSize
     }
 
     fun getMapConfig(): LiveData<MapConfig> {
-        return _globalSettingRepo.getMapConfigData()
+        return _globalSettingRepo.mapConfigData
     }
 
-    fun getAdvertisementList(): LiveData<List<BannerAdvertisement>> {
-        return _globalSettingRepo.getAdvertisementList()
+    val advertisementList: LiveData<List<BannerAdvertisement>> get() {
+        return _globalSettingRepo.advertisementList
     }
 
     fun getAppInfo(): LiveData<AppInformation> {
-        return _globalSettingRepo.getAppInfo()
+        return _globalSettingRepo.appInfo
     }
 
-    fun getSpotPlugList(): LiveData<List<ChargingPlug>?> {
-        return _globalSettingRepo.getPlugList()
+    val spotPlugList: LiveData<List<ChargingPlug>> get() {
+        return _globalSettingRepo.plugList
     }
 
-    fun getVehicleList(): LiveData<List<VehicleType>?> {
-        return _globalSettingRepo.getSpotVehicleType()
+    fun getVehicleList(): LiveData<List<VehicleType>> {
+        return _globalSettingRepo.spotVehicleType
     }
 
-    fun getAccommodation(): LiveData<List<SpotAccommodation>?> {
-        return _globalSettingRepo.getAccommodation()
+    fun getAccommodation(): LiveData<List<SpotAccommodation>> {
+        return _globalSettingRepo.accommodation
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun requestGoogleLoginToken(
     tokenBody: TokenBody,
-    mutableLiveData: MutableLiveData<ApiResult<Any>>,
+    mutableLiveData: MutableLiveData<ApiResult<*>>,
 ) {
     // Network call runs on the IO dispatcher; postValue is used because setValue only works on the
     // main thread.

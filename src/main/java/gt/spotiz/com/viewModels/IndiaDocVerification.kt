@@ -9,12 +9,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-/**
- * Either document part may be null, so the upload can go with one or neither file.
- */
 suspend fun indiaDocVerification(
     spotInfo: HashMap<String, @JvmSuppressWildcards RequestBody>,
-    identification: MultipartBody.Part?, address: MultipartBody.Part?,
+    identification: MultipartBody.Part, address: MultipartBody.Part,
 
     mutableLiveData: MutableLiveData<ApiResult<*>>,
     model: SpotViewModel,
@@ -25,6 +22,6 @@ suspend fun indiaDocVerification(
         val spotizInstance = RetrofitClient().getSpotizInstance()
         val response =
             spotizInstance.indiaKycDocument(spotInfo, identification, address)
-        generateResponse(response, mutableLiveData,model.langResource)
+        response.generateResponse(mutableLiveData, model.langResource)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun requestLanguages(
-    mutableLiveData: MutableLiveData<ApiResult<Any>>,
+    mutableLiveData: MutableLiveData<ApiResult<*>>,
     langResource: Resources
 ) {
     // The caller resumes only after generateResponse has been given the result; any exception from

@@ -5,7 +5,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class LastBookingReviewWrapper(
+internal class LastBookingReviewWrapper(
     private val mutableLiveData: MutableLiveData<ApiResult<*>>,
     private val viewModel: DashboardViewModel
 ) {

@@ -11,8 +11,7 @@ suspend fun logoutUserRequest(mutableLiveData: MutableLiveData<ApiResult<*>>, mo
     val spotizInstance  = RetrofitClient().spotizInstance
     val response = spotizInstance.logoutUser()
 
-    val responseData = generateResponse<BaseRequest<String>>(
-        response,
+    val responseData = response.generateResponse(
         mutableLiveData,
         model.langResource
     )

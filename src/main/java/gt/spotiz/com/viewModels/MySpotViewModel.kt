@@ -55,8 +55,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * type and timeZone go to the server unchanged inside MySpotsBody.
      */
-    fun getMySpotList(type: Int, timeZone: String): LiveData<ApiResult<Any>> {
-        val mySpotLiveData = MutableLiveData<ApiResult<Any>>()
+    fun getMySpotList(type: Int, timeZone: String): LiveData<ApiResult<*>> {
+        val mySpotLiveData = MutableLiveData<ApiResult<*>>()
         // postValue hands the value to the main thread later, so it may be called from any thread.
         // LiveData keeps its latest value, so an observer attached after this method returns still
         // receives InProgress first.
@@ -79,8 +79,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         return mySpotLiveData
     }
 
-    fun getMyStreetSpotDetailWithView(mySpotStreetViewBody: MySpotStreetViewBody): LiveData<ApiResult<Any>> {
-        val streetSpotLiveData = MutableLiveData<ApiResult<Any>>()
+    fun getMyStreetSpotDetailWithView(mySpotStreetViewBody: MySpotStreetViewBody): LiveData<ApiResult<*>> {
+        val streetSpotLiveData = MutableLiveData<ApiResult<*>>()
         streetSpotLiveData.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -96,8 +96,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         return streetSpotLiveData
     }
 
-    fun getSpotBookingList(spotBookingBody: SpotBookingBody): LiveData<ApiResult<Any>> {
-        val spotBookingLiveData = MutableLiveData<ApiResult<Any>>()
+    fun getSpotBookingList(spotBookingBody: SpotBookingBody): LiveData<ApiResult<*>> {
+        val spotBookingLiveData = MutableLiveData<ApiResult<*>>()
         spotBookingLiveData.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -112,8 +112,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         return spotBookingLiveData
     }
 
-    fun getSpotAvailability(spotAvailabilityAndPricesBody: SpotAvailabilityAndPricesBody): LiveData<ApiResult<Any>> {
-        val getPrivateSpotLiveDta = MutableLiveData<ApiResult<Any>>()
+    fun getSpotAvailability(spotAvailabilityAndPricesBody: SpotAvailabilityAndPricesBody): LiveData<ApiResult<*>> {
+        val getPrivateSpotLiveDta = MutableLiveData<ApiResult<*>>()
         getPrivateSpotLiveDta.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -131,8 +131,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * The body is typed as Any and passed to the call as is, with no check of its shape here.
      */
-    fun saveSpotAvailability(addSettingBody: Any): LiveData<ApiResult<Any>> {
-        val setPrivateSpotLiveDta = MutableLiveData<ApiResult<Any>>()
+    fun saveSpotAvailability(addSettingBody: Any): LiveData<ApiResult<*>> {
+        val setPrivateSpotLiveDta = MutableLiveData<ApiResult<*>>()
         setPrivateSpotLiveDta.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -147,8 +147,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         return setPrivateSpotLiveDta
     }
 
-    fun getSpotPrices(spotAvailabilityAndPricesBody: SpotAvailabilityAndPricesBody): LiveData<ApiResult<Any>> {
-        val selectedCarLiveData = MutableLiveData<ApiResult<Any>>()
+    fun getSpotPrices(spotAvailabilityAndPricesBody: SpotAvailabilityAndPricesBody): LiveData<ApiResult<*>> {
+        val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -166,8 +166,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Same flow as saveSpotAvailability; the body is passed through unchecked.
      */
-    fun saveSpotPrices(addSettingBody: Any): LiveData<ApiResult<Any>> {
-        val selectedCarLiveData = MutableLiveData<ApiResult<Any>>()
+    fun saveSpotPrices(addSettingBody: Any): LiveData<ApiResult<*>> {
+        val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -186,8 +186,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
      * Takes no body; the verification check is made for whatever account the client sends with the
      * request.
      */
-    fun verificationLink(): LiveData<ApiResult<Any>> {
-        val selectedCarLiveData = MutableLiveData<ApiResult<Any>>()
+    fun verificationLink(): LiveData<ApiResult<*>> {
+        val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
@@ -206,8 +206,8 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Only the id is sent, wrapped in DeleteSpotBody.
      */
-    fun deleteSpot(spotId: Int): LiveData<ApiResult<Any>> {
-        val deleteSpotLiveDta = MutableLiveData<ApiResult<Any>>()
+    fun deleteSpot(spotId: Int): LiveData<ApiResult<*>> {
+        val deleteSpotLiveDta = MutableLiveData<ApiResult<*>>()
         deleteSpotLiveDta.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {

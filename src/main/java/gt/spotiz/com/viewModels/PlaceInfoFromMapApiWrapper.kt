@@ -6,7 +6,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class PlaceInfoFromMapApiWrapper(
+internal class PlaceInfoFromMapApiWrapper(
     private val latLng: LatLng,
     private val mutableLiveData: MutableLiveData<ApiResult<*>>,
     private val viewModel: DashboardViewModel
@@ -15,7 +15,7 @@ private class PlaceInfoFromMapApiWrapper(
         // Moves the map lookup onto the IO dispatcher; run() returns only after that work
         // completes.
         withContext(Dispatchers.IO) {
-            placeInfoFromMapApiWork(latLng, mutableLiveData, viewModel)
+            viewModel.getPlaceInfoFromMapAPi(latLng, mutableLiveData)
         }
     }
 }

@@ -6,7 +6,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class PrivateSpotDetailWrapper(
+internal class PrivateSpotDetailWrapper(
     private val privateSpotDetailBody: PrivateSpotDetailBody,
     private val mutableLiveData: MutableLiveData<ApiResult<*>>,
     private val viewModel: DashboardViewModel

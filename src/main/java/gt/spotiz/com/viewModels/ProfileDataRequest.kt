@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun requestProfileData(
-    mutableLiveData: MutableLiveData<ApiResult<Any>>,
+    mutableLiveData: MutableLiveData<ApiResult<*>>,
     langResource: Resources
 ) {
     // Runs off the main thread; posting to the LiveData is left to generateResponse with localized

@@ -39,10 +39,10 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Each call returns a new LiveData, so the caller must observe the instance it got back;
-     * calling again never updates an earlier one. The methods below work the same way.
+     * Each read returns a new LiveData, so the caller must observe the instance it got back;
+     * reading again never updates an earlier one. The methods below work the same way.
      */
-    fun getProfileReview(): LiveData<ApiResult<*>> {
+    val profileReview: LiveData<ApiResult<*>> get() {
         val data = MutableLiveData<ApiResult<*>>()
         // postValue can be called from any thread but reaches observers later, on the main thread;
         // if another value is posted to data before then, observers only get the latest one.
@@ -51,7 +51,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
-                    generateResponse(spotizInstance.getProfileReview(), data, langResource)
+                    spotizInstance.getProfileReview().generateResponse(data, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
-                    generateResponse(spotizInstance.getDeleteReason(), data, langResource)
+                    spotizInstance.getDeleteReason().generateResponse(data, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -91,8 +91,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     val request =
-                        generateResponse(
-                            spotizInstance.deleteAccount(deleteUserAccountBody),
+                        spotizInstance.deleteAccount(deleteUserAccountBody).generateResponse(
                             data,
                             langResource
                         ).body()
@@ -118,8 +117,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
-                    generateResponse(
-                        spotizInstance.changePassword(changePasswordBody),
+                    spotizInstance.changePassword(changePasswordBody).generateResponse(
                         data,
                         langResource
                     )
@@ -142,8 +140,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
-                    generateResponse(
-                        spotizInstance.changeLanguageCurrency(languageCurrencyBody),
+                    spotizInstance.changeLanguageCurrency(languageCurrencyBody).generateResponse(
                         data,
                         langResource
                     )
@@ -163,8 +160,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
-                    generateResponse(
-                        spotizInstance.updatePicture(profileImage), data,
+                    spotizInstance.updatePicture(profileImage).generateResponse(
+                        data,
                         langResource
                     )
                 }

@@ -17,8 +17,7 @@ suspend fun resendEmailRequest(
 
     // The returned response is discarded; any outcome is left to generateResponse, which receives
     // mutableLiveData and the language resource.
-    generateResponse<UserDetails>(
-        response,
+    response.generateResponse(
         mutableLiveData,
         model.langResource
     )

@@ -17,8 +17,7 @@ suspend fun sendEmailRequest(
 
     // The returned response is discarded; only generateResponse, given mutableLiveData and
     // langResource, handles the outcome.
-    generateResponse<UserDetails>(
-        response,
+    response.generateResponse(
         mutableLiveData,
         model.langResource
     )

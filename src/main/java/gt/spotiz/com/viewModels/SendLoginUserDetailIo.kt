@@ -17,7 +17,7 @@ internal class SendLoginUserDetailIo(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            SendLoginUserDetailRequest(userDetailsLoginBody, mutableLiveData, viewModel).invoke()
+            sendLoginUserDetailRequest(userDetailsLoginBody, mutableLiveData, viewModel)
         }
     }
 }

@@ -19,8 +19,7 @@ suspend fun sendLoginUserDetailRequest(
     val spotizInstance  = RetrofitClient().spotizInstance
     val response = spotizInstance.loginUser(userDetailsLoginBody)
 
-    val responseData = generateResponse<BaseRequest<LinkedHashMap<String,String>>>(
-        response,
+    val responseData = response.generateResponse(
         mutableLiveData,
         model.langResource
     )

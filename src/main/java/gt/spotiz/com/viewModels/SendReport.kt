@@ -16,8 +16,8 @@ suspend fun sendReport(
     // A new RetrofitClient is constructed on every call, and the request and result handling both
     // run on the IO dispatcher.
     withContext(Dispatchers.IO){
-        val spotizInstance = RetrofitClient().getSpotizInstance()
+        val spotizInstance = RetrofitClient().spotizInstance
         val response = spotizInstance.sendSpotReport(spotReportBody)
-        generateResponse(response, mutableLiveData,model.langResource)
+        response.generateResponse(mutableLiveData, model.langResource)
     }
 }

@@ -41,7 +41,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
      * Built once on first access; lazy's default synchronized mode means a first use from an IO
      * thread inside the request blocks still creates a single instance.
      */
-    val langResource: Resources by lazy { SpotizApp.createLangResource(application) }
+    val langResource: Resources by lazy { createLangResource(application) }
 
     fun indiaDocVerification(
         spotInfo: HashMap<String, RequestBody>,
@@ -56,7 +56,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
             // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result
             // may ever be posted once the owner is gone.
             viewModelScope.launch {
-                indiaDocVerificationRequest(spotInfo, identification, address, data, this@SpotViewModel)
+                indiaDocVerification(spotInfo, identification, address, data, this@SpotViewModel)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))
@@ -70,7 +70,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                createAccountRequest(createAccountBody, data, this@SpotViewModel)
+                createAccountRequest(createAccountBody, data)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))
@@ -103,7 +103,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                addUpdateElectricSpotRequest(spotDetails, spotImages,data, this@SpotViewModel)
+                addUpdateElectricSpotRequest(spotDetails, spotImages, data)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))
@@ -119,7 +119,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         try {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    RetrofitClient().spotizInstance.addEditPrivateSpot(spotDetails, spotImages).generateResponse(data, langResource)
+                    RetrofitClient().spotizInstance.addEditPrivateSpot(spotDetails, spotImages.toMutableList()).generateResponse(data, langResource)
                 }
             }
         } catch (e: Exception) {
@@ -134,7 +134,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                deleteSpotImgRequest(deleteSpotImageBody, data, this@SpotViewModel)
+                deleteSpotImg(deleteSpotImageBody, data)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))
@@ -149,7 +149,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<String>()
         try {
             viewModelScope.launch {
-                createStripeBankAccountRequest(data, this@SpotViewModel, bankAccountTokenParams)
+                createStripeBankAccount(data, bankAccountTokenParams)
             }
         } catch (e: Exception) {
             Log.e("createStripeBankAcc:", e.message ?: "")
@@ -162,7 +162,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                listOfPromoCodesRequest(listOfPromoCodesBody, data, this@SpotViewModel)
+                getListOfPromoCodes(listOfPromoCodesBody, data)
             }
         } catch (e: Exception) {
             Log.e("list of promoCodes :", e.message ?: "")
@@ -176,7 +176,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                applyPromoCodeRequest(promoCodeBody, data, this@SpotViewModel)
+                applyPromoCodeRequest(promoCodeBody, data)
             }
         } catch (e: Exception) {
             Log.e("promoCode :", e.message ?: "")
@@ -190,7 +190,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                verificationDocOptionsRequest(data, this@SpotViewModel)
+                loadVerificationDocOptions(data, this@SpotViewModel)
             }
         } catch (e: Exception) {
             Log.e("indiaDoc :", e.message ?: "")
@@ -204,7 +204,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                sendReportRequest(spotReportBody, data, this@SpotViewModel)
+                sendReport(spotReportBody, data, this@SpotViewModel)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))
@@ -218,7 +218,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         data.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                bookSpotRequest(createBookingBody, data, this@SpotViewModel)
+                bookSpotRequest(createBookingBody, data)
             }
         } catch (e: Exception) {
             data.postValue(ApiResult.Failure(e))

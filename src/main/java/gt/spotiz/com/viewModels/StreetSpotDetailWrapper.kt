@@ -6,7 +6,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class StreetSpotDetailWrapper(
+internal class StreetSpotDetailWrapper(
     private val streetSpotDetailBody: StreetSpotDetailBody,
     private val mutableLiveData: MutableLiveData<ApiResult<*>>,
     private val viewModel: DashboardViewModel

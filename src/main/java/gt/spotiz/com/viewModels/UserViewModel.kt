@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each request method returns its own new LiveData, primes it with InProgress and hands it to a
- * matching *Work function launched in viewModelScope. Those coroutines are cancelled when the
- * ViewModel is cleared.
+ * matching helper (SendLoginUserDetailIo, verifyOtpOnIo, ...) launched in viewModelScope. Those
+ * coroutines are cancelled when the ViewModel is cleared.
  */
 class UserViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -35,12 +35,12 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     private val spotizDatabase: SpotizDatabase =
         SpotizDatabase.getInstance(application.applicationContext)
 
-    private val userDetailsDao: UserDetailsDao = spotizDatabase.userDetailsDao()
+    internal val userDetailsDao: UserDetailsDao = spotizDatabase.userDetailsDao()
 
     /**
      * Resources are looked up only on first use and then cached for the life of this ViewModel.
      */
-    private val langResource: Resources by lazy { application.resources }
+    internal val langResource: Resources by lazy { application.resources }
     /**
      * Shared flag for logout or account deletion. Observers attached later still receive the last
      * posted value.
@@ -64,10 +64,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         // once it dispatches, not synchronously here.
         results.postValue(ApiResult.InProgress)
         // This catch only sees exceptions thrown while launching. Anything thrown inside the
-        // launched block has to be reported to results by the work function itself.
+        // launched block has to be reported to results by the helper itself.
         try {
             viewModelScope.launch {
-                sendLoginUserDetailWork(userDetailsLoginBody, results, this@UserViewModel)
+                SendLoginUserDetailIo(userDetailsLoginBody, results, this@UserViewModel)()
             }
         } catch (e: Exception) {
             Log.e("login :", e.message ?: "")
@@ -82,7 +82,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                getGoogleLoginTokenWork(tokenBody, results)
+                requestGoogleLoginToken(tokenBody, results)
             }
         } catch (e: Exception) {
             Log.e("googleLoginToken:", e.message ?: "")
@@ -97,7 +97,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                sendRegisterUserDetailWork(userDetailsRegisterBody, results, this@UserViewModel)
+                SendRegisterUserDetailIo(userDetailsRegisterBody, results, this@UserViewModel)()
             }
         } catch (e: Exception) {
             Log.e("registration :", e.message ?: "")
@@ -112,7 +112,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                callSocialLoginWork(userDetailsRegisterBody, results, this@UserViewModel)
+                callSocialLoginBackground(userDetailsRegisterBody, results)
             }
         } catch (e: Exception) {
             Log.e("socialLogin :", e.message ?: "")
@@ -127,7 +127,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                updateUserDetailWork(userDetailsUpdateBody, results, this@UserViewModel)
+                updateUserDetailOnIo(userDetailsUpdateBody, results)
             }
         } catch (e: Exception) {
             Log.e("auto login :", e.message ?: "")
@@ -137,12 +137,12 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     //profile
-    fun getProfileData(): LiveData<ApiResult<*>> {
+    val profileData: LiveData<ApiResult<*>> get() {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                getProfileDataWork(results, this@UserViewModel)
+                requestProfileData(results, langResource)
             }
         } catch (e: Exception) {
             Log.e("Profile data :", e.message ?: "")
@@ -157,7 +157,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                autoLoginUpdateUserDetailWork(deviceToken, results, this@UserViewModel)
+                autoLoginUpdateUserDetailBackground(deviceToken, results)
             }
         } catch (e: Exception) {
             Log.e("auto login :", e.message ?: "")
@@ -168,14 +168,14 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * The sendEmail, resendEmail and verifyOtp calls all take a VerifyAccountBody and differ only
-     * in the work function they launch.
+     * in the helper they launch.
      */
     fun sendEmail(verifyAccountBody: VerifyAccountBody): LiveData<ApiResult<*>> {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                sendEmailWork(verifyAccountBody, results, this@UserViewModel)
+                sendEmailInBackground(verifyAccountBody, results, this@UserViewModel)
             }
         } catch (e: Exception) {
             Log.e("emailVerification :", e.message ?: "")
@@ -189,7 +189,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                resendEmailWork(verifyAccountBody, results, this@UserViewModel)
+                resendEmailInBackground(verifyAccountBody, results, this@UserViewModel)
             }
         } catch (e: Exception) {
             Log.e("resendOtp :", e.message ?: "")
@@ -203,7 +203,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                verifyOtpWork(verifyAccountBody, results, this@UserViewModel)
+                verifyOtpOnIo(verifyAccountBody, results)
             }
         } catch (e: Exception) {
             Log.e("verify otp :", e.message ?: "")
@@ -213,14 +213,15 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * The userDetails passed in is forwarded to logoutUserWork along with the result LiveData.
+     * The userDetails passed in is forwarded to logoutUserInBackground along with the result
+     * LiveData.
      */
     fun logoutUser(userDetails: UserDetails): LiveData<ApiResult<*>> {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                logoutUserWork(results, this@UserViewModel, userDetails)
+                logoutUserInBackground(results, this@UserViewModel, userDetails)
             }
         } catch (e: Exception) {
             Log.e("logout user : ", e.message ?: "")
@@ -230,12 +231,12 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     //language
-    fun getLanguage(): LiveData<ApiResult<*>> {
+    val language: LiveData<ApiResult<*>> get() {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                getLanguageWork(results, this@UserViewModel)
+                requestLanguages(results, langResource)
             }
         } catch (e: Exception) {
             Log.e("language : ", e.message ?: "")
@@ -250,7 +251,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                getUserWalletAmountWork(results, this@UserViewModel)
+                requestUserWalletAmount(results, langResource)
             }
         } catch (e: Exception) {
             Log.e("userWallet :", e.message ?: "")
@@ -260,12 +261,12 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /*get country code*/
-    fun getDialCode(): LiveData<ApiResult<*>> {
+    val dialCode: LiveData<ApiResult<*>> get() {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                getDialCodeWork(results, this@UserViewModel)
+                getDialCodeBackground(results)
             }
         } catch (e: Exception) {
             Log.e("dialCode :", e.message ?: "")
@@ -276,7 +277,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /*------------------------------------Data base work----------------------------  */
-    fun getUser() = userDetailsDao.getUserData()
+    val user get() = userDetailsDao.getUserData()
 
     //to  delete user record
     fun deleteUser() {
@@ -285,7 +286,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                 // The DAO delete runs on Dispatchers.IO so the database write stays off the main
                 // thread.
                 withContext(Dispatchers.IO) {
-                    userDetailsDao.deleteUser()
+                    deleteUserData()
                 }
             }
         } catch (e: Exception) {
@@ -302,11 +303,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = Ref.IntRef()
         try {
             viewModelScope.launch {
-                results.element = userDetailsDao.insertCreditAmt(
-                    walletAmount,
-                    amountAvailableWithdrawal,
-                    userDetailsDao.getUserData().value?.UserID ?: 0
-                )
+                updateWalletAmtOnIo(results, walletAmount, amountAvailableWithdrawal)
             }
         } catch (e: Exception) {
             Log.e("updatingCredit :", e.message ?: "")
@@ -318,13 +315,9 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     fun updateVerifiedAccount(isVerified: Boolean) {
         try {
             viewModelScope.launch {
-                // getUserData().value is read on the IO thread here. If that LiveData holds no
-                // value yet, 0 is passed as the user id.
+                // The single user row is updated on the IO thread.
                 withContext(Dispatchers.IO) {
-                    userDetailsDao.updateVerifiedAccount(
-                        isVerified,
-                        userDetailsDao.getUserData().value?.UserID ?: 0
-                    )
+                    updateVerifiedAccountInDao(isVerified)
                 }
             }
         } catch (e: Exception) {
@@ -344,13 +337,9 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = Ref.IntRef()
         try {
             viewModelScope.launch {
-                results.element = userDetailsDao.updateLanguageCurrency(
-                    walletMoney,
-                    currencyCode,
-                    currencyIcon,
-                    lang,
-                    userDetailsDao.getUserData().value?.UserID ?: 0
-                )
+                UpdateLanguageCurrencyIo(
+                    results, this@UserViewModel, walletMoney, currencyCode, currencyIcon, lang
+                )()
             }
         } catch (e: Exception) {
             Log.e("updatingLangCurrency :", e.message ?: "")
@@ -362,13 +351,9 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     fun updateProfilePicture(profilePicture: String) {
         try {
             viewModelScope.launch {
-                // Same rule as the other row updates: with no current user value, the picture is
-                // written for user id 0.
+                // Like the other row updates, this writes the single stored user row.
                 withContext(Dispatchers.IO) {
-                    userDetailsDao.updateProfilePicture(
-                        profilePicture,
-                        userDetailsDao.getUserData().value?.UserID ?: 0
-                    )
+                    UpdateProfilePictureDb(this@UserViewModel, profilePicture)()
                 }
             }
         } catch (e: Exception) {
@@ -377,18 +362,13 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Takes no arguments. The stored value is fixed to "Yes".
+     * Takes no arguments. Stores isReview = false on the stored user row.
      */
     fun updateReview() {
         try {
             viewModelScope.launch {
-                // Marks the review field as the literal "Yes" for the current user id, or for id 0
-                // when no user value is loaded.
                 withContext(Dispatchers.IO) {
-                    userDetailsDao.updateReview(
-                        userDetailsDao.getUserData().value?.UserID ?: 0,
-                        "Yes"
-                    )
+                    UpdateReviewDb(this@UserViewModel)()
                 }
             }
         } catch (e: Exception) {
@@ -399,13 +379,9 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     fun updateAccountType(accountType: String) {
         try {
             viewModelScope.launch {
-                // Account type is written for the current user id, falling back to 0 when the user
-                // LiveData is empty.
+                // Account type is written to the single stored user row.
                 withContext(Dispatchers.IO) {
-                    userDetailsDao.updateAccountType(
-                        accountType,
-                        userDetailsDao.getUserData().value?.UserID ?: 0
-                    )
+                    UpdateAccountTypeDb(this@UserViewModel, accountType)()
                 }
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun UserViewModel.autoLoginUpdateUserDetailBackground(
     deviceToken: String,
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     // Moves the network call and DAO update onto the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) { autoLoginUpdateUserDetailRequest(deviceToken, mutableLiveData) }

@@ -12,7 +12,7 @@ import gt.spotiz.com.utils.extensions.generateResponse
 
 internal suspend fun UserViewModel.autoLoginUpdateUserDetailRequest(
     deviceToken: String,
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     val autoLogin = RetrofitClient().spotizInstance.autoLogin(AutoLoginBody(deviceToken))
     val baseRequest = autoLogin.generateResponse(mutableLiveData, langResource).body()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun UserViewModel.callSocialLoginBackground(
     userDetailsRegisterBody: UserDetailsRegisterBody,
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     // Runs the login request and DAO insert on the IO dispatcher rather than the caller's thread.
     withContext(Dispatchers.IO) {

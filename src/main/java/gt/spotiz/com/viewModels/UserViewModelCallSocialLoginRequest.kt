@@ -11,7 +11,7 @@ import gt.spotiz.com.utils.extensions.generateResponse
 
 internal suspend fun UserViewModel.callSocialLoginRequest(
     userDetailsRegisterBody: UserDetailsRegisterBody,
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     val usersLogin = RetrofitClient().spotizInstance.socialLogin(userDetailsRegisterBody)
     val baseRequest = usersLogin.generateResponse(mutableLiveData, langResource).body()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun UserViewModel.getDialCodeBackground(
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     // Performs the dial-code request on the IO dispatcher.
     withContext(Dispatchers.IO)

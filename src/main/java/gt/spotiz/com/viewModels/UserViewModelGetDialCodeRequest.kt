@@ -6,7 +6,7 @@ import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.extensions.generateResponse
 
 internal suspend fun UserViewModel.getDialCodeRequest(
-    mutableLiveData: MutableLiveData<ApiResult<Any>>
+    mutableLiveData: MutableLiveData<ApiResult<*>>
 ) {
     val dialCode = RetrofitClient().spotizInstance.getDialCode()
     // The outcome reaches the UI only through mutableLiveData; the body is not used here.

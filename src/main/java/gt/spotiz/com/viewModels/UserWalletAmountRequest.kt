@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun requestUserWalletAmount(
-    mutableLiveData: MutableLiveData<ApiResult<Any>>,
+    mutableLiveData: MutableLiveData<ApiResult<*>>,
     langResource: Resources
 ) {
     // On the IO dispatcher; a new client is built per call and its exceptions are not caught here.

@@ -10,6 +10,6 @@ suspend fun loadVerificationDocOptions(mutableLiveData: MutableLiveData<ApiResul
 {
     // Runs the request on the IO dispatcher; this function resumes only after it completes.
     withContext(Dispatchers.IO){
-      verificationDocOptionsRequest(mutableLiveData,model)
+      model.getVerificationDocOptions(mutableLiveData)
     }
 }

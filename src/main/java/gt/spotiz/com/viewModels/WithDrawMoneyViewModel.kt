@@ -31,10 +31,10 @@ class WithDrawMoneyViewModel(application: Application) :
     }
 
     /**
-     * Each call returns a fresh LiveData and starts its own request; callers must observe the
-     * returned instance, and repeated calls repeat the request.
+     * Each read returns a fresh LiveData and starts its own request; callers must observe the
+     * returned instance, and repeated reads repeat the request.
      */
-    fun getWithDrawMoney(): LiveData<ApiResult<*>> {
+    val withDrawMoney: LiveData<ApiResult<*>> get() {
         val result = MutableLiveData<ApiResult<*>>()
         // postValue delivers on the main thread; if the response is posted before this is
         // dispatched, observers receive only the later value.
@@ -55,7 +55,7 @@ class WithDrawMoneyViewModel(application: Application) :
         return result
     }
 
-    fun getBankAccount(): LiveData<ApiResult<*>> {
+    val bankAccount: LiveData<ApiResult<*>> get() {
         val result = MutableLiveData<ApiResult<*>>()
         result.postValue(ApiResult.InProgress)
         try {

@@ -12,13 +12,13 @@ import gt.spotiz.com.utils.extensions.generateResponse
 
 suspend fun UserViewModel.updateUserDetailRequest(body: UserDetailsUpdateBody, mutableLiveData: MutableLiveData<ApiResult<*>>){
     val response = RetrofitClient().spotizInstance.updatingUser(body)
-    generateResponse<BaseRequest<Any>>(response, mutableLiveData, langResource).body()?.apply {
+    response.generateResponse(mutableLiveData, langResource).body()?.apply {
         // Gson reads numbers in an untyped response as Double, so success is checked against
         // 200.0; any other code stores nothing.
         if(responseCode is Double && responseCode == 200.0){
             // Re-serialises the untyped response so Gson can map it onto UserDetails.
             val result = Gson().fromJson(Gson().toJson(this.response), UserDetails::class.java)
-            result.review = false
+            result.isReview = false
             userDetailsDao.updateUser(result)
             AppPreferences.setUserApiToken(result.userApiToken)
             AppPreferences.setLanguage(result.languageCode.toString())

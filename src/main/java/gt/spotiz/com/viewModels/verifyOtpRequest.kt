@@ -13,7 +13,7 @@ import gt.spotiz.com.utils.extensions.generateResponse
 
 suspend fun UserViewModel.verifyOtpRequest(body: VerifyAccountBody, otpResults: MutableLiveData<ApiResult<*>>){
     val response = RetrofitClient().spotizInstance.verifiedEmailByOTP(body)
-    generateResponse<BaseRequest<Any>>(response, otpResults, langResource).body()?.apply {            //GET RESULT
+    response.generateResponse(otpResults, langResource).body()?.apply {            //GET RESULT
         // Gson reads numbers in the untyped response as Double, so only 200.0 counts as success;
         // any other code leaves storage unchanged.
         if(responseCode is Double && responseCode == 200.0) {

@@ -12,7 +12,7 @@ import gt.spotiz.com.dialog.SpotImageDialogFragment
 class TabElectricImagesFragment(private val imageList: List<String>) : BaseFragment() {
     private val binding by lazy { TabElectricImagesBinding.inflate(layoutInflater) }
     private val spotImagesAdapter by lazy {
-        SpotImageAdapter(mutableListOf(), itemClick = { _, _, spotImage ->
+        SpotImageAdapter(mutableListOf(), clickListener = { _, _, spotImage ->
             //open the image dialog only when spotImage is not empty
             if (spotImage.isNotEmpty()) {
                 // Shown through the parent's fragment manager, so the dialog belongs to the host

@@ -73,10 +73,10 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
             // tap collapses.
             if (_binding.streetInfo.maxLines == 2) {
                 _binding.streetInfo.maxLines = _maxLinesOfTvView
-                _binding.tvExpandable.text = getLangResource().getString(R.string.tv_read_less)
+                _binding.tvExpandable.text = langResource.getString(R.string.tv_read_less)
             } else {
                 _binding.streetInfo.maxLines = 2
-                _binding.tvExpandable.text = getLangResource().getString(R.string.tv_read_more)
+                _binding.tvExpandable.text = langResource.getString(R.string.tv_read_more)
             }
         }
     }
@@ -109,20 +109,20 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
                 // horaires" from the spot and localized labels.
                 _binding.streetInfo.text = String.format(
                     spotDetail.observations + ", "
-                            + getLangResource().getString(R.string.hint_max_power_kw) + ": "
+                            + langResource.getString(R.string.hint_max_power_kw) + ": "
                             + spotDetail.puissance_nominale
-                            + ", " + getLangResource().getString(R.string.heading_schedule)
+                            + ", " + langResource.getString(R.string.heading_schedule)
                             + ": " + spotDetail.horaires
                 )
             }
         }
 
         _binding.tvSpotReport.text =
-            getLangResource().getString(R.string.report_spot)
+            langResource.getString(R.string.report_spot)
         _binding.streetHeading.text =
-            getLangResource()
+            langResource
                     .getString(R.string.heading_street_spot_note)
-        _binding.tvExpandable.text = getLangResource().getString(R.string.tv_read_more)
+        _binding.tvExpandable.text = langResource.getString(R.string.tv_read_more)
         visibilityDescriptionUI()
     }
 
@@ -131,14 +131,14 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
         // accessibility.
         return if (spotRes.queryChargingModes.isNullOrBlank()) {
             spotRes.accessibility + " " + spotRes.isOpen24Hours + " " +
-            getLangResource().getString(R.string.hint_max_power_kw) + ": AC 3 Phase, " +
-                    getLangResource().getString(R.string.hint_power_type) + ": 11.0"
+            langResource.getString(R.string.hint_max_power_kw) + ": AC 3 Phase, " +
+                    langResource.getString(R.string.hint_power_type) + ": 11.0"
 
         } else {
             spotRes.accessibility + " " + spotRes.queryChargingModes + " " +
                     spotRes.isOpen24Hours + " " +
-                    getLangResource().getString(R.string.hint_max_power_kw) + ": AC 3 Phase, " +
-                    getLangResource().getString(R.string.hint_power_type) + ": 11" +
+                    langResource.getString(R.string.hint_max_power_kw) + ": AC 3 Phase, " +
+                    langResource.getString(R.string.hint_power_type) + ": 11" +
                     ".0"
         }
     }
@@ -165,7 +165,7 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
         if (spotDetail is ElectricSpotDetail) {
             // INVISIBLE keeps the row's space in the layout while hiding reporting for the user's
             // own spot.
-            if (getCurrentActivity().userData.userId == spotDetail.userId)
+            if (currentActivity.userData.userId == spotDetail.userId)
                 _binding.clSpotReport.visibility = View.INVISIBLE
             else
                 _binding.clSpotReport.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
     private fun displayBanner() {
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed. Every
         // emission adds further images to the flipper.
-        _globalSettingViewModel.getAdvertisementList()
+        _globalSettingViewModel.advertisementList
             .observe(viewLifecycleOwner) { advertisementList ->
                 if (isNotNullOrEmpty(advertisementList)) {
                     _binding.viewFlipper.startFlipping()

@@ -37,7 +37,7 @@ class IndianCompanyDataFragment(private val onDataTransfer: (data: CreateAccount
     /**
      * User data is read once, on first access, and reused for the prefill.
      */
-    private val userData by lazy { currentActivity.getUserData() }
+    private val userData by lazy { currentActivity.userData }
 
     override fun setLayout(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): NestedScrollView {
         return binding.root
@@ -147,7 +147,7 @@ class IndianCompanyDataFragment(private val onDataTransfer: (data: CreateAccount
                     ProgressUtils.closeProgressIndicator()
                     requireView().showSnack(langResource.getString(R.string.server_error), false, true)
                 }
-                is ApiResult.NoData<*> -> {
+                is ApiResult.NoData -> {
                     ProgressUtils.closeProgressIndicator()
                     requireView().showSnack(it.data, false, true)
                 }
@@ -229,28 +229,28 @@ class IndianCompanyDataFragment(private val onDataTransfer: (data: CreateAccount
 
     override fun onClick(v: View) {
         when (v.id) {
-            // The request is built only after isValid passes, and account_type is always
-            // "company". country comes from a fresh getUserData call, while country_name is
-            // whatever the country field holds.
+            // The request is built only after isValid passes, and accountType is always
+            // "company". countryCode comes from the stored user, while country is whatever the
+            // country field holds.
             R.id.btn_continue -> if (isValid()) createAccount(
                 CreateIndiaAccountBody(
-                    account_type = "company",
-                    first_name = binding.userData.etFirstName.text.toString().trim(),
-                    last_name = binding.userData.etLastName.text.toString().trim(),
-                    date_of_birth = binding.userData.etDob.text.toString().trim(),
+                    accountType = "company",
+                    firstName = binding.userData.etFirstName.text.toString().trim(),
+                    lastName = binding.userData.etLastName.text.toString().trim(),
+                    dateOfBirth = binding.userData.etDob.text.toString().trim(),
                     gender = getGender(),
                     email = binding.userData.etEmail.text.toString().trim(),
-                    dial_code = binding.userData.etDialCode.text.toString().trim(),
-                    mobile_number = binding.userData.etMobileNumber.text.toString().trim(),
+                    dialCode = binding.userData.etDialCode.text.toString().trim(),
+                    mobileNumber = binding.userData.etMobileNumber.text.toString().trim(),
                     address = binding.userData.etAddressLine.text.toString().trim(),
                     city = binding.userData.etCityName.text.toString().trim(),
                     state = binding.userData.etStateName.text.toString().trim(),
-                    postal_code = binding.userData.etPostalCodePg.text.toString().trim(),
-                    country_name = binding.userData.etCountry.text.toString().trim(),
-                    country = currentActivity.getUserData().country,
-                    company_name = binding.etCompanyName.text.toString().trim(),
-                    company_number = binding.etCompanyRegNo.text.toString().trim(),
-                    gst_number = binding.etCompanyGstNo.text.toString().trim()
+                    postalCode = binding.userData.etPostalCodePg.text.toString().trim(),
+                    country = binding.userData.etCountry.text.toString().trim(),
+                    countryCode = currentActivity.userData.country,
+                    companyName = binding.etCompanyName.text.toString().trim(),
+                    companyRegNo = binding.etCompanyRegNo.text.toString().trim(),
+                    gstNo = binding.etCompanyGstNo.text.toString().trim()
                 )
             )
             // The date field is filled through the picker rather than by typing.

@@ -196,10 +196,10 @@ class IndividualDataFragment(
                     if (currentActivity.userData.country == "IN") {
                         createAccount(
                             createAccountBody = CreateIndiaAccountBody(
-                                type = "individual",
+                                accountType = "individual",
                                 firstName = _binding.userData.etFirstName.text.toString().trim(),
                                 lastName = _binding.userData.etLastName.text.toString().trim(),
-                                birthDate = _binding.userData.etDob.text.toString().trim(),
+                                dateOfBirth = _binding.userData.etDob.text.toString().trim(),
                                 gender = getGender(),
                                 email = _binding.userData.etEmail.text.toString().trim(),
                                 dialCode = _binding.userData.etDialCode.text.toString().trim(),
@@ -210,8 +210,8 @@ class IndividualDataFragment(
                                 state = _binding.userData.etStateName.text.toString().trim(),
                                 postalCode = _binding.userData.etPostalCodePg.text.toString()
                                     .trim(),
-                                country_name = _binding.userData.etCountry.text.toString().trim(),
-                                country_code = currentActivity.userData.country
+                                country = _binding.userData.etCountry.text.toString().trim(),
+                                countryCode = currentActivity.userData.country
                             )
                         )
                     } else {
@@ -284,9 +284,9 @@ class IndividualDataFragment(
             override fun onSuccess(result: Token) {
                 createAccount(
                     createAccountBody = CreateAccountBody(
-                        tokenId = result.id,
-                        type = "individual",
-                        country_code = currentActivity.userData.country
+                        accountToken = result.id,
+                        accountType = "individual",
+                        countryCode = currentActivity.userData.country
                     )
                 )
             }

@@ -130,7 +130,7 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
             tvTermsAndConditionsPg.makeLinks(
                 Pair(
                     langResource.getString(R.string.terms_and_condition),
-                    {
+                    View.OnClickListener {
                         WebViewDialogFragment(
                             3,
                             langResource.getString(R.string.link_terms_and_conditions)
@@ -139,7 +139,7 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
                     }
                 ), Pair(
                     langResource.getString(R.string.priv_pol),
-                    {
+                    View.OnClickListener {
                         WebViewDialogFragment(
                             3,
                             langResource.getString(R.string.link_privacy_policy)
@@ -192,7 +192,7 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
                     )
                 }
 
-                is ApiResult.NoData<Any?> -> {
+                is ApiResult.NoData -> {
                     ProgressUtils.closeProgressIndicator()
                     requireView().showSnack(it.data, isError = true)
                 }
@@ -315,9 +315,9 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
                 // The server gets only the Stripe token id and the business type, not the raw
                 // company details.
                 val jsonObject: Any = CreateAccountBody(
-                    token = result.id,
-                    type = "company",
-                    country = currentActivity.userData.country
+                    accountToken = result.id,
+                    accountType = "company",
+                    countryCode = currentActivity.userData.country
 
                 )
                 createAccount(jsonObject)

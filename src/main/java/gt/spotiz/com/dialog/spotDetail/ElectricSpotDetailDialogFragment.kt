@@ -76,12 +76,12 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
     private val _spotPlugAdapter by lazy { SpotPlugAdapter { _, _, _ -> } }
     private val _spotVehicleSizeAdapter by lazy {
         VehicleSizeAdapter(
-            isDetail = true
+            isForShowOnly = true
         ) { _, _, _ -> }
     }
     private val _accommodationAdapter by lazy {
         AccommodationAdapter(
-            viewType = 1
+            listType = 1
         ) { _, _, _ -> }
     }
     private val _spotImagesAdapter by lazy {
@@ -259,7 +259,7 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
     }
 
     private fun displayBanner() {
-        _globalSettingViewModel.getAdvertisementList().observe(viewLifecycleOwner) { bannerList ->
+        _globalSettingViewModel.advertisementList.observe(viewLifecycleOwner) { bannerList ->
             if (bannerList.isNotNullOrEmpty()) {
                 // Flipping starts before the child images are added. Views added later join the
                 // rotation that is already running.
@@ -367,7 +367,7 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
         // position second.
         _mapApisViewModel.getTimeBetweenPlace(
             detail.lat + "," + detail.lng,
-            currentActivity.currentLat + "," + currentActivity.currentLng,
+            "${currentActivity.currentLat},${currentActivity.currentLng}",
             MODE_DRIVING
         ).observe(viewLifecycleOwner) { result ->
             when (result) {

@@ -252,8 +252,8 @@ class PrivateSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Un
 
     private val _spotVehicleSizeAdapter by lazy {
         VehicleSizeAdapter(
-            comingFromDetail = true,
-            onItemClick =
+            isForShowOnly = true,
+            callback =
             { _, _, _ ->
                 // do nothing
             })

@@ -74,7 +74,7 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
     }
 
     private val _spotPlugAdapter by lazy {
-        SpotPlugAdapter(mOnItemClickListener = { _, _, _ ->
+        SpotPlugAdapter(clickListener = { _, _, _ ->
 
         })
     }

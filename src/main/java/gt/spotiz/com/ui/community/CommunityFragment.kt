@@ -82,7 +82,7 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
     private val postLongitude: String? by lazy { arguments?.getString("longitude").toString() }
     private val _communityPostAdapter: CommunityPostAdapter by lazy {
         CommunityPostAdapter(
-            null,
+            arrayListOf(),
             langResource,
             currentActivity.featureList,
             parentFragmentManager,
@@ -93,7 +93,7 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
                     }
                     R.id.tv_suggest_my_spot -> {
                         SuggestMySpotDialogFragment(commData,
-                            callbackData = { data ->
+                            onDataTransfer = { data ->
                                 if (data) getCommunityPosts(latitude, longitude)
                             }).show(
                             parentFragmentManager,
@@ -237,7 +237,7 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
         // Only the new-post button and the location label are registered with this listener.
         when (v!!.id) {
             R.id.btn_new_community -> {
-                AskCommunitySheet(callback = {
+                AskCommunitySheet(onDataTransfer = {
                     if (it) {
                         // The list is refreshed at the current coordinates, which may be a
                         // searched place rather than the device position.
@@ -330,11 +330,11 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
         } else if (spotType == "private") {
             _dashBoardViewModel.getPrivateSpotDetail(
                 PrivateSpotDetailBody(
-                    spotID = spotId,
-                    userID = currentActivity.userData.userId,
-                    arriveDateTime = arrivingTime,
-                    leaveDateTime = leavingTime,
-                    currency = currentActivity.userData.currencyCode
+                    spotId = spotId,
+                    userId = currentActivity.userData.userId,
+                    arrivingTime = arrivingTime.orEmpty(),
+                    leavingTime = leavingTime.orEmpty(),
+                    currencyCode = currentActivity.userData.currencyCode
                 )
             ).observe(viewLifecycleOwner) {
                 when (it) {

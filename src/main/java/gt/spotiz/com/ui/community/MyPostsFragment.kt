@@ -97,7 +97,7 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
 
             _binding.root.showSnack(
                 langResource.getString(R.string.post_success_msg),
-                isFailure = false
+                isError = false
             )
         }
 
@@ -123,12 +123,12 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
             R.id.btn_new_community -> {
                 // The first argument is false here and true from the edit menu with a body. The
                 // callback gets true on success, and only then is the list reloaded.
-                AskCommunitySheet(false, false, invoke = {
+                AskCommunitySheet(false, false, onDataTransfer = {
                     if (it) {
                         getMyPosts(latitude, longitude)
                         _binding.root.showSnack(
                             langResource.getString(R.string.post_success_msg),
-                            isFailure = false
+                            isError = false
                         )
                     }
                 }).show(
@@ -141,10 +141,10 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
 
     private val _communityMyPostAdapter: CommunityMyPostAdapter by lazy {
         CommunityMyPostAdapter(
-            langResource = langResource,
+            languageResource = langResource,
             featureList = currentActivity.featureList,
             fragmentManager = parentFragmentManager,
-            uiListener = { view, pos, myPost ->
+            callback = { view, pos, myPost ->
                 when (view.id) {
                     R.id.iv_option_black -> {
                         showPopUp(view, myPost)
@@ -198,8 +198,8 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
 
                             // The coordinates are passed before the list, so rows bound from the
                             // new list already see them.
-                            _communityMyPostAdapter.setLatitude(latitude)
-                            _communityMyPostAdapter.setLongitude(longitude)
+                            _communityMyPostAdapter.latitude = latitude
+                            _communityMyPostAdapter.longitude = longitude
 
                             _binding.tvPosts.text =
                                 langResource.getString(R.string.tv_posts, myPosts.totalPosts.toString())
@@ -254,13 +254,13 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
                 is ApiResult.Failure -> {
                     requireView().showSnack(
                         langResource.getString(R.string.server_error),
-                        isFailure = true
+                        isError = true
                     )
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(result.data, isFailure = true)
+                    requireView().showSnack(result.data, isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
             }
@@ -295,13 +295,13 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
                 is ApiResult.Failure -> {
                     requireView().showSnack(
                         langResource.getString(R.string.server_error),
-                        isFailure = true
+                        isError = true
                     )
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(result.data, isFailure = true)
+                    requireView().showSnack(result.data, isError = true)
                     ProgressUtils.closeProgressIndicator()
                 }
 
@@ -367,13 +367,13 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
                     latitude = post.latitude.toDouble(),
                     longitude = post.longitude.toDouble(),
                     features = post.features,
-                    vehicleTypeId = post.getVehicleType.vehicleTypeId,
+                    vehicle_type_id = post.getVehicleType.vehicleTypeId,
                     type =  post.type,
                     address = post.address,
                     description = post.description,
                     moreInfo = post.moreInfo ?: ""
                 ),
-                invoke = {
+                onDataTransfer = {
                     if (it) {
                         getMyPosts(latitude, longitude)
                     }

@@ -47,7 +47,8 @@ class MyBookingsFragment: BaseFragment() {
         // the jump to item 2 rely on it.
         viewPagerAdapter.addFragment(TabTodayMyBooking())
         viewPagerAdapter.addFragment(TabUpComingMyBooking())
-        viewPagerAdapter.addFragment(TabPastMyBooking(arguments?.getString(ID)))
+        // "id" is an Int from push deep links and a String from the notification list.
+        viewPagerAdapter.addFragment(TabPastMyBooking(arguments?.get(ID)?.toString().orEmpty()))
         with(_binding){
             bookingPager.adapter = viewPagerAdapter
             // The pager does not save or restore its state, so after recreation it starts on the

@@ -141,7 +141,7 @@ class TabPastMyBooking(private val spotId: String) : BaseFragment() {
                                 if (item.isReviewAdded) {
                                     requireView().showSnack(
                                         langResource.getString(R.string.error_review_already_given),
-                                        isErrorOccurred = true
+                                        isError = true
                                     )
                                 } else {
                                     showReviewDialog(item)
@@ -232,7 +232,7 @@ class TabPastMyBooking(private val spotId: String) : BaseFragment() {
                         else -> {
                             requireView().showSnack(
                                 langResource.getString(R.string.server_error),
-                                isErrorOccurred = true
+                                isError = true
                             )
                         }
                     }
@@ -244,7 +244,7 @@ class TabPastMyBooking(private val spotId: String) : BaseFragment() {
                     progressBar(View.INVISIBLE)
                     requireView().showSnack(
                         langResource.getString(R.string.server_error),
-                        isErrorOccurred = true
+                        isError = true
                     )
                 }
                 is ApiResult.NoData -> {

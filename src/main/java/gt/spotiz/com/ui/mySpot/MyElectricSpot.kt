@@ -159,7 +159,7 @@ class MyElectricSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     progressBar(View.INVISIBLE)
                     requireView().showSnack(
                         this.langResource.getString(R.string.server_error),
-                        isErrorMessage = true
+                        isError = true
                     )
                 }
                 is ApiResult.NoData -> {
@@ -226,14 +226,14 @@ class MyElectricSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         is ApiResult.Failure -> {
                             requireView().showSnack(
                                 this.langResource.getString(R.string.server_error),
-                                isErrorMessage = true
+                                isError = true
                             )
                             progressBar(View.INVISIBLE)
                         }
                         is ApiResult.NoData -> {
                             requireView().showSnack(
                                 result.data,
-                                isErrorMessage = true
+                                isError = true
                             )
                             progressBar(View.INVISIBLE)
                         }
@@ -317,7 +317,7 @@ class MyElectricSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         ProgressUtils.closeProgressIndicator()
                         requireView().showSnack(
                             this.langResource.getString(R.string.server_error),
-                            isErrorMessage = true
+                            isError = true
                         )
 
                     }
@@ -325,7 +325,7 @@ class MyElectricSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         ProgressUtils.closeProgressIndicator()
                         requireView().showSnack(
                             result.data,
-                            isErrorMessage = true
+                            isError = true
                         )
                     }
                     is ApiResult.InProgress -> {

@@ -74,12 +74,12 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     {
                         // Bookings receives the whole SpotDetail, while View below posts only the
                         // spot id.
-                        R.id.menu_bookings   -> _mySpotViewModel.getPrivateBookingSpotId()
+                        R.id.menu_bookings   -> _mySpotViewModel.privateBookingSpotId
                             .postValue(spot)
 
                         R.id.menu_availability -> preSavingDataForSpotSettings(spot)
                         R.id.menu_view       ->
-                            _mySpotViewModel.getPrivateViewSpotId()
+                            _mySpotViewModel.privateViewSpotId
                                 .postValue(spot.id)
 
                         R.id.menu_edit       -> editPrivateSpot(spot)
@@ -126,13 +126,12 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         }
                         is ApiResult.Failure -> {
                             requireView().showSnack(
-                                langResource.getString(R.string.server_error),
-                                withDismissAction = true
+                                langResource.getString(R.string.server_error)
                             )
                             progressBar(View.INVISIBLE)
                         }
                         is ApiResult.NoData  -> {
-                            requireView().showSnack(result.data, withDismissAction = true)
+                            requireView().showSnack(result.data)
                             progressBar(View.INVISIBLE)
 
                         }
@@ -182,7 +181,7 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     internal fun editPrivateSpot(spotDetail: SpotDetail)
     {
-        val privateSpotDataObservable = Observer<ApiResult> { result ->
+        val privateSpotDataObservable = Observer<ApiResult<*>> { result ->
             when (result)
             {
                 is ApiResult.Success -> {
@@ -217,13 +216,12 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
                 is ApiResult.Failure -> {
                     requireView().showSnack(
-                        langResource.getString(R.string.server_error),
-                        withDismissAction = true
+                        langResource.getString(R.string.server_error)
                     )
                     ProgressUtils.closeProgressIndicator()
                 }
                 is ApiResult.NoData  -> {
-                    requireView().showSnack(result.data, withDismissAction = true)
+                    requireView().showSnack(result.data)
                     ProgressUtils.closeProgressIndicator()
                 }
                 is ApiResult.InProgress -> {
@@ -342,7 +340,7 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                                 )
                                 // Posts true only when the user has at least one spot and the
                                 // account is not verified.
-                                _mySpotViewModel.isUserVerifiedMutableLiveData().postValue(
+                                _mySpotViewModel.isUserVerifiedMutableLiveData.postValue(
                                     (!mySpot.spotDetail.isNullOrEmpty()) && !currentActivity.userData.isVerifiedAccount
                                 )
                                 _binding.linearEmptyView.visibility = View.INVISIBLE
@@ -364,8 +362,7 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         _binding.linearEmptyView.visibility = View.VISIBLE
                         progressBar(View.INVISIBLE)
                         requireView().showSnack(
-                            langResource.getString(R.string.server_error),
-                            withDismissAction = true
+                            langResource.getString(R.string.server_error)
                         )
                     }
                     is ApiResult.NoData  -> {

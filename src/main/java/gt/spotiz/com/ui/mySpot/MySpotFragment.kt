@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -91,9 +91,18 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
     private val _binding by lazy {
         FgMySpotBinding.inflate(layoutInflater)
     }
-    private val _userViewModel by activityViewModels<UserViewModel>()
-    private val _mySpotViewModel by activityViewModels<MySpotViewModel>()
-    private val _mapApisViewModel by activityViewModels<MapApisViewModel>()
+    internal val _userViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class, ActivityViewModelStoreProvider1(this),
+        ActivityViewModelFactoryProvider3(this), ActivityCreationExtrasProvider2(null, this)
+    )
+    private val _mySpotViewModel: MySpotViewModel by ViewModelLazy(
+        MySpotViewModel::class, ActivityViewModelStoreProvider4(this),
+        ActivityViewModelFactoryProvider6(this), ActivityCreationExtrasProvider5(null, this)
+    )
+    private val _mapApisViewModel: MapApisViewModel by ViewModelLazy(
+        MapApisViewModel::class, ActivityViewModelStoreProvider7(this),
+        ActivityViewModelFactoryProvider9(this), ActivityCreationExtrasProvider8(null, this)
+    )
     private lateinit var _map: GoogleMap
 
     /**
@@ -126,7 +135,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
      */
     private lateinit var _myStreetSpotViewBookingResponse: MySpotStreetBookingWithView
 
-    private val _streetSpotReviewAdapter: ProfileReviewAdapter by lazy { ProfileReviewAdapter() }
+    private val _streetSpotReviewAdapter: ProfileReviewAdapter by lazy(StreetSpotReviewAdapterFactory)
 
     override fun setLayout(
         inflater: LayoutInflater,
@@ -159,10 +168,11 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
     /* Opens the sheet or screen requested through the fragment arguments (e.g. from a notification). */
 
     private fun notificationNavigation() {
-        // Each flag expects ID to hold a numeric string. The flags are checked in this order and
-        // only the first true one acts. Only IllegalStateException is caught here.
+        // ID holds the spot id, an Int from push deep links or a numeric string from the
+        // notification list. The flags are checked in this order and only the first true one
+        // acts. Only IllegalStateException is caught here.
         try {
-            val id = arguments?.getString(ID)
+            val id = arguments?.get(ID)?.toString()
             if (arguments?.getBoolean(MY_SPOT_OPEN_BOOKING_PRIVATE) == true) {
                 _mySpotViewModel.privateBookingSpotId.postValue(
                     SpotDetail(
@@ -174,9 +184,9 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
             } else if (arguments?.getBoolean(MY_SPOT_SETTINGS) == true) {
                 // Navigation to the settings screen happens only when the view model reports that
                 // screen as open. It receives the private booking and review counts stored so far.
-                if (_mySpotViewModel.isSpotSettingScreenOpened()) {
+                if (_mySpotViewModel.isSpotSettingScreenOpened) {
                     val bundle = Bundle()
-                    bundle.putString("UserApiToken", currentActivity.getUserData().userApiToken)
+                    bundle.putString("UserApiToken", currentActivity.userData.userApiToken)
                     bundle.putInt(ID, id!!.toInt())
                     bundle.putString("SpotName", "")
                     bundle.putString("address", "")
@@ -244,7 +254,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
         super.onResume()
         handleBackPressedFromFragment()
         // The profile is fetched again on every resume until the stored user is marked verified.
-        if (!currentActivity.getUserData().isVerifiedAccount) {
+        if (!currentActivity.userData.isVerifiedAccount) {
             getProfileData()
         }
     }
@@ -255,7 +265,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
             if (it != 0) {
                 dashBoardViewModel.getPrivateSpotDetail(
                     PrivateSpotDetailBody(
-                        it.toString(), currentActivity.getUserData().userId
+                        it.toString(), currentActivity.userData.userId
                     )
                 ).observe(viewLifecycleOwner) { result ->
                     when (result) {
@@ -400,7 +410,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
         }
         // The spot-type pager is built only after both count observers are registered.
         bindingViewPager()
-        currentActivity.setMySpotBookingOpened(false)
+        currentActivity.isMySpotBookingOpened = false
     }
 
     private fun checkVerifiedUser() {
@@ -478,7 +488,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                             bookingData.bookingDetail.vehicleName
                                         _binding.streetSpotBooking.ivUserProfile.setImage(
                                             bookingData.bookingDetail.userProfile,
-                                            isUserImage = true
+                                            isUser = true
                                         )
                                         // Requires onMapReady to have run, since makeDirection()
                                         // uses the lateinit _map.
@@ -604,7 +614,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                                 bookingData.bookingDetail.firstName
                                             _binding.streetSpotView.ivUserProfile.setImage(
                                                 bookingData.bookingDetail.userProfile,
-                                                isUserImage = true
+                                                isUser = true
                                             )
                                             // The arrival time is converted to an epoch timestamp
                                             // and shown as "dd/MM HH:mm", for example "07/03
@@ -965,7 +975,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                 // Private spot creation opens only when the user's country is in the supported
                 // country list. Otherwise a dialog can send the user to the profile screen.
                 for (country in currentActivity.countryList) {
-                    if (country.countryCode == currentActivity.getUserData().country) {
+                    if (country.countryCode == currentActivity.userData.country) {
                         this.customNav(R.id.nav_private_spot, bundle)
                         isCountryAvailable = true
                     }
@@ -1010,19 +1020,17 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                             // "ACCOUNT_NEEDED" or "BANK_ACC_NEEDED", each of which shows a setup
                             // dialog first.
                             if (response.docUrl == "ACCOUNT_NEEDED") {
-                                PaymentAccCreationDialogFragment { isCreatedAccount ->
-                                    if (isCreatedAccount) {
-                                        // The argument is docUrl, which here still holds the
-                                        // "ACCOUNT_NEEDED" marker.
-                                        showDialogBasedOnLink(verificationLink)
-                                    }
-                                }.show(parentFragmentManager, "Payment Account creation")
+                                // A created account updates the account type, then Indian users
+                                // verify with this link and the others add a bank account first.
+                                PaymentAccCreationDialogFragment(
+                                    VerificationLinkHandler(this, verificationLink)
+                                ).show(parentFragmentManager, "Payment Account creation")
                             } else if (verificationLink == "BANK_ACC_NEEDED") {
-                                AddBankAccountDialogFragment(response.accountType) { isAddedBankAccount ->
-                                    if (isAddedBankAccount) {
-                                        showDialogBasedOnLink(verificationLink)
-                                    }
-                                }.show(parentFragmentManager, "Adding BankAccount Stripe")
+                                // The added bank account's response carries the document link.
+                                AddBankAccountDialogFragment(
+                                    response.accountType,
+                                    VerificationDocumentCallback(this)
+                                ).show(parentFragmentManager, "Adding BankAccount Stripe")
 
                             } else {
                                 showDialogBasedOnLink(verificationLink)
@@ -1051,13 +1059,13 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
         }
     }
 
-    private fun showDialogBasedOnLink(verificationLink: String) {
+    internal fun showDialogBasedOnLink(verificationLink: String) {
         // An empty link shows an error snack instead of any verification flow.
         if (verificationLink.isNotEmpty()) {
             // Users whose country is "IN", compared in upper case, verify inside the app; everyone
             // else opens the link outside the app.
-            if (currentActivity.getUserData().country.uppercase() == "IN") {
-                IndiaDocVerificationDialogFragment(currentActivity.getUserData().accountType) { accountVerified ->
+            if (currentActivity.userData.country.uppercase() == "IN") {
+                IndiaDocVerificationDialogFragment(currentActivity.userData.accountType) { accountVerified ->
                     if (accountVerified) {
                         // Hides the banner at once and also stores the verified flag, so the check
                         // in onResume stops refetching the profile.
@@ -1072,7 +1080,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
     }
 
     private fun getProfileData() {
-        _userViewModel.getProfileData().observe(this) {
+        _userViewModel.profileData.observe(this) {
             when (it) {
                 is ApiResult.Success<*> -> {
                     when (it.data) {
@@ -1101,6 +1109,8 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                 is ApiResult.NoData -> {
                     requireView().showSnack(it.data.toString(), isError = true)
                 }
+                // The refresh runs in the background, so loading shows nothing.
+                is ApiResult.InProgress -> Unit
             }
         }
     }

@@ -87,7 +87,7 @@ class MyStreetSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private fun bindStreetSpot() {
         // Reached from first view creation, swipe refresh, the add sheet's callback and a true
         // myStreetRefresh; each call observes the returned LiveData against the view lifecycle.
-        _mySpotViewModel.getMySpotList(1, getDeviceTimeZone())
+        _mySpotViewModel.getMySpotList(1, deviceTimeZone)
             .observe(viewLifecycleOwner, { response ->
                 when (response) {
                     is ApiResult.Success -> {

@@ -10,7 +10,7 @@ internal class VerificationLinkHandler(
     override fun invoke(resp: CreateAccountResponse?) {
         // A null response skips everything, including the account type update.
         resp?.let {
-            fragment.userViewModel.updateAccountType(it.accountType)
+            fragment._userViewModel.updateAccountType(it.accountType)
             // Country is upper-cased first, so "in" also matches; any other country gets the bank
             // account dialog.
             if (fragment.currentActivity.userData.country.uppercase() == "IN") {

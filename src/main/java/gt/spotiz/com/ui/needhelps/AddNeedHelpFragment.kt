@@ -146,7 +146,7 @@ class AddNeedHelpFragment : BaseFragment(), AdapterView.OnItemClickListener{
             // A message of only whitespace counts as empty, and the trimmed text is what gets
             // sent.
             if (_binding.etWriteMsg.text.toString().trim().isEmpty()) {
-                requireView().showSnack(langResource.getText(R.string.message_error).toString(), isBottomMargin = true)
+                requireView().showSnack(langResource.getText(R.string.message_error).toString())
                 return@setOnClickListener
             }
 

@@ -77,7 +77,7 @@ class ConversationFragment : BaseFragment() {
             // The reply carries the id of the latest message, so conversationList must hold at
             // least one entry by the time the button is pressed. It is built before the empty-text
             // check.
-            val message = UserReply(ticketId.toInt(), userMessage, conversationList.last().messageId, getDeviceTimeZone())
+            val message = UserReply(ticketId.toInt(), userMessage, conversationList.last().messageId, deviceTimeZone)
             if (TextUtils.isEmpty(userMessage)) {
                 binding.root.showSnack(langResource.getString(R.string.empty_message), false, true)
                 binding.etMessage.requestFocus()
@@ -136,7 +136,7 @@ class ConversationFragment : BaseFragment() {
     private fun getAllConversations() {
         // The same lazily created adapter is reattached on every fetch.
         binding.conversationRecycler.adapter = conversationAdapter
-        needHelpViewModel.getAllMessages(ConversationMessageBody(ticketId.toInt(), getDeviceTimeZone())).observe(viewLifecycleOwner) { apiResult ->
+        needHelpViewModel.getAllMessages(ConversationMessageBody(ticketId.toInt(), deviceTimeZone)).observe(viewLifecycleOwner) { apiResult ->
             when (apiResult) {
                 is ApiResult.InProgress -> {
                     progressBar(View.VISIBLE)

@@ -96,7 +96,7 @@ class NeedHelpFragment : BaseFragment(), View.OnClickListener {
 //region Networking
     private fun getAllTickets() {
         _binding.rcvTickets.adapter = _needHelpAdapter
-        val body = GetAllConversationBody(getDeviceTimeZone())
+        val body = GetAllConversationBody(deviceTimeZone)
         // Observed with the view lifecycle, so updates stop once the view is destroyed. Each new
         // view issues a fresh request.
         _needHelpViewModel.getAllTickets(body)

@@ -40,10 +40,10 @@ class AddEditPrivateSpot : BaseFragment() {
 
     // Setup Language
     private fun setupLanguage() {
-        _binding.tvPvSpotHeading.text = getLangResource().getString(R.string.private_spot_heading)
-        _binding.tvSelectLocation.text = getLangResource().getString(R.string.heading_select_location)
-        _binding.tvSpotDetails.text = getLangResource().getString(R.string.heading_spot_details)
-        _binding.tvPriceDetails.text = getLangResource().getString(R.string.heading_price_details)
+        _binding.tvPvSpotHeading.text = langResource.getString(R.string.private_spot_heading)
+        _binding.tvSelectLocation.text = langResource.getString(R.string.heading_select_location)
+        _binding.tvSpotDetails.text = langResource.getString(R.string.heading_spot_details)
+        _binding.tvPriceDetails.text = langResource.getString(R.string.heading_price_details)
     }
 
     // Setup header Number

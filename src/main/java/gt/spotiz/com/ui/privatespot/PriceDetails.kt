@@ -89,7 +89,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
 
     private val _spotImageList = ArrayList<MultipartBody.Part>()
 
-    private val _userDetails: UserDetails by lazy { getCurrentActivity().getUserData() }
+    private val _userDetails: UserDetails by lazy { currentActivity.userData }
 
     override fun setLayout(
         inflater: LayoutInflater,
@@ -210,7 +210,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             val spotLng = bundle.getString("spotLng") ?: "0.00"
             _multipart["user_id"] = getUserID().toRequestBody()
             _multipart["title"] = "${bundle.getString("spotTitle")}".toRequestBody()
-            _multipart["country"] = getCurrentActivity().getUserData().country.toRequestBody()
+            _multipart["country"] = currentActivity.userData.country.toRequestBody()
             _multipart["address"] = "${bundle.getString("address")}".toRequestBody()
             _multipart["type"] = "private".toRequestBody()
             _multipart["wheeler_type"] = "${bundle.getString("vehicleTypeId")}".toRequestBody()
@@ -238,10 +238,10 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 "${bundle.getString("totalFeatures")}".toRequestBody()
             // Holds the edited spot's id; when adding, whatever the empty detail carries is sent.
             _multipart["spots_id"] = "${_privateSpotDetail.spotId}".toRequestBody()
-            _multipart["timezone"] = getDeviceTimeZone().toRequestBody()
+            _multipart["timezone"] = deviceTimeZone.toRequestBody()
             _multipart["status"] = _privateSpotDetail.status.toRequestBody()
             _multipart["currency_code"] =
-                getCurrentActivity().getUserData().currencyCode.toRequestBody()
+                currentActivity.userData.currencyCode.toRequestBody()
             _multipart["terms_and_conditions"] =
                 "${bundle.getString("termsAndCondition")}".toRequestBody()
             // Publish time is the current time in seconds, formatted as "yyyy/MM/dd HH:mm:ss".
@@ -332,7 +332,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
     private fun setupUserDetails() {
         _binding.ivUserProfile.setImage(
             _userDetails.userProfileImage,
-            isProfileImg = true
+            isUser = true
         )
         _binding.tvUserName.text = _userDetails.userName
         _binding.tvUserEmail.text = _userDetails.userEmailAddress
@@ -386,7 +386,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 _spotImageList.clear()
                 // Images are cleared because the result listener adds them again when the previous
                 // step posts. Page 1 on the shared view model moves the flow back a step.
-                _spotViewModel.getPageChangingMutableLiveData().postValue(1)
+                _spotViewModel.pageChangingMutableLiveData.postValue(1)
             }
 
             R.id.tv_booking_charge_heading -> {
@@ -474,13 +474,12 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
         if (_priceType == "hourly") {
             if (TextUtils.isEmpty("${_binding.etCharges.text}".trim())) {
                 val string = langResource.getString(R.string.error_spot_charges)
-                _binding.root.showSnack(string, isTop = true)
+                _binding.root.showSnack(string)
                 return
             }
             if (("${_binding.etCharges.text}".trim()).contains(",")) {
                 _binding.root.showSnack(
-                    langResource.getString(R.string.add_amount_format_valid),
-                    isTop = true
+                    langResource.getString(R.string.add_amount_format_valid)
                 )
                 return
             }
@@ -489,8 +488,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             // message as an empty charge.
             if (BaseKot.roundOfNumber(("${_binding.etCharges.text}".trim()).toDouble()) == "0.00") {
                 _binding.root.showSnack(
-                    langResource.getString(R.string.error_spot_charges),
-                    isTop = true
+                    langResource.getString(R.string.error_spot_charges)
                 )
                 return
             }
@@ -499,7 +497,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             // check.
             if (TextUtils.isEmpty("${_binding.etMobileNumber.text}".trim())) {
                 val string = langResource.getString(R.string.error_valid_number)
-                _binding.root.showSnack(string, isTop = true)
+                _binding.root.showSnack(string)
                 return
             }
             // Only checked durations need an amount. With no duration checked, validation passes.
@@ -507,7 +505,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 if (TextUtils.isEmpty(weeklySpotAmt)) {
                     val subs = langResource.getString(R.string.tv_weekly_subs)
                     val string = langResource.getString(R.string.error_spot_charges) + subs
-                    _binding.root.showSnack(string, isTop = true)
+                    _binding.root.showSnack(string)
                     return
                 }
                 _multipart["sub_type_amount[week]"] = weeklySpotAmt.toRequestBody()
@@ -516,7 +514,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 if (TextUtils.isEmpty(monthlySpotAmt)) {
                     val subs = langResource.getString(R.string.tv_monthly_subs)
                     val string = langResource.getString(R.string.error_spot_charges) + subs
-                    _binding.root.showSnack(string, isTop = true)
+                    _binding.root.showSnack(string)
                     return
                 }
                 _multipart["sub_type_amount[month]"] = monthlySpotAmt.toRequestBody()
@@ -525,7 +523,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 if (TextUtils.isEmpty(yearlySpotAmt)) {
                     val subs = langResource.getString(R.string.tv_yearly_subs)
                     val string = langResource.getString(R.string.error_spot_charges) + subs
-                    _binding.root.showSnack(string, isTop = true)
+                    _binding.root.showSnack(string)
                     return
                 }
                 _multipart["sub_type_amount[year]"] = yearlySpotAmt.toRequestBody()
@@ -573,8 +571,8 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                                     )
                                     sendDataToGoogle("created private spot")
                                 }
-                                getDashBoardViewModel()
-                                    .getObserveNearByLocation()
+                                dashBoardViewModel
+                                    .observeNearByLocation
                                     .postValue(true)
 
                                 // The generic map is serialised and parsed again to turn it into a
@@ -593,8 +591,8 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                                 if (response.docUrl == "ACCOUNT_NEEDED") {
                                     val dialog = PaymentAccCreationDialogFragment {
                                         if (it != null) {
-                                            val country = getCurrentActivity()
-                                                .getUserData()
+                                            val country = currentActivity
+                                                .userData
                                                 .country
                                                 .uppercase()
                                             // For IN users the bank-account step is skipped and
@@ -650,22 +648,21 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
 
                             else -> {
                                 val string = langResource.getString(R.string.server_error)
-                                _binding.root.showSnack(string, isTop = true)
+                                _binding.root.showSnack(string)
                             }
                         }
                     }
 
                     is ApiResult.Failure -> {
                         requireView().showSnack(
-                            langResource.getString(R.string.server_error),
-                            isTop = true
+                            langResource.getString(R.string.server_error)
                         )
                         ProgressUtils.closeProgressIndicator()
                     }
 
                     is ApiResult.NoData -> {
                         requireView()
-                            .showSnack(result.data, isTop = true)
+                            .showSnack(result.data)
                         ProgressUtils.closeProgressIndicator()
                     }
 
@@ -690,9 +687,9 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             } else if (_spotOperation == _edit) {
                 requireView().findNavController().navigateUp()
                 if (isNavigateToMySpot) {
-                    getCurrentActivity()
-                        .getDashBoardViewModel()
-                        .getObserveNavigation()
+                    currentActivity
+                        .dashBoardViewModel
+                        .observeNavigation
                         .postValue(R.id.nav_my_spots)
                 }
             }
@@ -700,7 +697,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             // An empty docUrl always ends on My Spots, whatever isNavigateToMySpot says.
             openGreetingScreen(true)
         } else {
-            val country = getCurrentActivity().getUserData().country.uppercase()
+            val country = currentActivity.userData.country.uppercase()
             if (country == "IN") {
                 // IN users verify documents in-app, and the thank-you dialog opens only after that
                 // dialog's callback.
@@ -739,9 +736,9 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
         ThankYouDialogFragment("private") {
             if (isNavigate) {
                 requireView().findNavController().navigateUp()
-                getCurrentActivity()
-                    .getDashBoardViewModel()
-                    .getObserveNavigation()
+                currentActivity
+                    .dashBoardViewModel
+                    .observeNavigation
                     .postValue(R.id.nav_my_spots)
             } else {
                 requireView().findNavController().navigateUp()
@@ -755,13 +752,13 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
      */
     private fun setCurrencyCode() {
         if (_spotOperation == _add) {
-            _binding.tvUserCurrencyCode.text = getCurrentActivity().getUserData().currencyCode
+            _binding.tvUserCurrencyCode.text = currentActivity.userData.currencyCode
             _binding.subsPrice.priceWeekly.tvCurrencyCode.text =
-                getCurrentActivity().getUserData().currencyCode
+                currentActivity.userData.currencyCode
             _binding.subsPrice.priceMonthly.tvCurrencyCode.text =
-                getCurrentActivity().getUserData().currencyCode
+                currentActivity.userData.currencyCode
             _binding.subsPrice.priceYearly.tvCurrencyCode.text =
-                getCurrentActivity().getUserData().currencyCode
+                currentActivity.userData.currencyCode
         } else if (_spotOperation == _edit) {
             _binding.tvUserCurrencyCode.text = _privateSpotDetail.currencyCode
             _binding.subsPrice.priceWeekly.tvCurrencyCode.text = _privateSpotDetail.currencyCode

@@ -79,17 +79,17 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
     private val _privateSpotVehicleAdapter: TypeOfVehiclesAdapter by lazy {
         // Choosing a vehicle type reloads its sizes and shows the size section only for types that
         // use sizes.
-        TypeOfVehiclesAdapter(type = 3, vehicleTypeOnClick = { _, _, vehicleType ->
+        TypeOfVehiclesAdapter(listType = 3, setOnVehicleListener = { _, _, vehicleType ->
             vehicleType.isSelected = true
             getVehicleSizeList(vehicleType.vehicleId)
             vehicleSizeVisibility(vehicleType.isVehicleSize)
         })
     }
     private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy {
-        VehicleSizeAdapter(type = 1, vehicleSizeOnClick = { _, _, _ -> })
+        VehicleSizeAdapter(listType = 1, callback = { _, _, _ -> })
     }
     val _privateSpotImagesAdapter: PrivateSpotImagesAdapter by lazy {
-        PrivateSpotImagesAdapter(arrayListOf(), onClick = { view, index, uri ->
+        PrivateSpotImagesAdapter(arrayListOf(), clickListener = { view, index, uri ->
             when (view.id) {
                 R.id.iv_spot_image ->
                     SpotImageDialogFragment(uri as Uri).show(parentFragmentManager, "SpotImageDialog")
@@ -113,7 +113,7 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
         })
     }
     private val _mySpotFeatureAdapter: SpotFeatureAdapter by lazy {
-        SpotFeatureAdapter(type = 3, spotFeatureOnClick = { _, _, spotFeature ->
+        SpotFeatureAdapter(listType = 3, clickListener = { _, _, spotFeature ->
             // Feature id "8" enables selecting an electric spot
             val isNotEvCharge = !spotFeature.arrayOfFeatureId.contains("8")
             if (isNotEvCharge) {
@@ -171,7 +171,7 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
      * a type is picked by tap, and edit mode passes the saved wheelerSizeId.
      */
     private fun getVehicleSizeList(vehicleTypeId: Int, vehicleSizeIds: String = "0") {
-        _globalSettingViewModel.getVehicleSize().observe(viewLifecycleOwner) { oList ->
+        _globalSettingViewModel.vehicleSize.observe(viewLifecycleOwner) { oList ->
             oList?.filter { it.vehicleTypeId == vehicleTypeId }?.let {
                 _vehicleSizeAdapter.addList(it, vehicleSizeIds)
             }
@@ -251,7 +251,7 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupFeatureRecycler(features: String = "0") {
         _binding.rvFeature.adapter = _mySpotFeatureAdapter
-        _globalSettingViewModel.getSpotFeature().observe(viewLifecycleOwner) {
+        _globalSettingViewModel.spotFeature.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 _mySpotFeatureAdapter.addList(it, features)
             }

@@ -183,7 +183,7 @@ class ProfileFragment :
         }
         // The pager is built once from the activity's user data, separately from the live profile
         // updates above.
-        bindViewPager(currentActivity.getUserData())
+        bindViewPager(currentActivity.userData)
     }
 
     private fun bindCustomView(

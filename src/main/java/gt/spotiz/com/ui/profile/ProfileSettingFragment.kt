@@ -59,16 +59,16 @@ class ProfileSettingFragment(private val userDetails: UserDetails) : BaseFragmen
     }
 
     private fun setupLanguage() {
-        // Labels are read from getLangResource() so they follow the chosen app language rather
+        // Labels are read from langResource so they follow the chosen app language rather
         // than the layout's strings.
-        _binding.tvHeadingAccount.text = getLangResource().getString(R.string.heading_account_setting)
-        _binding.btnManageMySpots.text = getLangResource().getString(R.string.btn_manage_my_spots)
-        _binding.btnChangePassword.text = getLangResource().getString(R.string.btn_change_password)
-        _binding.btnCurrencyLanguage.text = getLangResource().getString(R.string.btn_change_language)
-        _binding.tvOtherHeading.text = getLangResource().getString(R.string.heading_other)
-        _binding.btnPrivacyPolicy.text = getLangResource().getString(R.string.btn_privacy_policy)
-        _binding.btnTermsConditions.text = getLangResource().getString(R.string.btn_terms_conditions)
-        _binding.btnDeleteAccount.text = getLangResource().getString(R.string.btn_delete_my_account)
+        _binding.tvHeadingAccount.text = langResource.getString(R.string.heading_account_setting)
+        _binding.btnManageMySpots.text = langResource.getString(R.string.btn_manage_my_spots)
+        _binding.btnChangePassword.text = langResource.getString(R.string.btn_change_password)
+        _binding.btnCurrencyLanguage.text = langResource.getString(R.string.btn_change_language)
+        _binding.tvOtherHeading.text = langResource.getString(R.string.heading_other)
+        _binding.btnPrivacyPolicy.text = langResource.getString(R.string.btn_privacy_policy)
+        _binding.btnTermsConditions.text = langResource.getString(R.string.btn_terms_conditions)
+        _binding.btnDeleteAccount.text = langResource.getString(R.string.btn_delete_my_account)
     }
 
 
@@ -96,20 +96,20 @@ class ProfileSettingFragment(private val userDetails: UserDetails) : BaseFragmen
             R.id.btn_currency_language -> {
                 // The app restarts only when the dialog calls back, so the new language applies to
                 // every screen.
-                LanguageDialogFragment(langDedContinue = { restartApp() }).show(
+                LanguageDialogFragment(onDataTransfer = { restartApp() }).show(
                     parentFragmentManager, "Change language"
                 )
             }
 
             R.id.btn_privacy_policy -> {
-                val url = getLangResource().getString(R.string.link_privacy_policy)
+                val url = langResource.getString(R.string.link_privacy_policy)
                 WebViewDialogFragment(3, url) { }.show(
                     parentFragmentManager, "Privacy policy"
                 )
             }
 
             R.id.btn_terms_conditions -> {
-                val url = getLangResource().getString(R.string.link_terms_and_conditions)
+                val url = langResource.getString(R.string.link_terms_and_conditions)
                 WebViewDialogFragment(3, url) { }.show(
                     parentFragmentManager, "Terms and conditions"
                 )

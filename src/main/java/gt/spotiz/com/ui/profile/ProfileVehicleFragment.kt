@@ -67,7 +67,7 @@ class ProfileVehicleFragment(private val profileViewModel: ProfileViewModel) :
     /**addVehicle: when user click on btnAddNewVehicle then open AddVehicleSheet to add new vehicle**/
     private fun addVehicle() {
         _binding.btnAddNewVehicle.setOnClickListener {
-            AddVehicleSheet(isFromProfile = true) {
+            AddVehicleSheet(isClickable = true) {
                 // Reloads the list once the sheet reports back, so a new vehicle shows without
                 // leaving the screen.
                 observeVehicleList()
@@ -156,8 +156,7 @@ class ProfileVehicleFragment(private val profileViewModel: ProfileViewModel) :
                     // With no list to show, the empty view stays visible behind the error message.
                     _binding.linearEmptyView.visibility = View.VISIBLE
                     requireView().showSnack(
-                        langResource.getString(R.string.server_error),
-                        isTextViewAnimateEnable = true
+                        langResource.getString(R.string.server_error)
                     )
                 }
                 is ApiResult.NoData -> {

@@ -150,7 +150,7 @@ class TabCreditFragment : BaseFragment() {
                             _binding.linearEmptyView.visibility = View.VISIBLE
                             progressBar(View.INVISIBLE)
                             requireView().showSnack(
-                                langResource.getString(R.string.server_error), isSuccess = true
+                                langResource.getString(R.string.server_error)
                             )
                         }
                         is ApiResult.NoData -> {
@@ -161,8 +161,7 @@ class TabCreditFragment : BaseFragment() {
                                 _binding.linearEmptyView.visibility = View.VISIBLE
                             } else {
                                 requireView().showSnack(
-                                    langResource.getString(R.string.all_transactions_select),
-                                    isSuccess = true
+                                    langResource.getString(R.string.all_transactions_select)
                                 )
                             }
                         }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import com.google.gson.Gson
@@ -26,7 +27,7 @@ class TabDebitFragment: BaseFragment() {
     private var _isSearchEnabled = false
     private val _binding by lazy { TabTransactionsDebitBinding.inflate(layoutInflater) }
     private val _transactionViewModel: TransactionViewModel by activityViewModels()
-    private val _transactionAdapter by lazy { TransactionAdapter(_binding.linearEmptyView, getLangResource(), 2) }
+    private val _transactionAdapter by lazy { TransactionAdapter(_binding.linearEmptyView, langResource, 2) }
     private var _pageCount = 1
 
     override fun setLayout(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): FrameLayout {
@@ -51,7 +52,7 @@ class TabDebitFragment: BaseFragment() {
 
     private fun nestedScrollViewListener(){
         // Load the next page once the list is scrolled to the bottom
-        _binding.nestedScrollViewDebitTransactions.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        _binding.nestedScrollViewDebitTransactions.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
             if (!_isSearchEnabled) {
                 // Fires only at the exact bottom offset. With content 3000 px tall and a 1200 px
                 // viewport, that is scrollY 1800.
@@ -63,9 +64,9 @@ class TabDebitFragment: BaseFragment() {
     }
 
     private fun setupLanguage(){
-        _binding.tvEmpty.text = getLangResource().getString(R.string.empty_screen)
-        _binding.tvHint.text = getLangResource().getString(R.string.hint_no_transaction_available)
-        _binding.customProgressBar.tvLoader.text = getLangResource().getString(R.string.tv_hint_loading)
+        _binding.tvEmpty.text = langResource.getString(R.string.empty_screen)
+        _binding.tvHint.text = langResource.getString(R.string.hint_no_transaction_available)
+        _binding.customProgressBar.tvLoader.text = langResource.getString(R.string.tv_hint_loading)
     }
 
     private fun refreshList(){
@@ -116,13 +117,13 @@ class TabDebitFragment: BaseFragment() {
                                 // screen.
                                 customNav(R.id.nav_forcefully_logout)
                             } else {
-                                showToast(getLangResource().getString(R.string.server_error))
+                                showToast(langResource.getString(R.string.server_error))
                             }
                         } else if (result is ApiResult.Failure) {
                             _binding.linearEmptyView.visibility = View.VISIBLE
                             progressBar(View.INVISIBLE)
                             requireView().showSnack(
-                                getLangResource().getString(R.string.server_error), isSuccess = true
+                                langResource.getString(R.string.server_error)
                             )
                         } else if (result is ApiResult.NoData) {
                             progressBar(View.INVISIBLE)
@@ -132,7 +133,7 @@ class TabDebitFragment: BaseFragment() {
                                 _binding.linearEmptyView.visibility = View.VISIBLE
                             } else {
                                 requireView().showSnack(
-                                    getLangResource().getString(R.string.all_transactions_select), isSuccess = true
+                                    langResource.getString(R.string.all_transactions_select)
                                 )
                             }
                         } else if (result is ApiResult.InProgress) {

@@ -83,7 +83,7 @@ class TransactionFragment : BaseFragment(), View.OnClickListener {
         _userViewModel.user.observe(viewLifecycleOwner) {
             if (it != null) {
                 _userDetails = it
-                _binding.tvCredit.text = it.walletAmount
+                _binding.tvCredit.text = it.getWalletAmount()
             }
         }
     }
@@ -172,7 +172,7 @@ class TransactionFragment : BaseFragment(), View.OnClickListener {
     private fun addMoney() {
         // _userDetails is lateinit and is only assigned once the user observer delivers a non-null
         // value. A tap before that throws UninitializedPropertyAccessException.
-        if (_userDetails.isVerifiedAccount()) {
+        if (_userDetails.isVerifiedAccount) {
             RequestMoneyDialogFragment(_userDetails, _transactionViewModel).show(
                 parentFragmentManager, ""
             )
@@ -185,7 +185,7 @@ class TransactionFragment : BaseFragment(), View.OnClickListener {
     private fun withDrawMoney() {
         // Same precondition as addMoney: _userDetails must already have been set by the user
         // observer.
-        if (_userDetails.isVerifiedAccount()) {
+        if (_userDetails.isVerifiedAccount) {
             customNav(R.id.nav_withdraw_money)
         } else ToolTipDialogFragment(langResource.getString(R.string.error_wallet_not_active)).show(
             parentFragmentManager,

@@ -53,6 +53,14 @@ fun CharSequence.toTime(pattern: String = "hh:mm a"): String {
     }
 }
 
+/** Plain forms of toEpochTimeStamp and toTime, for callers that pass the text first. */
+@JvmName("toEpochTimeStampOf")
+fun toEpochTimeStamp(text: CharSequence, pattern: String = "yyyy-MM-dd HH:mm:ss"): Long =
+    text.toEpochTimeStamp(pattern)
+
+@JvmName("toTimeOf")
+fun toTime(text: CharSequence, pattern: String = "hh:mm a"): String = text.toTime(pattern)
+
 @Throws(ParseException::class)
 fun CharSequence.getAMPM(pattern: String = "yyyy/MM/dd HH:mm"): Int {
 

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
@@ -61,6 +61,11 @@ fun Context.showToast(message: String, length: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+/** Plain form, for callers that pass the fragment first. */
+@JvmName("showToastOn")
+fun showToast(fragment: Fragment, message: String, length: Int = Toast.LENGTH_SHORT) =
+    fragment.showToast(message, length)
+
 fun Fragment.showToast(message: String, length: Int = Toast.LENGTH_SHORT) {
     if (length == Toast.LENGTH_SHORT) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -73,7 +78,7 @@ fun Fragment.showToast(message: String, length: Int = Toast.LENGTH_SHORT) {
  * function to show error/success Snackbar message
  */
 fun View.showSnack(
-    text: String,
+    message: String,
     isDurationShort: Boolean = true,
     isError: Boolean = false
 ) {
@@ -81,21 +86,21 @@ fun View.showSnack(
         if (isError) {
             // Both branches are the same; isError only changes the card colour inside customSnack.
             Snackbar.make(this, "", Snackbar.LENGTH_SHORT)
-                .customSnack(this, text, isError)
+                .customSnack(this, message, isError)
                 .show()
         } else {
             Snackbar.make(this, "", Snackbar.LENGTH_SHORT)
-                .customSnack(this, text, isError)
+                .customSnack(this, message, isError)
                 .show()
         }
     } else {
         if (isError) {
             Snackbar.make(this, "", Snackbar.LENGTH_LONG)
-                .customSnack(this, text, isError)
+                .customSnack(this, message, isError)
                 .show()
         } else {
             Snackbar.make(this, "", Snackbar.LENGTH_LONG)
-                .customSnack(this, text, isError)
+                .customSnack(this, message, isError)
                 .show()
         }
     }
@@ -139,7 +144,7 @@ fun Snackbar.customSnack(
 }
 
 /*function to set image*/
-fun ImageView.setImage(url: Any, isCenterCrop: Boolean = false, isUser: Boolean = false) {
+fun ImageView.setImage(url: Any?, isCenterCrop: Boolean = false, isUser: Boolean = false) {
     // The fallback image shown when loading fails depends on whether the image is a user picture.
     val errorDrawable = if (isUser) R.drawable.default_user else R.drawable.login_screen_logo
 
@@ -195,15 +200,15 @@ val navOptions: NavOptions = NavOptions.Builder()
     .build()
 
 /*Function for fragment animation and navigation*/
-fun navigate(navController: NavController, layoutId: Int, args: Bundle? = null) =
-    navController.navigate(layoutId, args, navOptions)
+fun NavController.navigate(layoutId: Int, args: Bundle? = null) =
+    navigate(layoutId, args, navOptions)
 
 /*Function for delayed fragment navigation with animation*/
 fun Fragment?.customNav(layoutFileName: Int, bundle: Bundle? = null) {
     // The 500 ms wait runs on the main thread, so isAdded is checked again when it fires: the
     // fragment may have been removed in the meantime.
     Handler(Looper.getMainLooper()).postDelayed({
-        val controller = this?.findNavController()
+        val controller = this?.let { NavHostFragment.findNavController(it) }
         if (this != null && this.isAdded && controller != null) {
             controller.navigate(layoutFileName, bundle, navOptions)
         }
@@ -291,12 +296,18 @@ fun MaterialTextView.normalString(ctx: Context) {
  */
 fun List<Any>.isNotNullOrEmpty() = isEmpty().not()
 
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(list: List<Any>) = list.isNotNullOrEmpty()
+
 fun convertSubsType(type: String, lang: Resources): String = when (type) {
     "week" -> lang.getString(R.string.tv_weekly_subs)
     "year" -> lang.getString(R.string.tv_yearly_subs)
     "month" -> lang.getString(R.string.tv_monthly_subs)
     else -> type
 }
+
+@JvmName("convertSubsTypeOf")
+fun String.convertSubsType(lang: Resources): String = convertSubsType(this, lang)
 
 fun openGallery(isMultipleImageSelection: Boolean = false): Intent {
     return Intent().apply {
@@ -314,27 +325,27 @@ fun openCamera(): Intent {
     )
 }
 
-fun openLink(verificationLink: String): Intent {
+fun String.openLink(): Intent {
     return Intent().apply {
         action = Intent.ACTION_VIEW
-        data = Uri.parse(verificationLink)
+        data = Uri.parse(this@openLink)
     }
 }
 
-fun openEmail(email: String, activity: Activity): Intent {
+fun String.openEmail(activity: Activity): Intent {
     return Intent(Intent.ACTION_VIEW).also {
-        it.data = Uri.parse("mailto:$email")
+        it.data = Uri.parse("mailto:$this")
         // Starts the activity itself and also returns the intent.
         activity.startActivity(it)
     }
 }
 
-fun makeCall(mobile: String, activity: Activity) {
+fun String.makeCall(activity: Activity) {
     // ACTION_CALL dials at once and needs the CALL_PHONE permission at runtime.
     activity.startActivity(
         Intent(
             Intent.ACTION_CALL,
-            Uri.parse("tel:$mobile")
+            Uri.parse("tel:$this")
         )
     )
 }
@@ -357,8 +368,9 @@ fun Bitmap.convertToURI(ctx: Context): Uri {
     return Uri.parse(path)
 }
 
-/* Returns true when the text of the given input view is blank */
-fun <T> isEmpty(view: T): Boolean {
+/* Returns true when the text of the input view is blank */
+fun View.isEmpty(): Boolean {
+    val view = this
     if (view is TextInputEditText) {
         // Whitespace-only text counts as empty.
         if (TextUtils.isEmpty(view.text.toString().trim())) return true
@@ -389,6 +401,13 @@ fun getLocationDetails(ctx: Context, lat: Double, lng: Double): List<Address> {
     }
 }
 
+@JvmName("getLocationDetailsOf")
+fun Context.getLocationDetails(lat: Double, lng: Double): List<Address> =
+    getLocationDetails(this, lat, lng)
+
+@JvmName("getAddressOf")
+fun Context.getAddress(lat: Double, lng: Double): String = getAddress(this, lat, lng)
+
 fun getAddress(ctx: Context, lat: Double, lng: Double): String {
     // Returns the first address line of the single result, or "" on any failure.
     return try {
@@ -415,10 +434,10 @@ inline fun <reified T : Serializable> Intent.serializable(key: String): T = when
     else -> @Suppress("DEPRECATION") getSerializableExtra(key) as T
 }
 
-fun String.shareSpotLink(activity: Activity) {
+fun shareSpotLink(link: String, activity: Activity) {
     val intent = Intent()
     intent.action = Intent.ACTION_SEND
-    intent.putExtra(Intent.EXTRA_TEXT, this)
+    intent.putExtra(Intent.EXTRA_TEXT, link)
     intent.type = "text/plain"
     // A null chooser title lets the system use its default heading.
     activity.startActivity(Intent.createChooser(intent, null))

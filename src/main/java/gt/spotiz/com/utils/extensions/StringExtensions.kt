@@ -33,6 +33,9 @@ if(this != null)
     return ""
 }
 
+@JvmName("forHtmlTextOf")
+fun forHtmlText(text: String?): String = text.forHtmlText()
+
 /**
  * Input needs at least two space-separated tokens, and three for days or hours: "2 days 5 hours"
  * gives "2d 5h", "40 mins" gives "40 min".
@@ -51,6 +54,9 @@ fun String.getConvertedHourAndMin(): String{
     }
     return hourMin
 }
+
+@JvmName("getConvertedHourAndMinOf")
+fun getConvertedHourAndMin(text: String): String = text.getConvertedHourAndMin()
 
 fun String.joinString(other: String): String {
     return java.lang.String.format("$this $other")

@@ -41,7 +41,7 @@ class TabInformationFragment(private val privateSpotDetail: PrivateSpotDetail) :
     }
 
     private val _featureAdapter: SpotFeatureAdapter by lazy {
-        SpotFeatureAdapter(viewType = 1) { _, _, _ ->
+        SpotFeatureAdapter(listType = 1) { _, _, _ ->
         }
     }
 

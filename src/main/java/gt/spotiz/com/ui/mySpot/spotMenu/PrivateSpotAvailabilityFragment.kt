@@ -197,7 +197,7 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
                         is LinkedTreeMap<*,*> -> {
                             // Saving is enabled here, once the settings have loaded.
                             _binding.btnSaveSettings.isEnabled = true
-                            _spotViewModel.setSpotSettingScreenOpened(false)
+                            _spotViewModel.isSpotSettingScreenOpened = false
                             // The untyped JSON object is written back to JSON and read again to
                             // map it onto PrivateSpotSettingResponse.
                             val jsonStr = Gson().toJson(response.data)
@@ -496,21 +496,21 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
             _binding.root.showSnack(langResource.getString(R.string.error_week_availability), false, true)
             return
         }
-        // Dates are turned from dd/MM/yyyy into epoch time and then into yyyy/MM/dd. fromDate and
-        // dayAvailabilityFromDate carry the same value, as do toDate and dayAvailabilityToDate.
+        // Dates are turned from dd/MM/yyyy into epoch time and then into yyyy/MM/dd. startDate and
+        // dayAvailabilityFromDate carry the same value, as do endDate and dayAvailabilityToDate.
         // Dates, times and minutes are sent even when their radio option hides them.
         _spotViewModel.saveSpotAvailability(
             SpotSettingBody(
-                available = _binding.rBtnOn.isChecked,
-                id = _spotId,
-                timeSlotDuration = _binding.etHour.text.toString().toInt(),
-                timeSlotAvailible = "Hour",
-                availableBetweenTime = _binding.etMin.text.toString().trim(),
-                fromDate = _binding.tvStartDate.text.toString()
+                isAvailable = _binding.rBtnOn.isChecked,
+                spotId = _spotId,
+                allowMinimumBookingTime = _binding.etHour.text.toString().toInt(),
+                allowMinimumBookingTimeType = "Hour",
+                bookingBetweenTime = _binding.etMin.text.toString().trim(),
+                startDate = _binding.tvStartDate.text.toString()
                     .toEpochTimeStamp(pattern = "dd/MM/yyyy").toString().toTime(
                         pattern = "yyyy/MM/dd"
                     ).uppercase(),
-                toDate = _binding.tvEndDate.text.toString()
+                endDate = _binding.tvEndDate.text.toString()
                     .toEpochTimeStamp(pattern = "dd/MM/yyyy").toString().toTime(
                         pattern = "yyyy/MM/dd"
                     ).uppercase(),
@@ -523,10 +523,10 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
                     .toEpochTimeStamp(pattern = "dd/MM/yyyy").toString().toTime(
                         pattern = "yyyy/MM/dd"
                     ).uppercase(),
-                timeAvailability = timeAvailability(),
-                timeAvailabilityFormTime = _binding.tvFrom.text.toString(),
-                timeAvailabilityToTime = _binding.tvTo.text.toString(),
-                weekDayAvailability = weekDayAvailability(),
+                dailySpotAvailabilityTime = timeAvailability(),
+                dailySpotAvailabilityTimeFrom = _binding.tvFrom.text.toString(),
+                dailySpotAvailabilityTimeTo = _binding.tvTo.text.toString(),
+                weekdayAvailability = weekDayAvailability(),
                 dailySpotAccessTime = accessTimeAvailability(),
                 dailySpotAccessTimeFrom = _binding.tvAccessFromTime.text.toString(),
                 dailySpotAccessTimeTo = _binding.tvAccessToTime.text.toString()

@@ -150,10 +150,9 @@ class SpotSubscriptionPricing : BaseFragment(),
                     }
                 }
                 is ApiResult.Failure -> requireView().showSnack(
-                    langResource.getString(R.string.server_error),
-                    isAnchorView = true
+                    langResource.getString(R.string.server_error)
                 )
-                is ApiResult.NoData -> requireView().showSnack(it.data, isAnchorView = true)
+                is ApiResult.NoData -> requireView().showSnack(it.data)
                 is ApiResult.InProgress -> {
                 }
             }
@@ -283,13 +282,12 @@ class SpotSubscriptionPricing : BaseFragment(),
                 is ApiResult.Failure -> {
                     ProgressUtils.closeProgressIndicator()
                     requireView().showSnack(
-                        langResource.getString(R.string.server_error),
-                        isAnchorView = true
+                        langResource.getString(R.string.server_error)
                     )
                 }
                 is ApiResult.NoData -> {
                     ProgressUtils.closeProgressIndicator()
-                    requireView().showSnack(it.data, isAnchorView = true)
+                    requireView().showSnack(it.data)
                 }
                 is ApiResult.InProgress -> ProgressUtils.showProgressIndicator(requireContext())
             }
@@ -365,8 +363,7 @@ class SpotSubscriptionPricing : BaseFragment(),
             // An empty amount gets its own message, built from the lowercased duration word.
             prices.isEmpty() -> {
                 _binding.root.showSnack(
-                    "$errorAmt ${subsTypeWithoutLy.lowercase(Locale.ROOT)}",
-                    isAnchorView = true
+                    "$errorAmt ${subsTypeWithoutLy.lowercase(Locale.ROOT)}"
                 )
                 true
             }
@@ -374,8 +371,7 @@ class SpotSubscriptionPricing : BaseFragment(),
             // "10000" are both rejected.
             prices.toDoubleOrNull() == null || prices.toDouble() !in 1.00..9999.00 -> {
                 _binding.root.showSnack(
-                    "$subsType ${langResource.getString(R.string.error_subs_prices)} $_currencyCode",
-                    isAnchorView = true
+                    "$subsType ${langResource.getString(R.string.error_subs_prices)} $_currencyCode"
                 )
                 true
             }

@@ -1,0 +1,21 @@
+// Stand-in for Stripe's PaymentConfiguration: keeps the publishable key that Stripe clients are made with.
+package com.stripe.android
+
+import android.content.Context
+
+class PaymentConfiguration private constructor(val publishableKey: String, val stripeAccountId: String?) {
+    companion object {
+        @Volatile
+        private var instance: PaymentConfiguration? = null
+
+        @JvmStatic
+        @JvmOverloads
+        fun init(context: Context, publishableKey: String, stripeAccountId: String? = null) {
+            instance = PaymentConfiguration(publishableKey, stripeAccountId)
+        }
+
+        @JvmStatic
+        fun getInstance(context: Context): PaymentConfiguration =
+            instance ?: throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
+    }
+}
