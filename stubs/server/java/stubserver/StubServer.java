@@ -102,6 +102,8 @@ public class StubServer {
         Account.install(this);
         HelpDesk.install(this);
         Outside.install(this);
+        Dashboard.install(this);
+        Spots.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

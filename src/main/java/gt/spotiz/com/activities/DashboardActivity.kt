@@ -56,6 +56,7 @@ import gt.spotiz.com.dialog.PermissionDialogFragment
 import gt.spotiz.com.dialog.PrivateSpotUnavailableDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
 import gt.spotiz.com.dialog.SubscriptionTypeDialog
+import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.dialog.WebViewDialogFragment
 import gt.spotiz.com.dialog.WelcomeDialogFragment
 import gt.spotiz.com.dialog.disabled.InternetConnectionDialogFragment
@@ -72,6 +73,7 @@ import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.model.SpotAccommodation
 import gt.spotiz.com.model.SpotizLatLng
 import gt.spotiz.com.model.UserDetails
+import gt.spotiz.com.model.UserWalletResponse
 import gt.spotiz.com.model.VehicleSize
 import gt.spotiz.com.model.VehicleType
 import gt.spotiz.com.retrofit.ApiResult
@@ -254,6 +256,9 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             if (destination.id == R.id.nav_home && arguments?.getBoolean("autoLogout") == true)
                 navController.navigate(R.id.nav_forcefully_logout)
+            if (destination.id == R.id.nav_home && AppPreferences.isWalkthroughShow &&
+                supportFragmentManager.findFragmentByTag(WALKTHROUGH) == null
+            ) WalkthroughDialogFragment().show(supportFragmentManager, WALKTHROUGH)
         }
         intent.getStringExtra("deepLinkKey")?.let { path -> _deepLink.value = path.split("/").filter { it.isNotEmpty() } }
         ContextCompat.registerReceiver(this, walletReceiver, IntentFilter("UPDATE_WALLET"), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -509,8 +514,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
     fun updateWallet() {
         _userViewModel.getUserWalletAmount().observe(this) { result ->
             when (val data = (result as? ApiResult.Success<*>)?.data) {
-                is LinkedTreeMap<*, *> -> Gson().fromJson(Gson().toJson(data), UserDetails::class.java).let {
-                    _userViewModel.updateWalletAmt(it.userWalletMoney, it.amountAvailableWithdrawal)
+                is LinkedTreeMap<*, *> -> Gson().fromJson(Gson().toJson(data), UserWalletResponse::class.java).let {
+                    _userViewModel.updateWalletAmt(it.userAmount, it.amountWithdrawal.toString())
                 }
                 is Double -> navController.navigate(R.id.nav_forcefully_logout)
             }
@@ -718,6 +723,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
         private const val NO_INTERNET = "No internet"
         private const val NO_LOCATION = "No location"
         private const val FORCE_UPDATE = "Force update"
+        private const val WALKTHROUGH = "Walkthrough"
 
         /** SpotReviewDialogFragment's launch mode for a review asked from the dashboard. */
         private const val DASHBOARD_REVIEW = 1

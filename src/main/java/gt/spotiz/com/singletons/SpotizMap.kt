@@ -125,7 +125,7 @@ object SpotizMap {
             return bitmap
         } catch (e: Exception) {
             Log.e("Error generating spot: ", e.message.toString())
-            Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
     }
 }

@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                     val longitude = location.longitude
                     // The last known network position is used only when no search point has been
                     // stored yet. Otherwise an existing location is left alone.
-                    if (AppPreferences.getNearByLocationData(requireContext()).lat == "0.0") {
+                    if (AppPreferences.getNearByLocationData(requireContext()).lat.toDouble() == 0.0) {
                         AppPreferences.setSpotizLocation(
                             SpotizLatLng(
                                 latitude.toString(),
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     private fun showUserLocation() {
         // With no stored device position, the first search waits for the location update.
         // _observeUserLocation makes that observer trigger only one search.
-        if (AppPreferences.getSpotizLocation(requireContext()).currentLat != "0.0")
+        if (AppPreferences.getSpotizLocation(requireContext()).currentLat.toDouble() != 0.0)
             findCurrentLocationSpot()
         else
             _globalSettingViewModel.userUpdatedLocationLiveData.observe(viewLifecycleOwner) {

@@ -3,8 +3,6 @@ package gt.spotiz.com.ui.mySpot
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -72,6 +71,8 @@ import gt.spotiz.com.utils.extensions.toTime
 import gt.spotiz.com.viewModels.MapApisViewModel
 import gt.spotiz.com.viewModels.MySpotViewModel
 import gt.spotiz.com.viewModels.UserViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, View.OnClickListener {
     companion object {
@@ -150,7 +151,8 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
         // All setup runs 500 ms after the view is created, on the main thread. Observers and click
         // listeners registered here do not exist before then, so LiveData values posted earlier
         // are only delivered once these observers attach.
-        Handler(Looper.getMainLooper()).postDelayed({
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             checkVerifiedUser()
             setupLanguage()
             setupMap()
@@ -162,7 +164,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
             bmSheetStreetView()
             searchRecords()
 
-        }, 500)
+        }
     }
 
     /* Opens the sheet or screen requested through the fragment arguments (e.g. from a notification). */

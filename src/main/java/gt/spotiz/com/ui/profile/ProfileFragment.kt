@@ -5,8 +5,6 @@ import android.app.Activity.RESULT_OK
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
@@ -43,6 +42,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ProfileFragment :
     BaseFragment(),
@@ -117,11 +118,12 @@ class ProfileFragment :
         super.onViewCreated(view, savedInstanceState)
         // Listeners, the profile observer and the back handler are set up 500 ms after the view is
         // created. Until then, taps on the profile image do nothing.
-        Handler(Looper.getMainLooper()).postDelayed({
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             clickListeners()
             setUserProfile()
             handleBackPressedFromFragment()
-        }, 500)
+        }
     }
 
     private fun clickListeners() {

@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the Spotiz backend's dashboard and drawer endpoints (retrofit/Api.kt): the user's
+ * spots by type with their booking and review counts (userspots), bookings by tab (mybooking), the
+ * last finished booking still awaiting a review (lastBookingReviewExist), notifications and wallet
+ * transactions a page at a time, withdrawal requests (withdrawactivity) and the community posts
+ * near a place (get-community-post), in the shapes of model/MySpots, MyBooking, LastBookingReview,
+ * PaginationNotificationResponse, TransactionResponse, WithDrawMoney and CommunityPost. They read
+ * the store's lists "spots", "bookings", "notifications", "transactions", "withdrawals" and
+ * "community_posts", which the endpoints that book, pay, withdraw and post add to. A record keeps
+ * its times as epoch seconds ("at"; a booking "arriving_at" and "exit_at"); answers give them as
+ * "yyyy-MM-dd HH:mm:ss" in the request's time zone.
+ */
+package stubserver;
+
+import static stubserver.StubServer.metres;
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.obj;
+import static stubserver.StubServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Req;
+
+final class Dashboard {
+
+    static final int PER_PAGE = 10;
+    private static final String[] TYPES = {"private", "street", "electric"};
+
+    private Dashboard() {}
+
+    static void install(StubServer s) {
+        for (String k : new String[] {"bookings", "notifications", "transactions", "withdrawals", "community_posts"}) {
+            if (!s.data.has(k)) s.data.add(k, new JsonArray());
+        }
+        s.backend("userspots", true, r -> userSpots(s, r));
+        s.backend("mybooking", true, r -> myBookings(s, r));
+        s.backend("lastBookingReviewExist", true, r -> lastReview(s, r));
+        s.backend("notificationList", true, r -> page(timed(mine(s, "notifications", r), "created_at", r.s("timezone")),
+                (int) num(r.s("page"), 1), "No notifications yet"));
+        s.backend("transaction", true, r -> {
+            String type = r.s("amount_type");
+            List<JsonObject> list = timed(mine(s, "transactions", r), "datetime", "");
+            list.removeIf(t -> !"all".equals(type) && !type.equals(str(t, "type")));
+            return page(list, (int) num(r.s("page"), 1), "No transactions yet");
+        });
+        s.backend("withdrawactivity", true, r -> {
+            List<JsonObject> list = timed(mine(s, "withdrawals", r), "datetime", "");
+            if (list.isEmpty()) throw new Fail(403, "No withdrawal requests yet");
+            return list;
+        });
+        s.backend("get-community-post", true, r -> {
+            double lat = num(r.s("latitude"), 0), lng = num(r.s("longitude"), 0), km = num(r.s("distance"), 5);
+            JsonArray out = new JsonArray();
+            for (JsonObject p : all(s, "community_posts")) {
+                p.addProperty("date_time", Instant.ofEpochSecond((long) num(str(p, "at"), 0)).toString());
+                p.remove("at");
+                if (metres(lat, lng, num(str(p, "latitude"), 999), num(str(p, "longitude"), 999)) <= km * 1000) out.add(p);
+            }
+            return obj("data", out);
+        });
+    }
+
+    /** The user's spots of one type (0 private, 1 street, 2 electric), newest first. */
+    private static Object userSpots(StubServer s, Req r) {
+        int type = (int) num(r.s("spot_type"), 0);
+        if (type < 0 || type > 2) throw new Fail(403, "The selected spot type is invalid.");
+        JsonArray spots = new JsonArray();
+        int bookings = 0, reviews = 0;
+        for (JsonObject spot : all(s, "spots")) {
+            if (!str(spot, "user_id").equals(str(r.user, "id")) || !TYPES[type].equals(str(spot, "type"))) continue;
+            int booked = 0, reviewed = 0;
+            double stars = 0;
+            for (JsonObject b : all(s, "bookings")) {
+                if (!str(b, "spots_id").equals(str(spot, "id"))) continue;
+                booked++;
+                if (b.has("rating")) {
+                    reviewed++;
+                    stars += num(str(b, "rating"), 0);
+                }
+            }
+            bookings += booked;
+            reviews += reviewed;
+            String status = str(spot, "status");
+            spots.add(obj("id", spot.get("id"), "type", str(spot, "type"), "spot_tag", str(spot, "price_type"),
+                    "title", str(spot, "title"), "address", str(spot, "address"), "spots_booking_count", booked,
+                    "spot_review_count", reviewed, "spot_rating", reviewed == 0 ? 0 : stars / reviewed,
+                    "spots_status", status.equals("pending") ? "0" : status.equals("rejected") ? "2"
+                            : status.equals("expired") ? "3" : "1",
+                    "isAvailability", status.equals("active"), "lat", str(spot, "latitude"),
+                    "lng", str(spot, "longitude"), "description", str(spot, "description"),
+                    "price_type", str(spot, "price_type"),
+                    "spotsimages", spot.has("images") ? spot.get("images") : new JsonArray()));
+        }
+        return obj("booking_received", bookings, "review_received", reviews, "spots_list", spots);
+    }
+
+    /** Tab 1 today, 2 upcoming (arriving after today), 3 past (ended or cancelled); newest first. */
+    private static Object myBookings(StubServer s, Req r) {
+        int tab = (int) num(r.s("mybooking_type"), 1);
+        ZoneId zone = zone(r.s("timezone"));
+        long now = Instant.now().getEpochSecond();
+        long tomorrow = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toEpochSecond();
+        Predicate<JsonObject> inTab = b -> {
+            boolean past = flag(b, "isCancelled") || epoch(b, "exit_at") < now;
+            return tab == 3 ? past : !past && (tab == 1) == (epoch(b, "arriving_at") < tomorrow);
+        };
+        JsonArray out = new JsonArray();
+        for (JsonObject b : mine(s, "bookings", r)) if (inTab.test(b)) out.add(booking(b, zone));
+        return out;
+    }
+
+    /** The latest ended booking of the user's with no review that has not been asked about yet. */
+    private static Object lastReview(StubServer s, Req r) {
+        long now = Instant.now().getEpochSecond();
+        for (JsonObject b : mine(s, "bookings", r)) {
+            if (flag(b, "isCancelled") || epoch(b, "exit_at") >= now || flag(b, "isReview")
+                    || b.has("review_asked")) continue;
+            for (JsonElement e : s.list("bookings")) {
+                if (str(e.getAsJsonObject(), "id").equals(str(b, "id"))) e.getAsJsonObject().addProperty("review_asked", true);
+            }
+            JsonObject owner = null;
+            for (JsonObject u : s.users) if (str(u, "id").equals(str(b, "OwnerId"))) owner = u;
+            JsonObject who = owner == null ? new JsonObject() : owner;
+            return obj("id", b.get("id"), "spots_id", b.get("spots_id"), "user_id", b.get("user_id"),
+                    "type", str(b, "type"), "title", str(b, "title"), "address", str(b, "address"),
+                    "username", str(who, "uniqe_username"), "first_name", str(who, "first_name"),
+                    "last_name", str(who, "last_name"), "email", str(who, "email"),
+                    "datetime", time(epoch(b, "exit_at"), zone(r.s("timezone"))),
+                    "profile", str(who, "profile"), "is_review_popup", true);
+        }
+        throw new Fail(403, "No booking awaits a review");
+    }
+
+    /** The booking as the list reads it (model/MyBooking): its times in the zone, without the epochs. */
+    private static JsonObject booking(JsonObject b, ZoneId zone) {
+        JsonObject o = b.deepCopy();
+        o.addProperty("spots_need_datetime", time(epoch(b, "arriving_at"), zone));
+        o.addProperty("exit_datetime", time(epoch(b, "exit_at"), zone));
+        for (String k : new String[] {"arriving_at", "exit_at", "review_asked", "rating"}) o.remove(k);
+        return o;
+    }
+
+    /** Copies of the records of a list, newest first (by "at", else by id). */
+    private static List<JsonObject> all(StubServer s, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list(key)) out.add(e.getAsJsonObject().deepCopy());
+        out.sort(Comparator.comparingDouble((JsonObject o) -> num(str(o, o.has("at") ? "at" : "id"), 0)).reversed());
+        return out;
+    }
+
+    /** The user's records of a list ("user_id"), newest first. */
+    private static List<JsonObject> mine(StubServer s, String key, Req r) {
+        List<JsonObject> out = all(s, key);
+        out.removeIf(o -> !str(o, "user_id").equals(str(r.user, "id")));
+        return out;
+    }
+
+    /** The records with their "at" given under the key as a time in the zone. */
+    private static List<JsonObject> timed(List<JsonObject> list, String key, String zone) {
+        for (JsonObject o : list) {
+            if (o.has("at")) o.addProperty(key, time(epoch(o, "at"), zone(zone)));
+            o.remove("at");
+        }
+        return list;
+    }
+
+    /** One page of the list with its pagination; an empty list answers 403.0 with the message. */
+    private static JsonObject page(List<JsonObject> list, int page, String none) {
+        if (list.isEmpty()) throw new Fail(403, none);
+        int last = (list.size() + PER_PAGE - 1) / PER_PAGE;
+        int p = Math.max(1, page);
+        JsonArray data = new JsonArray();
+        for (JsonObject o : list.subList(Math.min(list.size(), (p - 1) * PER_PAGE), Math.min(list.size(), p * PER_PAGE))) {
+            data.add(o);
+        }
+        return obj("data", data, "pagination",
+                obj("total", list.size(), "per_page", PER_PAGE, "current_page", p, "last_page", last));
+    }
+
+    private static boolean flag(JsonObject o, String key) {
+        return "true".equals(str(o, key)) || "1".equals(str(o, key));
+    }
+
+    private static long epoch(JsonObject o, String key) {
+        return (long) num(str(o, key), 0);
+    }
+
+    private static ZoneId zone(String zone) {
+        try {
+            return ZoneId.of(zone);
+        } catch (RuntimeException e) {
+            return ZoneId.of("UTC");
+        }
+    }
+
+    private static String time(long epochSecond, ZoneId zone) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(zone).format(Instant.ofEpochSecond(epochSecond));
+    }
+}
