@@ -2,8 +2,10 @@
  * Stand-in for the Spotiz backend's start and account endpoints (retrofit/Api.kt): register,
  * verification code send/resend/verify, login, social login, auto-login, forgotten and changed
  * password, profile and picture, language/currency, wallet amount, logout, delete account, and the
- * reference data (dialCode, globalsettings, getlocaldata, getreason). Users answer in the
- * shape of model/UserDetails; the app's api_token is its session (a new login ends the old one).
+ * reference data (dialCode, globalsettings, getlocaldata, getreason), the user's vehicles (list by
+ * type, create, update, delete, favourite one per type; model/vehicle) and the reviews of the user's
+ * spots (userstreetspotsreview, model/ProfileReview). Users answer in the shape of
+ * model/UserDetails; the app's api_token is its session (a new login ends the old one).
  */
 package stubserver;
 
@@ -130,6 +132,111 @@ final class Account {
                 "wheelersize", "currency", "country", "appinfo", "spot_features", "charging_plugs",
                 "banner_adverties", "spot_accommodation"));
         s.backend("getlocaldata", false, r -> pick(s.data, "language", "currency"));
+        vehicles(s);
+    }
+
+    /** Vehicles are kept in the store's list "vehicles" under their owner's user_id. */
+    private static void vehicles(StubServer s) {
+        if (!s.data.has("vehicles")) s.data.add("vehicles", new JsonArray());
+        s.backend("vehicles", true, r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement t : s.list("wheelertype")) {
+                JsonObject type = t.getAsJsonObject();
+                if (!r.s("wheeler_id").matches("0?") && !str(type, "id").equals(r.s("wheeler_id"))) continue;
+                JsonArray list = new JsonArray();
+                for (JsonObject v : vehiclesOf(s, r.user)) {
+                    if (str(v, "wheeler_id").equals(str(type, "id"))) list.add(vehicle(s, v));
+                }
+                if (!list.isEmpty()) groups.add(obj("wheelar_type", str(type, "w_name"), "vehicles", list));
+            }
+            if (groups.isEmpty()) throw new Fail(403, "No vehicles added yet");
+            return groups;
+        });
+        s.backend("createvehicle", true, r -> {
+            JsonObject v = obj("id", s.nextId(vehiclesOf(s, null)), "user_id", r.user.get("id"), "isFevorite", false);
+            s.list("vehicles").add(saveVehicle(s, r, v));
+            return vehicle(s, v);
+        });
+        s.backend("updatevehicle", true, r -> vehicle(s, saveVehicle(s, r, myVehicle(s, r, r.s("id")))));
+        s.backend("deletevehicle", true, r -> {
+            JsonObject v = myVehicle(s, r, r.s("id"));
+            s.list("vehicles").remove(v);
+            return obj("id", v.get("id"));
+        });
+        s.backend("fevoriteVehicle", true, r -> {
+            JsonObject v = myVehicle(s, r, r.s("vehicle_id"));
+            for (JsonObject o : vehiclesOf(s, r.user)) {
+                if (str(o, "wheeler_id").equals(str(v, "wheeler_id"))) o.addProperty("isFevorite", o == v);
+            }
+            return obj("id", v.get("id"), "isFevorite", true);
+        });
+        s.backend("userstreetspotsreview", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("bookings")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!b.has("rating") || !str(b, "OwnerId").equals(str(r.user, "id"))) continue;
+                JsonObject by = null;
+                for (JsonObject u : s.users) if (str(u, "id").equals(str(b, "user_id"))) by = u;
+                JsonObject who = by == null ? new JsonObject() : by;
+                out.add(obj("id", b.get("id"), "name", str(who, "name"), "first_name", str(who, "first_name"),
+                        "address", str(b, "address"), "user_review", str(b, "review"), "user_rating", str(b, "rating"),
+                        "datetime", str(b, "review_datetime"), "profile", str(who, "profile")));
+            }
+            if (out.isEmpty()) throw new Fail(403, "No reviews yet");
+            return out;
+        });
+    }
+
+    /** The user's vehicles (everyone's for null), as stored. */
+    private static List<JsonObject> vehiclesOf(StubServer s, JsonObject user) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.list("vehicles")) {
+            if (user == null || str(e.getAsJsonObject(), "user_id").equals(str(user, "id"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonObject myVehicle(StubServer s, Req r, String id) {
+        for (JsonObject v : vehiclesOf(s, r.user)) if (str(v, "id").equals(id)) return v;
+        throw new Fail(403, "Vehicle not found");
+    }
+
+    /** The request's fields (model/vehicle/AddUpdateVehicleBody) checked against the type, into v. */
+    private static JsonObject saveVehicle(StubServer s, Req r, JsonObject v) {
+        JsonObject type = find(s, "wheelertype", "id", r.s("vehicle_type"));
+        if (type == null) throw new Fail(403, "The selected vehicle type is invalid.");
+        JsonObject size = find(s, "wheelersize", "id", r.s("wheelersize_id"));
+        if (type.get("isVehicleSize").getAsBoolean()
+                && (size == null || !str(size, "wheeler_id").equals(str(type, "id")))) {
+            throw new Fail(403, "The selected vehicle size is invalid.");
+        }
+        if (r.s("brand_name").isBlank()) throw new Fail(403, "The brand name field is required.");
+        if (r.s("vehicle_color").isBlank()) throw new Fail(403, "The vehicle color field is required.");
+        if (type.get("isVehicleNumber").getAsBoolean() && r.s("vehicle_number").isBlank()) {
+            throw new Fail(403, "The vehicle number field is required.");
+        }
+        v.addProperty("wheeler_id", str(type, "id"));
+        v.addProperty("wheelersize_id", size == null ? "0" : str(size, "id"));
+        for (String k : new String[] {"brand_name", "vehicle_number", "vehicle_color"}) v.addProperty(k, r.s(k).trim());
+        return v;
+    }
+
+    /** A stored vehicle as the app reads it (model/vehicle/Vehicle). */
+    private static JsonObject vehicle(StubServer s, JsonObject v) {
+        JsonObject type = find(s, "wheelertype", "id", str(v, "wheeler_id"));
+        JsonObject size = find(s, "wheelersize", "id", str(v, "wheelersize_id"));
+        JsonObject z = size == null ? new JsonObject() : size;
+        return obj("id", v.get("id"), "v_name", str(v, "brand_name"), "v_color", str(v, "vehicle_color"),
+                "v_number", str(v, "vehicle_number"), "w_type", str(type, "w_type"), "wheelersID", type.get("id"),
+                "w_name", str(type, "w_name"), "isVehicleSize", type.get("isVehicleSize"),
+                "wheelertype_icon", str(type, "wheelertype_icon"), "wheelersize", str(z, "wheelersize"),
+                "wheelersizeID", StubServer.num(str(z, "id"), 0), "isvehicleNumber", type.get("isVehicleNumber"),
+                "note", str(z, "note"), "isFevorite", v.get("isFevorite"));
+    }
+
+    static JsonObject find(StubServer s, String list, String key, String value) {
+        for (JsonElement e : s.list(list)) if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        return null;
     }
 
     private static Object register(StubServer s, Req r) {

@@ -2,17 +2,16 @@
  * Stand-in for the Spotiz backend's dashboard and drawer endpoints (retrofit/Api.kt): the user's
  * spots by type with their booking and review counts (userspots), bookings by tab (mybooking), the
  * last finished booking still awaiting a review (lastBookingReviewExist), notifications and wallet
- * transactions a page at a time, withdrawal requests (withdrawactivity) and the community posts
- * near a place (get-community-post), in the shapes of model/MySpots, MyBooking, LastBookingReview,
- * PaginationNotificationResponse, TransactionResponse, WithDrawMoney and CommunityPost. They read
- * the store's lists "spots", "bookings", "notifications", "transactions", "withdrawals" and
- * "community_posts", which the endpoints that book, pay, withdraw and post add to. A record keeps
+ * transactions a page at a time and withdrawal requests (withdrawactivity), in the shapes of
+ * model/MySpots, MyBooking, LastBookingReview, PaginationNotificationResponse, TransactionResponse
+ * and WithDrawMoney (the community posts are Community.java's). They read the store's lists
+ * "spots", "bookings", "notifications", "transactions" and "withdrawals", which the endpoints that
+ * book, pay and withdraw add to. A record keeps
  * its times as epoch seconds ("at"; a booking "arriving_at" and "exit_at"); answers give them as
  * "yyyy-MM-dd HH:mm:ss" in the request's time zone.
  */
 package stubserver;
 
-import static stubserver.StubServer.metres;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.str;
@@ -39,7 +38,7 @@ final class Dashboard {
     private Dashboard() {}
 
     static void install(StubServer s) {
-        for (String k : new String[] {"bookings", "notifications", "transactions", "withdrawals", "community_posts"}) {
+        for (String k : new String[] {"bookings", "notifications", "transactions", "withdrawals"}) {
             if (!s.data.has(k)) s.data.add(k, new JsonArray());
         }
         s.backend("userspots", true, r -> userSpots(s, r));
@@ -49,24 +48,16 @@ final class Dashboard {
                 (int) num(r.s("page"), 1), "No notifications yet"));
         s.backend("transaction", true, r -> {
             String type = r.s("amount_type");
+            Bookings.settle(s, r.user);
             List<JsonObject> list = timed(mine(s, "transactions", r), "datetime", "");
             list.removeIf(t -> !"all".equals(type) && !type.equals(str(t, "type")));
             return page(list, (int) num(r.s("page"), 1), "No transactions yet");
         });
         s.backend("withdrawactivity", true, r -> {
+            Bookings.settle(s, r.user);
             List<JsonObject> list = timed(mine(s, "withdrawals", r), "datetime", "");
             if (list.isEmpty()) throw new Fail(403, "No withdrawal requests yet");
             return list;
-        });
-        s.backend("get-community-post", true, r -> {
-            double lat = num(r.s("latitude"), 0), lng = num(r.s("longitude"), 0), km = num(r.s("distance"), 5);
-            JsonArray out = new JsonArray();
-            for (JsonObject p : all(s, "community_posts")) {
-                p.addProperty("date_time", Instant.ofEpochSecond((long) num(str(p, "at"), 0)).toString());
-                p.remove("at");
-                if (metres(lat, lng, num(str(p, "latitude"), 999), num(str(p, "longitude"), 999)) <= km * 1000) out.add(p);
-            }
-            return obj("data", out);
         });
     }
 
@@ -115,7 +106,7 @@ final class Dashboard {
             return tab == 3 ? past : !past && (tab == 1) == (epoch(b, "arriving_at") < tomorrow);
         };
         JsonArray out = new JsonArray();
-        for (JsonObject b : mine(s, "bookings", r)) if (inTab.test(b)) out.add(booking(b, zone));
+        for (JsonObject b : mine(s, "bookings", r)) if (inTab.test(b)) out.add(booking(Bookings.view(s, b, r.host), zone));
         return out;
     }
 
@@ -141,7 +132,7 @@ final class Dashboard {
         throw new Fail(403, "No booking awaits a review");
     }
 
-    /** The booking as the list reads it (model/MyBooking): its times in the zone, without the epochs. */
+    /** The booking as the list reads it (model/MyBooking, see Bookings.view): its times in the zone, without the epochs. */
     private static JsonObject booking(JsonObject b, ZoneId zone) {
         JsonObject o = b.deepCopy();
         o.addProperty("spots_need_datetime", time(epoch(b, "arriving_at"), zone));

@@ -104,6 +104,8 @@ public class StubServer {
         Outside.install(this);
         Dashboard.install(this);
         Spots.install(this);
+        Bookings.install(this);
+        Community.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,0 +1,35 @@
+package gt.spotiz.com.profile
+
+import android.view.View
+import gt.spotiz.com.Device
+import gt.spotiz.com.R
+import gt.spotiz.com.activities.SpotizLunchActivity
+import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.activities.shows
+import gt.spotiz.com.dialog.LanguageDialogFragment
+import gt.spotiz.com.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** L1: the profile settings tab's language dialog. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Test
+    fun languageChosenInTheProfileIsKeptByTheServerAndTheAppRestarts() {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        dashboard.profileTab(3)
+        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_currency_language)?.isShown == true })
+        dashboard.findViewById<View>(R.id.btn_currency_language).performClick()
+        val dialog = dashboard.shows(LanguageDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.rcv_language, 2, R.id.language_frame)
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settleUntil { Device.server.user("claire@spotiz.example")!!.get("language").asString == "de" })
+        assertTrue(settleUntil { AppPreferences.appLanguage == "de" })
+        assertEquals(SpotizLunchActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,50 @@
+package gt.spotiz.com.profile
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.activities.shows
+import gt.spotiz.com.model.vehicle.VehicleBody
+import gt.spotiz.com.sheets.AddVehicleSheet
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H4-H8: the vehicles tab of My profile, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class VehiclesTest {
+
+    private fun DashboardActivity.vehiclesTab() = profileTab(1)
+
+    /** Fills the add sheet: a car (type row 0) of size row [size], then saves. */
+    private fun DashboardActivity.addCar(brand: String, colour: String, number: String, size: Int = 0): DialogFragment {
+        assertTrue(settleUntil { findViewById<View>(R.id.btn_add_new_vehicle)?.isShown == true })
+        findViewById<View>(R.id.btn_add_new_vehicle).performClick()
+        val sheet = shows(AddVehicleSheet::class.java)
+        val view = sheet.requireView()
+        tapRow(view, R.id.rcv_vehicle, 0)
+        if (size >= 0) tapRow(view, R.id.rcv_vehicle_size, size)
+        view.findViewById<EditText>(R.id.et_brand_name).setText(brand)
+        view.findViewById<EditText>(R.id.et_vehicle_color).setText(colour)
+        view.findViewById<EditText>(R.id.et_vehicle_no).setText(number)
+        view.findViewById<View>(R.id.btn_vehicle).performClick()
+        return sheet
+    }
+
+    @Test
+    fun addedVehicleIsListedUnderItsType() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        dashboard.vehiclesTab()
+        dashboard.addCar("Tata Nexon", "Blue", "MH01AB1234", size = 1)
+        val held = { serverHolds { getUserVehicle(VehicleBody(1)) }.toString() }
+        assertTrue(settleUntil { "Tata Nexon" in held() })
+        assertTrue(dashboard.seesText("Tata nexon", 5000) || dashboard.seesText("Tata Nexon", 5000))
+        assertTrue("grouped under its type", dashboard.seesText("Car"))
+        assertTrue("the server lists it with its size", held()
+            .contains(Regex("v_name=Tata Nexon, v_color=Blue, v_number=MH01AB1234.*wheelersize=Medium")))
+    }
+}

@@ -1,0 +1,364 @@
+/*
+ * Stand-in for the Spotiz backend's wallet, payout and driver-booking endpoints (retrofit/Api.kt):
+ * add money (addmoney; the wallet is credited only once the payment provider reports the payment
+ * paid), bank accounts (getbankaccount, addbankaccount), withdrawal requests against the
+ * withdrawable amount (requestWithdraw), promo codes (getpromocodes, appliedpromocode), and a
+ * driver's bookings: cancellation with its refund to the wallet (penalitylist, cancelbooking),
+ * review (createreview), invoice (invoice, a PDF the server keeps) and a failed payment retried
+ * (retrievepayment). The payment providers are Stripe and Razorpay, whose SDKs are stand-ins in
+ * stubs/sdk: a payment is paid only if test code had set the stand-in's testModePaid switch when
+ * it was made (the server reads it as the provider's answer; without the stand-ins every payment
+ * is unpaid).
+ * Records live in the store's lists "payments", "bank_accounts", "transactions", "withdrawals",
+ * "bookings" and "promo_codes"; seed bookings give their times in hours from the start
+ * ("starts_in_hours", "hours").
+ */
+package stubserver;
+
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.obj;
+import static stubserver.StubServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.Locale;
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Req;
+
+final class Bookings {
+
+    private Bookings() {}
+
+    static void install(StubServer s) {
+        for (String k : new String[] {"payments", "bank_accounts", "bookings", "promo_codes"}) {
+            if (!s.data.has(k)) s.data.add(k, new JsonArray());
+        }
+        long now = Instant.now().getEpochSecond();
+        for (JsonElement e : s.list("bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.has("starts_in_hours")) continue;
+            long at = now + (long) (num(str(b, "starts_in_hours"), 0) * 3600);
+            b.addProperty("arriving_at", at);
+            b.addProperty("exit_at", at + (long) (num(str(b, "hours"), 1) * 3600));
+            b.remove("starts_in_hours");
+            b.remove("hours");
+        }
+        StubServer.Handler wallet = s.routes.get("/api/userwallet");
+        s.backend("userwallet", true, r -> {
+            settle(s, r.user);
+            return wallet.handle(r);
+        });
+        s.backend("addmoney", true, r -> addMoney(s, r));
+        s.backend("getbankaccount", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("bank_accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!mine(a, "user_id", r)) continue;
+                String number = str(a, "acc_number");
+                out.add(obj("id", a.get("id"), "IFSC_code", str(a, "IFSC_code"), "acc_name", str(a, "acc_name"),
+                        "acc_number", "XXXX" + number.substring(Math.max(0, number.length() - 4)), "bank", str(a, "bank")));
+            }
+            if (out.isEmpty()) throw new Fail(403, "No bank account added yet");
+            return out;
+        });
+        s.backend("addbankaccount", true, r -> addBankAccount(s, r));
+        s.backend("requestWithdraw", true, r -> withdraw(s, r));
+        s.backend("getpromocodes", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("promo_codes")) {
+                JsonObject p = e.getAsJsonObject();
+                if (valid(p, r.s("country"))) out.add(p);
+            }
+            if (out.isEmpty()) throw new Fail(403, "No promo codes available");
+            return out;
+        });
+        s.backend("appliedpromocode", true, r -> {
+            double amount = num(r.s("amount"), 0);
+            for (JsonElement e : s.list("promo_codes")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!str(p, "code").equalsIgnoreCase(r.s("promo_code").trim())) continue;
+                if (!valid(p, r.s("country"))) throw new Fail(403, "This promo code is not valid here or has expired.");
+                double discount = num(str(p, "discount"), 0);
+                double off = "percentage".equals(str(p, "coupon_type")) ? amount * discount / 100 : Math.min(discount, amount);
+                return obj("id", p.get("id"), "code", str(p, "code"), "discount", discount,
+                        "coupon_type", str(p, "coupon_type"), "discounted_amount", round(amount - off));
+            }
+            throw new Fail(403, "Invalid promo code");
+        });
+        s.backend("penalitylist", true, r -> obj("refundAmount", refund(cancellable(s, r), r)));
+        s.backend("cancelbooking", true, r -> {
+            JsonObject b = cancellable(s, r);
+            double refund = refund(b, r);
+            b.addProperty("isCancelled", true);
+            b.addProperty("status", "3");
+            b.addProperty("cancelBy", "Driver".equalsIgnoreCase(r.s("cancelby")) ? "Driver" : "Owner");
+            b.addProperty("isCancelledAmount", refund);
+            JsonObject driver = userById(s, str(b, "user_id"));
+            if (driver != null && refund > 0) {
+                credit(driver, refund, false);
+                transaction(s, driver, refund, "credit", "Refund for booking #" + str(b, "id"), "1", "wallet");
+            }
+            return obj("booking_id", b.get("id"), "refund_amount", refund);
+        });
+        s.backend("createreview", true, r -> {
+            JsonObject b = booking(s, r.s("booking_id"));
+            if (b == null || !mine(b, "user_id", r)) throw new Fail(403, "Booking not found");
+            if (flag(b, "isCancelled") || num(str(b, "exit_at"), 0) > Instant.now().getEpochSecond()) {
+                throw new Fail(403, "A booking can be reviewed once it has ended.");
+            }
+            if (flag(b, "isReview")) throw new Fail(403, "You have already reviewed this booking.");
+            double rating = num(r.s("user_rating"), 0);
+            if (rating < 1 || rating > 5) throw new Fail(403, "The rating must be between 1 and 5.");
+            b.addProperty("isReview", true);
+            b.addProperty("rating", rating);
+            b.addProperty("review", r.s("user_review"));
+            return obj("booking_id", b.get("id"), "user_rating", rating, "user_review", r.s("user_review"));
+        });
+        s.backend("invoice", true, r -> {
+            JsonObject b = booking(s, r.s("booking_id"));
+            if (b == null || !(mine(b, "user_id", r) || mine(b, "OwnerId", r))) throw new Fail(403, "Booking not found");
+            String link = invoice(s, b, r.host);
+            if (link.isEmpty()) throw new Fail(403, "There is no invoice for an unpaid booking.");
+            return obj("download_link", link);
+        });
+        s.backend("retrievepayment", true, r -> {
+            JsonObject b = booking(s, r.s("booking_id"));
+            if (b == null || !mine(b, "user_id", r)) throw new Fail(403, "Booking not found");
+            if (!"5".equals(str(b, "status"))) throw new Fail(403, "This booking has no failed payment.");
+            if (!paid("IN".equals(str(r.user, "country")) ? "RazorPay" : "stripe")) throw new Fail(403, "The payment failed again.");
+            b.addProperty("status", "1");
+            transaction(s, r.user, num(str(b, "amount"), 0), "debit", "Payment for booking #" + str(b, "id"), "1", "cc");
+            return obj("booking_id", b.get("id"), "status", "1");
+        });
+    }
+
+    /** A payment is asked for: the provider's order, and a pending credit until it is paid. */
+    private static Object addMoney(StubServer s, Req r) {
+        double amount = num(r.s("amount"), 0);
+        if (amount <= 0) throw new Fail(403, "The amount must be greater than 0.");
+        settle(s, r.user);
+        boolean razorpay = "RazorPay".equalsIgnoreCase(r.s("accountType"));
+        String id = (razorpay ? "order_" : "pi_") + StubServer.token(14);
+        JsonObject t = transaction(s, r.user, amount, "credit", "Money added to wallet", "2", razorpay ? "razorpay" : "cc");
+        // The app opens the provider's checkout with this order at once; the provider's answer is
+        // kept and applied once the app next asks for the wallet or the transactions.
+        s.list("payments").add(obj("id", id, "user_id", r.user.get("id"), "amount", amount, "status", "pending",
+                "paid", paid(razorpay ? "RazorPay" : "stripe"), "transaction_id", t.get("id")));
+        return razorpay ? obj("razor_key", "rzp_test_" + StubServer.token(14), "clientSecret", id)
+                : obj("clientSecret", id + "_secret_" + StubServer.token(24));
+    }
+
+    /** The user's pending payments, as the provider answered them: paid ones credit the wallet. */
+    static void settle(StubServer s, JsonObject user) {
+        for (JsonElement e : s.list("payments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"pending".equals(str(p, "status")) || !str(p, "user_id").equals(str(user, "id"))) continue;
+            boolean paid = p.get("paid").getAsBoolean();
+            p.addProperty("status", paid ? "paid" : "failed");
+            for (JsonElement t : s.list("transactions")) {
+                if (str(t.getAsJsonObject(), "id").equals(str(p, "transaction_id"))) {
+                    t.getAsJsonObject().addProperty("status", paid ? "1" : "3");
+                }
+            }
+            if (paid) credit(user, num(str(p, "amount"), 0), false);
+        }
+    }
+
+    /** The provider's answer: the switch of its stand-in, which only test code sets. */
+    private static boolean paid(String provider) {
+        String type = "RazorPay".equals(provider) ? "com.razorpay.Checkout" : "com.stripe.android.Stripe";
+        try {
+            return Class.forName(type).getField("testModePaid").getBoolean(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return false;
+        }
+    }
+
+    private static Object addBankAccount(StubServer s, Req r) {
+        for (String[] f : new String[][] {{"bank", "bank name"}, {"account_name", "account name"}, {"account_number", "account number"}}) {
+            if (r.s(f[0]).isBlank()) throw new Fail(403, "The " + f[1] + " field is required.");
+        }
+        boolean india = "IN".equals(str(r.user, "country"));
+        if (india && r.s("IFSC_code").isBlank()) throw new Fail(403, "The IFSC code field is required.");
+        if (!india && !r.s("bank_acc_token").startsWith("btok_")) throw new Fail(403, "The bank account token is invalid.");
+        for (JsonElement e : s.list("bank_accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (mine(a, "user_id", r) && str(a, "acc_number").equals(r.s("account_number").trim())) {
+                throw new Fail(403, "This bank account is already added.");
+            }
+        }
+        JsonObject a = obj("id", s.nextId(objects(s.list("bank_accounts"))), "user_id", r.user.get("id"),
+                "bank", r.s("bank").trim(), "acc_name", r.s("account_name").trim(),
+                "acc_number", r.s("account_number").trim(), "IFSC_code", r.s("IFSC_code").trim(),
+                "account_type", r.s("account_type"), "token", r.s("bank_acc_token"));
+        s.list("bank_accounts").add(a);
+        return obj("docUrl", "", "country_code", str(r.user, "country"), "currency_code", str(r.user, "crn_code"),
+                "account_type", r.s("account_type"));
+    }
+
+    /** A withdrawal to one of the user's accounts, up to the withdrawable amount; it waits for payout. */
+    private static Object withdraw(StubServer s, Req r) {
+        JsonObject account = null;
+        for (JsonElement e : s.list("bank_accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (mine(a, "user_id", r) && str(a, "id").equals(r.s("bank_acc_id"))) account = a;
+        }
+        if (account == null) throw new Fail(403, "Please select a bank account.");
+        double amount = num(r.s("w_amount"), 0);
+        if (amount <= 0) throw new Fail(403, "The amount must be greater than 0.");
+        if (amount > num(str(r.user, "amount_available_to_withdrawal"), 0)) {
+            throw new Fail(403, "The amount exceeds the amount available to withdraw.");
+        }
+        credit(r.user, -amount, true);
+        s.list("withdrawals").add(obj("id", s.nextId(objects(s.list("withdrawals"))), "user_id", r.user.get("id"),
+                "bank_acc_id", account.get("id"), "w_status", "2", "w_amount", String.format(Locale.ROOT, "%.2f", amount),
+                "crn_icon", str(r.user, "crn_icon"), "at", Instant.now().getEpochSecond()));
+        transaction(s, r.user, amount, "debit", "Withdrawal to " + str(account, "bank"), "2", "");
+        return obj("wallet_amount", str(r.user, "amount"),
+                "amount_available_to_withdrawal", str(r.user, "amount_available_to_withdrawal"));
+    }
+
+    /** The booking the request names, cancellable by its driver or its spot's owner. */
+    private static JsonObject cancellable(StubServer s, Req r) {
+        JsonObject b = booking(s, r.s("bookingId"));
+        boolean driver = "Driver".equalsIgnoreCase(r.s("cancelby"));
+        if (b == null || !mine(b, driver ? "user_id" : "OwnerId", r)) throw new Fail(403, "Booking not found");
+        if (flag(b, "isCancelled")) throw new Fail(403, "This booking is already cancelled.");
+        if (num(str(b, "exit_at"), 0) <= Instant.now().getEpochSecond()) throw new Fail(403, "This booking has already ended.");
+        if (!"1".equals(str(b, "status"))) throw new Fail(403, "Only a confirmed booking can be cancelled.");
+        return b;
+    }
+
+    /** Before arrival, or cancelled by the owner: all of it; once begun: the share of time not used. */
+    private static double refund(JsonObject b, Req r) {
+        double amount = num(str(b, "amount"), 0);
+        long now = Instant.now().getEpochSecond();
+        long from = (long) num(str(b, "arriving_at"), 0), to = (long) num(str(b, "exit_at"), 0);
+        if (!"Driver".equalsIgnoreCase(r.s("cancelby")) || now < from) return round(amount);
+        return round(amount * (to - now) / Math.max(1, to - from));
+    }
+
+    /** The booking as the lists read it (model/MyBooking): the record with its spot's and owner's details. */
+    static JsonObject view(StubServer s, JsonObject b, String host) {
+        JsonObject spot = null;
+        for (JsonElement e : s.list("spots")) if (str(e.getAsJsonObject(), "id").equals(str(b, "spots_id"))) spot = e.getAsJsonObject();
+        JsonObject sp = spot == null ? new JsonObject() : spot;
+        JsonObject owner = userById(s, str(b, "OwnerId"));
+        JsonObject ow = owner == null ? new JsonObject() : owner;
+        int reviews = 0;
+        double stars = 0;
+        for (JsonElement e : s.list("bookings")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "spots_id").equals(str(b, "spots_id")) && o.has("rating")) {
+                reviews++;
+                stars += num(str(o, "rating"), 0);
+            }
+        }
+        String crn = str(sp, "currency_code");
+        String icon = crn;
+        for (JsonElement c : s.list("currency")) if (crn.equals(str(c.getAsJsonObject(), "crn_code"))) icon = str(c.getAsJsonObject(), "crn_icon");
+        JsonObject o = obj("amount", 0, "isCancelled", false, "isCancelledAmount", 0, "is_extend_booking", false,
+                "crn_code", crn, "country", str(sp, "country"), "crn_icon", icon,
+                "start_lat", num(str(sp, "latitude"), 0), "start_lng", num(str(sp, "longitude"), 0),
+                "title", str(sp, "title"), "type", str(sp, "type"), "address", str(sp, "address"),
+                "description", str(sp, "description"), "price_type", str(sp, "price_type"),
+                "first_name", str(ow, "first_name"), "uniqe_username", str(ow, "uniqe_username"),
+                "email", str(ow, "email"), "mobile_number", str(ow, "mobile_number"), "profile", str(ow, "profile"),
+                "v_number", "", "v_name", "", "v_color", "", "vehicle_type", "", "vehicle_id", 0, "wheelericon", "",
+                "isReview", false, "avg_rating", reviews == 0 ? 0 : stars / reviews, "reviewcount", reviews,
+                "vaccinfo", "", "paccinfo", "", "terms_and_conditions", "", "addspotdet", "", "status", "2", "cancelBy", "");
+        for (String k : b.keySet()) o.add(k, b.get(k));
+        o.addProperty("invoice", invoice(s, b, host));
+        return o;
+    }
+
+    /** The invoice of a paid booking, a PDF kept in the server's storage; "" for an unpaid one. */
+    private static String invoice(StubServer s, JsonObject b, String host) {
+        if (!"1".equals(str(b, "status")) && !"3".equals(str(b, "status")) && !"4".equals(str(b, "status"))) return "";
+        String path = "/storage/invoice/booking-" + str(b, "id") + ".pdf";
+        JsonObject driver = userById(s, str(b, "user_id"));
+        s.storage.put(path, pdf("Spotiz invoice, booking #" + str(b, "id"),
+                "Driver: " + (driver == null ? "" : str(driver, "name")),
+                "Spot: " + str(b, "spots_id") + " " + str(b, "title"),
+                "Amount: " + String.format(Locale.ROOT, "%.2f", num(str(b, "amount"), 0)),
+                flag(b, "isCancelled") ? "Refunded: " + String.format(Locale.ROOT, "%.2f", num(str(b, "isCancelledAmount"), 0)) : "",
+                "Issued: " + LocalDate.now()));
+        return "https://" + (host.isEmpty() ? "api.spotiz.example" : host) + path;
+    }
+
+    /** A one-page PDF with the lines in Helvetica. */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("[()\\\\]", "")).append(") '");
+        text.append(" ET");
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static JsonObject transaction(StubServer s, JsonObject user, double amount, String type, String note,
+            String status, String paidBy) {
+        JsonObject t = obj("id", s.nextId(objects(s.list("transactions"))), "user_id", user.get("id"),
+                "spot_amount", round(amount), "type", type, "note", note, "status", status,
+                "crn_icon", str(user, "crn_icon"), "paid_by", paidBy, "at", Instant.now().getEpochSecond());
+        s.list("transactions").add(t);
+        return t;
+    }
+
+    /** Adds to the wallet (and, for withdrawable money, to the withdrawable amount). */
+    private static void credit(JsonObject user, double amount, boolean withdrawable) {
+        user.addProperty("amount", String.format(Locale.ROOT, "%.2f", num(str(user, "amount"), 0) + amount));
+        if (withdrawable) {
+            user.addProperty("amount_available_to_withdrawal", String.format(Locale.ROOT, "%.2f",
+                    num(str(user, "amount_available_to_withdrawal"), 0) + amount));
+        }
+    }
+
+    private static boolean valid(JsonObject promo, String country) {
+        String today = LocalDate.now().toString();
+        return (str(promo, "country").isEmpty() || str(promo, "country").equalsIgnoreCase(country))
+                && str(promo, "start_date").compareTo(today) <= 0 && str(promo, "end_date").compareTo(today) >= 0;
+    }
+
+    private static JsonObject booking(StubServer s, String id) {
+        for (JsonElement e : s.list("bookings")) if (str(e.getAsJsonObject(), "id").equals(id.trim())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject userById(StubServer s, String id) {
+        for (JsonObject u : s.users) if (str(u, "id").equals(id)) return u;
+        return null;
+    }
+
+    private static boolean mine(JsonObject o, String key, Req r) {
+        return str(o, key).equals(str(r.user, "id"));
+    }
+
+    private static boolean flag(JsonObject o, String key) {
+        return "true".equals(str(o, key)) || "1".equals(str(o, key));
+    }
+
+    private static Iterable<JsonObject> objects(JsonArray a) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+}
