@@ -128,12 +128,132 @@ final class Bookings {
         s.backend("retrievepayment", true, r -> {
             JsonObject b = booking(s, r.s("booking_id"));
             if (b == null || !mine(b, "user_id", r)) throw new Fail(403, "Booking not found");
-            if (!"5".equals(str(b, "status"))) throw new Fail(403, "This booking has no failed payment.");
-            if (!paid("IN".equals(str(r.user, "country")) ? "RazorPay" : "stripe")) throw new Fail(403, "The payment failed again.");
-            b.addProperty("status", "1");
-            transaction(s, r.user, num(str(b, "amount"), 0), "debit", "Payment for booking #" + str(b, "id"), "1", "cc");
-            return obj("booking_id", b.get("id"), "status", "1");
+            return repay(s, b, "Payment for booking #");
         });
+        // The spot's owner resumes a subscription whose renewal payment failed; its driver pays.
+        s.backend("resumesubscription", true, r -> {
+            JsonObject b = booking(s, r.s("booking_id"));
+            if (b == null || !(mine(b, "user_id", r) || mine(b, "OwnerId", r))) throw new Fail(403, "Booking not found");
+            if (!"subscription".equals(str(b, "price_type"))) throw new Fail(403, "This booking is not a subscription.");
+            return repay(s, b, "Subscription payment for booking #");
+        });
+        payouts(s);
+    }
+
+    /** A failed payment (status "5") charged again to the booking's driver through the provider. */
+    private static Object repay(StubServer s, JsonObject b, String note) {
+        if (!"5".equals(str(b, "status"))) throw new Fail(403, "This booking has no failed payment.");
+        JsonObject driver = userById(s, str(b, "user_id"));
+        if (driver == null || !paid("IN".equals(str(driver, "country")) ? "RazorPay" : "stripe")) {
+            throw new Fail(403, "The payment failed again.");
+        }
+        b.addProperty("status", "1");
+        transaction(s, driver, num(str(b, "amount"), 0), "debit", note + str(b, "id"), "1", "cc");
+        return obj("booking_id", b.get("id"), "status", "1");
+    }
+
+    /**
+     * The owner's payout account ("payout_accounts"): created once (createaccount), then verified by
+     * Razorpay's KYC documents in India (getgateWaydocuments lists the types, addkycdocument takes
+     * them) or elsewhere by opening Stripe's onboarding link, here /connect/verify/{account id}.
+     */
+    private static void payouts(StubServer s) {
+        if (!s.data.has("payout_accounts")) s.data.add("payout_accounts", new JsonArray());
+        s.backend("createaccount", true, r -> {
+            if (payout(s, r.user) != null) throw new Fail(403, "A payout account already exists.");
+            String type = r.s("acc_type");
+            if (!type.equals("individual") && !type.equals("company")) throw new Fail(403, "The account type is invalid.");
+            String country = (r.s("country_code").isBlank() ? str(r.user, "country") : r.s("country_code")).toUpperCase(Locale.ROOT);
+            boolean india = "IN".equals(country);
+            JsonObject a = obj("id", (india ? "acc_" : "acct_") + StubServer.token(14), "user_id", r.user.get("id"),
+                    "account_type", type, "country", country, "gateway", india ? "RazorPay" : "stripe", "verified", false);
+            if (india) {
+                String[] need = type.equals("company") ? new String[] {"company_name", "first_name", "last_name", "email",
+                        "mobile_number", "address", "city", "state", "postal_code"}
+                        : new String[] {"first_name", "last_name", "dob", "email", "mobile_number", "address", "city", "state", "postal_code"};
+                for (String f : need) if (r.s(f).isBlank()) throw new Fail(403, "The " + f.replace('_', ' ') + " field is required.");
+                for (String f : r.body.keySet()) if (!f.equals("acc_type")) a.addProperty(f, r.s(f).trim());
+            } else {
+                if (!r.s("acc_token").startsWith("ct_")) throw new Fail(403, "The account token is invalid.");
+                a.addProperty("token", r.s("acc_token"));
+            }
+            s.list("payout_accounts").add(a);
+            JsonObject crn = Account.find(s, "currency", "country", country);
+            r.user.addProperty("account_type", type);
+            r.user.addProperty("gateway_country", country);
+            if (crn != null) r.user.addProperty("gateway_crn_code", str(crn, "crn_code"));
+            s.routes.put("/connect/verify/" + str(a, "id"), q -> onboard(s, a));
+            return state(s, r);
+        });
+        s.backend("verifiedaccount", true, r -> state(s, r));
+        s.backend("getgateWaydocuments", true, r -> s.data.get("gateway_documents"));
+        s.backend("addkycdocument", true, r -> {
+            JsonObject a = payout(s, r.user);
+            if (a == null) throw new Fail(403, "Please create your payout account first.");
+            if (!"RazorPay".equals(str(a, "gateway")) || !"RazorPay".equalsIgnoreCase(r.s("gateway_type"))) {
+                throw new Fail(403, "This account is verified on the payment provider's page.");
+            }
+            JsonObject listed = s.data.getAsJsonObject("gateway_documents")
+                    .getAsJsonObject("company".equals(str(a, "account_type")) ? "Company" : "Individual");
+            JsonObject docs = new JsonObject();
+            String[][] slots = {{"document_type[id_proof]", "Identification", "document_indetity"},
+                    {"document_type[address]", "Address", "document_address"}};
+            for (String[] slot : slots) {
+                String key = r.s(slot[0]);
+                boolean known = false;
+                for (JsonElement d : listed.getAsJsonArray(slot[1])) known |= str(d.getAsJsonObject(), "key").equals(key);
+                if (!known) throw new Fail(403, "Please select a valid " + slot[1].toLowerCase(Locale.ROOT) + " document type.");
+                java.util.List<StubServer.Part> parts = r.files.get(slot[2]);
+                if (parts == null || parts.get(0).bytes().length == 0) throw new Fail(403, "The " + slot[1].toLowerCase(Locale.ROOT) + " document is required.");
+                String path = "/storage/kyc/" + str(r.user, "id") + "-" + StubServer.token(8)
+                        + parts.get(0).filename().replaceAll(".*(\\.[A-Za-z0-9]+)$|.*", "$1");
+                s.storage.put(path, parts.get(0).bytes());
+                docs.add(slot[1].toLowerCase(Locale.ROOT), obj("type", key, "url", "https://" + (r.host.isEmpty() ? "api.spotiz.example" : r.host) + path));
+            }
+            a.add("documents", docs);
+            a.addProperty("verified", true);
+            r.user.addProperty("isVerifiredAccount", true);
+            return state(s, r);
+        });
+    }
+
+    /** Stripe's hosted onboarding, finished by opening the link: the account and its owner are verified. */
+    private static StubServer.Reply onboard(StubServer s, JsonObject a) {
+        String text = "Your payout account is verified. You can return to the app.";
+        if ("RazorPay".equals(str(a, "gateway"))) text = "Please upload your KYC documents in the app.";
+        else if (!"true".equals(str(a, "verified"))) {
+            a.addProperty("verified", true);
+            JsonObject u = userById(s, str(a, "user_id"));
+            if (u != null) u.addProperty("isVerifiredAccount", true);
+        }
+        return new StubServer.Reply(200, "text/html; charset=utf-8",
+                ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The user's payout account state (model/CreateAccountResponse) with its verification state. */
+    private static JsonObject state(StubServer s, Req r) {
+        return obj("docUrl", docUrl(s, r.user, r.host), "country_code", str(r.user, "gateway_country"),
+                "currency_code", str(r.user, "gateway_crn_code"), "account_type", str(r.user, "account_type"),
+                "isVerifiredAccount", flag(r.user, "isVerifiredAccount"));
+    }
+
+    /**
+     * What the user still has to do before payouts, as the app reads docUrl: "" when verified,
+     * ACCOUNT_NEEDED, BANK_ACC_NEEDED (outside India), else the verification link.
+     */
+    static String docUrl(StubServer s, JsonObject user, String host) {
+        if (flag(user, "isVerifiredAccount")) return "";
+        JsonObject a = payout(s, user);
+        if (a == null) return "ACCOUNT_NEEDED";
+        boolean bank = false;
+        for (JsonElement e : s.list("bank_accounts")) bank |= str(e.getAsJsonObject(), "user_id").equals(str(user, "id"));
+        if (!"IN".equals(str(a, "country")) && !bank) return "BANK_ACC_NEEDED";
+        return "https://" + (host.isEmpty() ? "api.spotiz.example" : host) + "/connect/verify/" + str(a, "id");
+    }
+
+    private static JsonObject payout(StubServer s, JsonObject user) {
+        for (JsonElement e : s.list("payout_accounts")) if (str(e.getAsJsonObject(), "user_id").equals(str(user, "id"))) return e.getAsJsonObject();
+        return null;
     }
 
     /** A payment is asked for: the provider's order, and a pending credit until it is paid. */
@@ -196,7 +316,7 @@ final class Bookings {
                 "acc_number", r.s("account_number").trim(), "IFSC_code", r.s("IFSC_code").trim(),
                 "account_type", r.s("account_type"), "token", r.s("bank_acc_token"));
         s.list("bank_accounts").add(a);
-        return obj("docUrl", "", "country_code", str(r.user, "country"), "currency_code", str(r.user, "crn_code"),
+        return obj("docUrl", docUrl(s, r.user, r.host), "country_code", str(r.user, "country"), "currency_code", str(r.user, "crn_code"),
                 "account_type", r.s("account_type"));
     }
 

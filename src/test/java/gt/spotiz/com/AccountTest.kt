@@ -35,7 +35,7 @@ class AccountTest {
 
     /** The database outlives a test (one per process), so no user stays signed in from another. */
     @Before
-    fun signedOut() = SpotizDatabase.getInstance(app).userDetailsDao().deleteAllData()
+    fun signedOut() = Device.signedOut()
 
     /** The result a request ends with, after InProgress. */
     private fun LiveData<ApiResult<*>>.result(): ApiResult<*> {

@@ -9,6 +9,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.LoginActivity
+import gt.spotiz.com.activities.endTour
+import gt.spotiz.com.activities.logIn
+import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.room.SpotizDatabase
+import gt.spotiz.com.utils.AppPreferences
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,16 +88,52 @@ object Device {
         return launch(type, intent)
     }
 
+    /** No user stays signed in from another test (the database outlives a test). */
+    fun signedOut() = SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).userDetailsDao().deleteAllData()
+
     /** The texts the screen shows: every visible TextView's text, in layout order. */
     fun texts(activity: Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
+        return texts(activity.window.decorView)
+    }
+
+    /** The texts shown under [root]: every visible TextView's text, in layout order. */
+    fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
+}
+
+/** Signed out, then a seed user logs in on the login screen and reaches the dashboard, the tour ended. */
+fun dashboardOf(email: String): DashboardActivity {
+    Device.signedOut()
+    val tour = AppPreferences.isWalkthroughShow
+    return logIn(Device.launch(LoginActivity::class.java), email).also { if (tour) endTour(it) }
+}
+
+fun DashboardActivity.openDrawer() = findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+
+/** Opens the drawer and taps [button]; waits for [destination]. */
+fun DashboardActivity.fromDrawer(button: Int, destination: Int) {
+    openDrawer()
+    findViewById<View>(button).performClick()
+    assertTrue(resources.getResourceEntryName(destination), settleUntil { navController.currentDestination?.id == destination })
+}
+
+private fun FragmentManager.all(): List<Fragment> =
+    fragments.flatMap { listOf(it) + if (it.isAdded) it.childFragmentManager.all() else emptyList() }
+
+/** The showing dialog or sheet of [type], from whichever fragment manager holds it. */
+fun <T : DialogFragment> FragmentActivity.showing(type: Class<T>): T {
+    var shown: T? = null
+    assertTrue("${type.simpleName} shown", settleUntil {
+        supportFragmentManager.all().filterIsInstance(type).lastOrNull { it.dialog?.isShowing == true }.also { shown = it } != null
+    })
+    return shown!!
 }

@@ -15,7 +15,6 @@ import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.SpotizLatLng
 import gt.spotiz.com.model.UserDetailsLoginBody
 import gt.spotiz.com.retrofit.ApiResult
-import gt.spotiz.com.room.SpotizDatabase
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.viewModels.SpotViewModel
@@ -37,7 +36,7 @@ class MapLocationPaymentTest {
 
     /** The database outlives a test (one per process), so no user stays signed in from another. */
     @Before
-    fun signedOut() = SpotizDatabase.getInstance(app).userDetailsDao().deleteAllData()
+    fun signedOut() = Device.signedOut()
 
     /** Logs in through the login screen's view model and opens the dashboard, as the app does. */
     private fun dashboardOf(email: String): DashboardActivity {

@@ -3,10 +3,11 @@ package gt.spotiz.com.activities
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
+import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.openDrawer
+import gt.spotiz.com.showing
 import gt.spotiz.com.dialog.CurrencyLanguageDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
@@ -32,7 +33,7 @@ class DashboardTest {
         val dashboard = firstStart("asha@spotiz.example")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_home })
 
-        val dialog = dashboard.shows(WalkthroughDialogFragment::class.java).requireDialog()
+        val dialog = dashboard.showing(WalkthroughDialogFragment::class.java).requireDialog()
         fun tip() = dialog.findViewById<TextView>(R.id.tv_text).text.toString()
         fun tap(id: Int) = dialog.findViewById<View>(id).performClick()
         val tips = listOf(R.string.walkthrough_search, R.string.walkthrough_filter, R.string.walkthrough_vehicle,
@@ -50,7 +51,7 @@ class DashboardTest {
         // The app is started again: the stored login leads straight to the home map, without the tour.
         val again = Device.next(Device.launch(SpotizLunchActivity::class.java)) as DashboardActivity
         assertTrue(settleUntil { again.navController.currentDestination?.id == R.id.nav_home })
-        again.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        again.openDrawer()
         assertTrue(settleUntil { "Asha Rao" in Device.texts(again) })
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("Walkthrough"))
     }
@@ -59,7 +60,6 @@ class DashboardTest {
     fun eachDrawerButtonOpensItsDestination() {
         val dashboard = firstStart("claire@spotiz.example")
         endTour(dashboard)
-        val drawer = dashboard.findViewById<DrawerLayout>(R.id.drawer_layout)
         val screens = mapOf(
             R.id.btn_menu_my_profile to R.id.nav_my_profile, R.id.btn_menu_my_spots to R.id.nav_my_spots,
             R.id.btn_menu_my_bookings to R.id.nav_my_bookings, R.id.btn_menu_transactions to R.id.nav_transactions,
@@ -67,10 +67,7 @@ class DashboardTest {
             R.id.btn_menu_need_helps to R.id.nav_need_helps, R.id.btn_withdraw_money to R.id.nav_withdraw_money
         )
         for ((button, destination) in screens) {
-            drawer.openDrawer(GravityCompat.START, false)
-            dashboard.findViewById<View>(button).performClick()
-            assertTrue(dashboard.resources.getResourceEntryName(destination),
-                settleUntil { dashboard.navController.currentDestination?.id == destination })
+            dashboard.fromDrawer(button, destination)
             settle()
         }
         val dialogs = mapOf(
@@ -79,7 +76,7 @@ class DashboardTest {
             R.id.btn_menu_logout to LogoutDialogFragment::class.java
         )
         for ((button, type) in dialogs) {
-            drawer.openDrawer(GravityCompat.START, false)
+            dashboard.openDrawer()
             dashboard.opens(button, type).dismiss()
         }
         dashboard.findViewById<View>(R.id.btn_menu_share).performClick()

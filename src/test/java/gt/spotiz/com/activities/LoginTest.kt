@@ -4,12 +4,12 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
+import gt.spotiz.com.openDrawer
+import gt.spotiz.com.showing
 import gt.spotiz.com.dialog.LanguageDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.sheets.LoginSheet
@@ -33,18 +33,10 @@ fun settle() {
     settleUntil(500) { false }
 }
 
-/** The dialog or sheet of [type] that the screen shows. */
-fun <T : DialogFragment> FragmentActivity.shows(type: Class<T>): T {
-    var shown: T? = null
-    settleUntil { supportFragmentManager.fragments.filterIsInstance(type).firstOrNull().also { shown = it } != null }
-    assertTrue("${type.simpleName} shown", shown?.dialog?.isShowing == true)
-    return shown!!
-}
-
 /** Taps [button] on the screen and returns the dialog or sheet of [type] it shows. */
 fun <T : DialogFragment> FragmentActivity.opens(button: Int, type: Class<T>): T {
     findViewById<View>(button).performClick()
-    return shows(type)
+    return showing(type)
 }
 
 /** A seed user logs in through the login screen's sheet (allowing location) and reaches the dashboard. */
@@ -59,7 +51,7 @@ fun logIn(login: LoginActivity, email: String): DashboardActivity {
 
 /** Ends the dashboard's tour the way a user does, with End tour. */
 fun endTour(dashboard: DashboardActivity) {
-    dashboard.shows(WalkthroughDialogFragment::class.java).requireDialog().findViewById<View>(R.id.tv_end_tour).performClick()
+    dashboard.showing(WalkthroughDialogFragment::class.java).requireDialog().findViewById<View>(R.id.tv_end_tour).performClick()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +65,7 @@ class LoginTest {
         val dashboard = logIn(login, "luca@spotiz.example")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_home })
         endTour(dashboard)
-        dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        dashboard.openDrawer()
         assertTrue(settleUntil { "Luca Meier" in Device.texts(dashboard) })
         assertTrue("the wallet the server holds", "CHF 40.00" in Device.texts(dashboard))
         assertEquals(Device.server.user("luca@spotiz.example")!!.get("api_token").asString, AppPreferences.userApiToken)

@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import gt.spotiz.com.Device
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
+import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.showing
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection

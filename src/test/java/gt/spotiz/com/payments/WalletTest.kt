@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.razorpay.Checkout
 import com.stripe.android.Stripe
 import gt.spotiz.com.Device
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.AddBankAccountDialogFragment
 import gt.spotiz.com.dialog.AddMoneyDialogFragment
 import gt.spotiz.com.dialog.ReqWithDrawBankDialogFragment
@@ -19,6 +21,8 @@ import gt.spotiz.com.dialog.ReqWithDrawDialogFragment
 import gt.spotiz.com.dialog.RequestMoneyDialogFragment
 import gt.spotiz.com.dialog.SimpleSuccessDialogFragment
 import gt.spotiz.com.dialog.ToolTipDialogFragment
+import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

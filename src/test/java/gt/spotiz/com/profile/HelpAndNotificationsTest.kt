@@ -6,7 +6,10 @@ import android.widget.TextView
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
+import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +31,12 @@ class HelpAndNotificationsTest {
     @Test
     fun newTicketIsListedAndItsChatTakesAReply() {
         val dashboard = dashboardOf("luca@spotiz.example")
-        dashboard.drawer(R.id.btn_menu_need_helps, R.id.nav_need_helps)
+        dashboard.fromDrawer(R.id.btn_menu_need_helps, R.id.nav_need_helps)
         newTicket(dashboard)
         assertTrue("categories from the help desk", settleUntil { dashboard.findViewById<TextView>(R.id.act_reasons)?.text.toString() == "Booking" })
         dashboard.findViewById<EditText>(R.id.et_write_msg).setText("My gate code does not work")
         dashboard.findViewById<View>(R.id.btn_send).performClick()
-        dashboard.dialogOf(NeedHelpSuccessDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_ok).performClick()
+        dashboard.showing(NeedHelpSuccessDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_need_helps })
         assertTrue("the ticket is listed", dashboard.seesText("Booking"))
 
@@ -48,7 +51,7 @@ class HelpAndNotificationsTest {
     @Test
     fun emptyTicketMessageIsRefusedOnTheScreen() {
         val dashboard = dashboardOf("asha@spotiz.example")
-        dashboard.drawer(R.id.btn_menu_need_helps, R.id.nav_need_helps)
+        dashboard.fromDrawer(R.id.btn_menu_need_helps, R.id.nav_need_helps)
         newTicket(dashboard)
         dashboard.findViewById<EditText>(R.id.et_write_msg).setText("   ")
         dashboard.findViewById<View>(R.id.btn_send).performClick()
@@ -59,7 +62,7 @@ class HelpAndNotificationsTest {
     @Test
     fun notificationsAreListedAndOneOpensItsScreen() {
         val dashboard = dashboardOf("claire@spotiz.example")
-        dashboard.drawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
         assertTrue(dashboard.seesText("Your street spot Rue de Rivoli is approved"))
         assertTrue(dashboard.seesText("has been received"))
         // The newest first: the approval, then the withdrawal, which opens the transactions.

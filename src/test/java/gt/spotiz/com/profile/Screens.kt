@@ -2,54 +2,27 @@ package gt.spotiz.com.profile
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import android.widget.PopupMenu
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
-import gt.spotiz.com.activities.LoginActivity
-import gt.spotiz.com.activities.endTour
-import gt.spotiz.com.activities.logIn
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.retrofit.Api
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
-import gt.spotiz.com.room.SpotizDatabase
 import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** Helpers the profile, community, help and notification tests share. */
 
-/** No user stays signed in from another test (the database outlives a test). */
-fun signedOut() = SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).userDetailsDao().deleteAllData()
-
-/** The seed user, logged in on the login screen, on the home map with the tour ended. */
-fun dashboardOf(email: String): DashboardActivity {
-    signedOut()
-    val dashboard = logIn(Device.launch(LoginActivity::class.java), email)
-    endTour(dashboard)
-    return dashboard
-}
-
-/** Opens the drawer and taps [button]; waits for [destination]. */
-fun DashboardActivity.drawer(button: Int, destination: Int) {
-    findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-    findViewById<View>(button).performClick()
-    assertTrue(resources.getResourceEntryName(destination), settleUntil { navController.currentDestination?.id == destination })
-}
-
 /** My profile from the drawer, on the tab at [index]. */
 fun DashboardActivity.profileTab(index: Int) {
-    drawer(R.id.btn_menu_my_profile, R.id.nav_my_profile)
+    fromDrawer(R.id.btn_menu_my_profile, R.id.nav_my_profile)
     assertTrue(settleUntil { findViewById<TabLayout>(R.id.profile_tab_layout)?.tabCount ?: 0 > index })
     findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(index)!!.select()
 }
@@ -66,15 +39,6 @@ private fun layOutLists(view: View) {
         view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) layOutLists(view.getChildAt(i))
-}
-
-/** The dialog of [type] the screen shows, from whichever fragment manager holds it. */
-fun <T : DialogFragment> FragmentActivity.dialogOf(type: Class<T>): T {
-    fun find(fm: FragmentManager): T? = fm.fragments.filterIsInstance(type).firstOrNull()
-        ?: fm.fragments.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager) else null }
-    var shown: T? = null
-    assertTrue("${type.simpleName} shown", settleUntil { find(supportFragmentManager).also { shown = it }?.dialog?.isShowing == true })
-    return shown!!
 }
 
 /** Taps the row at [position] of the list [list] within [root], once it is laid out. */

@@ -5,8 +5,9 @@ import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.SpotizLunchActivity
 import gt.spotiz.com.activities.settleUntil
-import gt.spotiz.com.activities.shows
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.LanguageDialogFragment
+import gt.spotiz.com.showing
 import gt.spotiz.com.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ class SettingsTest {
         dashboard.profileTab(3)
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_currency_language)?.isShown == true })
         dashboard.findViewById<View>(R.id.btn_currency_language).performClick()
-        val dialog = dashboard.shows(LanguageDialogFragment::class.java).requireDialog()
+        val dialog = dashboard.showing(LanguageDialogFragment::class.java).requireDialog()
         tapRow(dialog.window!!.decorView, R.id.rcv_language, 2, R.id.language_frame)
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(settleUntil { Device.server.user("claire@spotiz.example")!!.get("language").asString == "de" })

@@ -6,9 +6,10 @@ import androidx.fragment.app.DialogFragment
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
-import gt.spotiz.com.activities.shows
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.model.vehicle.VehicleBody
 import gt.spotiz.com.sheets.AddVehicleSheet
+import gt.spotiz.com.showing
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class VehiclesTest {
     private fun DashboardActivity.addCar(brand: String, colour: String, number: String, size: Int = 0): DialogFragment {
         assertTrue(settleUntil { findViewById<View>(R.id.btn_add_new_vehicle)?.isShown == true })
         findViewById<View>(R.id.btn_add_new_vehicle).performClick()
-        val sheet = shows(AddVehicleSheet::class.java)
+        val sheet = showing(AddVehicleSheet::class.java)
         val view = sheet.requireView()
         tapRow(view, R.id.rcv_vehicle, 0)
         if (size >= 0) tapRow(view, R.id.rcv_vehicle_size, size)

@@ -1,16 +1,17 @@
 package gt.spotiz.com.spots
 
 import android.view.View
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
+import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.sheets.AddStreetSpotSheet
+import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +24,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class OwnerSpotsTest {
     private fun mySpots(dashboard: DashboardActivity, tab: Int): View {
-        dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        dashboard.findViewById<View>(R.id.btn_menu_my_spots).performClick()
-        check(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_my_spots })
+        dashboard.fromDrawer(R.id.btn_menu_my_spots, R.id.nav_my_spots)
         val view = dashboard.screen().requireView()
         val pager = view.findViewById<ViewPager2>(R.id.my_spot_pager)
         check(settleUntil { pager.adapter != null })
@@ -46,21 +45,21 @@ class OwnerSpotsTest {
     fun anOwnerPublishesAStreetSpotAndAnotherDriverFindsItOnTheMap() {
         val owner = dashboardAt("claire@spotiz.example", "48.8700", "2.3000")
         mySpots(owner, 1).findViewById<View>(R.id.btn_create_spot).performClick()
-        val sheet = owner.dialog(AddStreetSpotSheet::class.java).requireView()
+        val sheet = owner.showing(AddStreetSpotSheet::class.java).requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         settleUntil(1000) { false }
         assertTrue("no vehicle type picked: the sheet stays", sheet.isAttachedToWindow)
         sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(0)
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        owner.dialog(ThankYouDialogFragment::class.java)
+        owner.showing(ThankYouDialogFragment::class.java)
 
         val driver = dashboardAt("luca@spotiz.example", "48.8700", "2.3000")
         val home = driver.screen() as HomeFragment
         val marker = home.marker(5)
         assertTrue(marker.tag.toString(), marker.tag.toString().startsWith("5,street,48.87,2.3"))
         home.onMarkerClick(marker)
-        val detail = driver.dialog(StreetSpotDetailDialogFragment::class.java).requireView()
+        val detail = driver.showing(StreetSpotDetailDialogFragment::class.java).requireView()
         val free = driver.getString(R.string.street_spot_free)
         assertTrue(settleUntil { free in texts(detail) && detail.findViewById<View>(R.id.btn_book_now).isEnabled })
         assertTrue(driver.getString(R.string.street_spot_heading) in texts(detail))

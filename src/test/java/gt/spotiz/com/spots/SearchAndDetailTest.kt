@@ -1,9 +1,11 @@
 package gt.spotiz.com.spots
 
 import android.view.View
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ class SearchAndDetailTest {
         val dashboard = dashboardAt("luca@spotiz.example", "19.0760", "72.8777")
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
-        val detail = dashboard.dialog(PrivateSpotDetailDialogFragment::class.java).requireView()
+        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
         // 60 an hour for the searched hour, with the map configuration's 10 % commission and 18 % VAT.
         assertTrue(settleUntil { "Bandra covered parking" in texts(detail) && "₹ 77.88" in texts(detail) })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
@@ -40,7 +42,7 @@ class SearchAndDetailTest {
         val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
-        val detail = dashboard.dialog(PrivateSpotDetailDialogFragment::class.java).requireView()
+        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
         assertTrue(settleUntil { detail.findViewById<View>(R.id.tv_own_spot).visibility == View.VISIBLE })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_summary).visibility)
     }
