@@ -5,13 +5,14 @@
  * withdrawable amount (requestWithdraw), promo codes (getpromocodes, appliedpromocode), and a
  * driver's bookings: cancellation with its refund to the wallet (penalitylist, cancelbooking),
  * review (createreview), invoice (invoice, a PDF the server keeps) and a failed payment retried
- * (retrievepayment). The payment providers are Stripe and Razorpay, whose SDKs are stand-ins in
- * stubs/sdk: a payment is paid only if test code had set the stand-in's testModePaid switch when
- * it was made (the server reads it as the provider's answer; without the stand-ins every payment
- * is unpaid).
+ * (retrievepayment, and resumesubscription for a subscription), and the owner's payout account:
+ * createaccount, verifiedaccount, getgateWaydocuments and addkycdocument. The payment providers
+ * are Stripe and Razorpay, whose SDKs are stand-ins in stubs/sdk: a payment is paid only if test
+ * code had set the stand-in's testModePaid switch when it was made (the server reads it as the
+ * provider's answer; without the stand-ins every payment is unpaid).
  * Records live in the store's lists "payments", "bank_accounts", "transactions", "withdrawals",
- * "bookings" and "promo_codes"; seed bookings give their times in hours from the start
- * ("starts_in_hours", "hours").
+ * "bookings", "promo_codes" and "payout_accounts"; seed bookings give their times in hours from
+ * the start ("starts_in_hours", "hours").
  */
 package stubserver;
 
@@ -172,7 +173,7 @@ final class Bookings {
                         "mobile_number", "address", "city", "state", "postal_code"}
                         : new String[] {"first_name", "last_name", "dob", "email", "mobile_number", "address", "city", "state", "postal_code"};
                 for (String f : need) if (r.s(f).isBlank()) throw new Fail(403, "The " + f.replace('_', ' ') + " field is required.");
-                for (String f : r.body.keySet()) if (!f.equals("acc_type")) a.addProperty(f, r.s(f).trim());
+                a.add("details", r.body.deepCopy());
             } else {
                 if (!r.s("acc_token").startsWith("ct_")) throw new Fail(403, "The account token is invalid.");
                 a.addProperty("token", r.s("acc_token"));

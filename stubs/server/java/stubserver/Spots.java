@@ -9,7 +9,7 @@
  * detail calls (model/PrivateSpotDetail, StreetSpotDetail, ElectricSpotDetail), spotsbooking (a
  * booking in the store's "bookings" list, see Dashboard.java; a card or Razorpay booking waits for
  * its payment, a free or wallet-paid one is paid), the bookings received on a spot
- * (spotbookinglist, streetspotbookingview) and spotreport. A street spot is listed until the map
+ * (spotbookinglist, streetspotbookingview), one booking for its driver or owner (getspotbooking) and spotreport. A street spot is listed until the map
  * configuration's expiry after it is published.
  */
 package stubserver;
@@ -123,6 +123,17 @@ final class Spots {
                     "avg_rating", rating(s, spot), "isBooking", booking != null, "wheelericon", icon(s, spot),
                     "booking", booking == null ? new JsonArray() : received(s, booking, spot));
         });
+        s.backend("getspotbooking", true, r -> {
+            JsonObject b = null;
+            for (JsonElement e : s.list("bookings")) if (str(e.getAsJsonObject(), "id").equals(r.s("booking_id").trim())) b = e.getAsJsonObject();
+            String me = str(r.user, "id");
+            if (b == null || !(me.equals(str(b, "user_id")) || me.equals(str(b, "OwnerId")))) throw new Fail(403, "Booking not found");
+            SimpleDateFormat f = new SimpleDateFormat(CREATED);
+            String zone = str(spot(s, str(b, "spots_id"), ""), "timezone");
+            if (!zone.isEmpty()) f.setTimeZone(java.util.TimeZone.getTimeZone(zone));
+            return answer(s, b, f.format(new Date((long) num(str(b, "arriving_at"), 0) * 1000)),
+                    f.format(new Date((long) num(str(b, "exit_at"), 0) * 1000)));
+        });
         s.backend("spotreport", true, r -> {
             JsonObject spot = spot(s, r.s("spot_id"), "");
             s.list("reports").add(obj("spot_id", spot.get("id"), "user_id", str(r.user, "id"),
@@ -176,8 +187,7 @@ final class Spots {
             s.storage.put(path, p.bytes());
             images.add("https://" + (r.host.isEmpty() ? "api.spotiz.example" : r.host) + path);
         }
-        boolean verified = "true".equals(str(r.user, "isVerifiredAccount"));
-        return obj("spot_id", spot.get("id"), "docUrl", verified || !"private".equals(type) ? "" : "ACCOUNT_NEEDED",
+        return obj("spot_id", spot.get("id"), "docUrl", "private".equals(type) ? Bookings.docUrl(s, r.user, r.host) : "",
                 "country_code", str(r.user, "country"), "currency_code", str(spot, "currency_code"),
                 "account_type", str(r.user, "account_type"));
     }
@@ -369,33 +379,41 @@ final class Spots {
         for (JsonElement e : s.list("bookings")) all.add(e.getAsJsonObject());
         int id = s.nextId(all);
         boolean paid = amount - wallet <= 0;
-        JsonObject b = obj("id", id, "spots_id", spot.get("id"), "user_id", num(str(r.user, "id"), 0), "OwnerId", num(str(owner, "id"), 0),
+        JsonObject b = obj("id", id, "spots_id", spot.get("id"), "user_id", r.user.get("id"), "OwnerId", owner.get("id"),
                 "type", str(spot, "type"), "title", str(spot, "title"), "address", str(spot, "address"), "description", str(spot, "description"),
                 "amount", amount, "wallet_amount", wallet, "crn_code", str(spot, "currency_code"), "crn_icon", str(crn, "crn_icon"),
                 "country", str(spot, "country"), "start_lat", str(spot, "latitude"), "start_lng", str(spot, "longitude"),
                 "first_name", str(owner, "first_name"), "uniqe_username", str(owner, "uniqe_username"), "email", str(owner, "email"),
                 "mobile_number", str(owner, "mobile_number"), "profile", str(owner, "profile"),
-                "v_number", str(vehicle, "v_number"), "v_name", str(vehicle, "v_name"), "v_color", str(vehicle, "v_color"),
-                "vehicle_type", str(vehicle, "w_type"), "vehicle_id", vehicle.get("id"), "wheelericon", icon(s, spot),
+                "v_number", str(vehicle, "vehicle_number"), "v_name", str(vehicle, "brand_name"), "v_color", str(vehicle, "vehicle_color"),
+                "vehicle_type", str(Account.find(s, "wheelertype", "id", str(vehicle, "wheeler_id")), "w_type"), "vehicle_id", vehicle.get("id"), "wheelericon", icon(s, spot),
                 "vaccinfo", str(spot, "vaccinfo"), "paccinfo", str(spot, "paccinfo"), "addspotdet", str(spot, "addspotdet"),
                 "terms_and_conditions", str(spot, "terms_and_conditions"), "price_type", r.s("price_type").isEmpty() ? "hourly" : r.s("price_type"),
-                "payment_type", r.s("payment_type"), "promo_code", r.s("promo_code"), "status", paid ? "paid" : "pending",
+                "payment_type", r.s("payment_type"), "promo_code", r.s("promo_code"), "status", paid ? "1" : "2",
                 "isCancelled", false, "isReview", false, "is_extend_booking", "true".equals(r.s("is_extend_booking")),
                 "arriving_at", start, "exit_at", end, "at", System.currentTimeMillis() / 1000);
         if (!paid) b.addProperty("client_secret_key", "pi_" + id + "_secret_" + StubServer.token(16));
         s.list("bookings").add(b);
-        return obj("id", id, "spots_id", spot.get("id"), "type", str(spot, "type"), "spots_need_datetime", r.s("spots_need_at"),
-                "exit_datetime", r.s("spots_exit_date"), "amount", amount, "crn_code", str(spot, "currency_code"), "crn_icon", str(crn, "crn_icon"),
+        return answer(s, b, r.s("spots_need_at"), r.s("spots_exit_date"));
+    }
+
+    /** A booking as the driver's booking screen reads it (model/BookingResponse), with its times as given. */
+    private static JsonObject answer(StubServer s, JsonObject b, String from, String to) {
+        JsonObject spot = spot(s, str(b, "spots_id"), ""), owner = userOf(s, str(b, "OwnerId")), driver = userOf(s, str(b, "user_id"));
+        boolean due = !str(b, "client_secret_key").isEmpty();
+        return obj("id", b.get("id"), "spots_id", spot.get("id"), "type", str(spot, "type"), "spots_need_datetime", from,
+                "exit_datetime", to, "amount", num(str(b, "amount"), 0), "crn_code", str(spot, "currency_code"),
+                "crn_icon", str(currency(s, str(spot, "currency_code")), "crn_icon"),
                 "start_lat", num(str(spot, "latitude"), 0), "start_lng", num(str(spot, "longitude"), 0), "title", str(spot, "title"),
                 "first_name", str(owner, "first_name"), "total_review", reviews(s, spot).size(), "avg_rating", rating(s, spot),
-                "v_number", str(vehicle, "v_number"), "v_name", str(vehicle, "v_name"), "vehicle_id", vehicle.get("id"),
+                "v_number", str(b, "v_number"), "v_name", str(b, "v_name"), "vehicle_id", num(str(b, "vehicle_id"), 0),
                 "wheeler_icon", icon(s, spot), "address", str(spot, "address"), "profile_avatar", str(owner, "profile"),
                 "email", str(owner, "email"), "dial_code", num(str(owner, "dial_code"), 0), "mobile_number", str(owner, "mobile_number"),
                 "vaccinfo", str(spot, "vaccinfo"), "paccinfo", str(spot, "paccinfo"), "terms_and_conditions", str(spot, "terms_and_conditions"),
-                "client_secret_key", str(b, "client_secret_key"), "razor_key", paid ? "" : "rzp_stub_" + id,
-                "userWalletAmount", str(r.user, "amount"), "gateway_customer_id", "cus_" + str(r.user, "id"),
-                "rz_subscription_id", "", "ephemeral_key", paid ? "" : "ek_" + StubServer.token(16),
-                "price_type", str(b, "price_type"), "is_extend_booking", b.get("is_extend_booking"));
+                "client_secret_key", str(b, "client_secret_key"), "razor_key", due ? "rzp_stub_" + str(b, "id") : "",
+                "userWalletAmount", str(driver, "amount"), "gateway_customer_id", "cus_" + str(driver, "id"),
+                "rz_subscription_id", "", "ephemeral_key", due ? "ek_" + StubServer.token(16) : "",
+                "price_type", str(b, "price_type"), "is_extend_booking", "true".equals(str(b, "is_extend_booking")));
     }
 
     /** A booking as the owner's lists read it (model/SpotBooking). */
