@@ -43,7 +43,8 @@ class SearchAndDetailTest {
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
         val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
-        assertTrue(settleUntil { detail.findViewById<View>(R.id.tv_own_spot).visibility == View.VISIBLE })
-        assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_summary).visibility)
+        // Both start visible in the layout; the loaded detail hides Book now for the owner.
+        assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).visibility == View.GONE })
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
     }
 }

@@ -1,0 +1,110 @@
+package gt.spotiz.com.profile
+
+import android.view.View
+import android.widget.EditText
+import gt.spotiz.com.Device
+import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.LoginActivity
+import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.ChangePasswordDialogFragment
+import gt.spotiz.com.dialog.DeleteAccountDialogFragment
+import gt.spotiz.com.dialog.LogoutDialogFragment
+import gt.spotiz.com.model.UserDetailsLoginBody
+import gt.spotiz.com.model.UserDetailsRegisterBody
+import gt.spotiz.com.model.VerifyAccountBody
+import gt.spotiz.com.openDrawer
+import gt.spotiz.com.retrofit.RetrofitClient
+import gt.spotiz.com.showing
+import gt.spotiz.com.utils.AppPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** H1 (edit the profile), B12 (change password), B10 (log out) and B13 (delete the account). */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+
+    private fun DashboardActivity.settingsButton(id: Int) {
+        profileTab(3)
+        assertTrue(settleUntil { findViewById<View>(id)?.isShown == true })
+        findViewById<View>(id).performClick()
+    }
+
+    private fun logsIn(email: String, password: String) =
+        runBlocking { RetrofitClient().spotizInstance.loginUser(UserDetailsLoginBody(email, password)).body()?.responseCode == 200.0 }
+
+    /** A new account, registered and verified with the mailed code, that no other test uses. */
+    private fun newAccount(email: String) = runBlocking {
+        val api = RetrofitClient().spotizInstance
+        assertTrue(api.registeringUser(UserDetailsRegisterBody("Theo", "Brandt", email, "secret123", userCountryCode = "CH", dialCode = "+41")).body()?.responseCode == 200.0)
+        val code = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value
+        assertTrue(api.verifiedEmailByOTP(VerifyAccountBody(email, code)).body()?.responseCode == 200.0)
+        email
+    }
+
+    @Test
+    fun editedNameIsKeptByTheServer() {
+        val email = newAccount("theo.profile@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.profileTab(0)
+        assertTrue(settleUntil { dashboard.findViewById<EditText>(R.id.et_first_name)?.text.toString() == "Theo" })
+        dashboard.findViewById<EditText>(R.id.et_first_name).setText("Eleanor")
+        if (dashboard.findViewById<EditText>(R.id.et_dob).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
+        if (dashboard.findViewById<EditText>(R.id.et_address).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_address).setText("Seefeldstrasse 12, Zurich")
+        dashboard.findViewById<View>(R.id.btn_update).performClick()
+        assertTrue(settleUntil { Device.server.user(email)!!.get("first_name").asString == "Eleanor" })
+        val updated = dashboard.getString(R.string.msg_profile_update)
+        assertTrue(dashboard.seesText(updated))
+        // The snack runs out before the next test shows its own.
+        assertTrue(settleUntil { Device.texts(dashboard).none { updated in it } })
+    }
+
+    @Test
+    fun changedPasswordReplacesTheOldOne() {
+        val email = newAccount("theo.password@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.settingsButton(R.id.btn_change_password)
+        val dialog = dashboard.showing(ChangePasswordDialogFragment::class.java).requireDialog()
+        dialog.findViewById<EditText>(R.id.et_old_password).setText("secret123")
+        dialog.findViewById<EditText>(R.id.et_new_Password).setText("harbour42")
+        dialog.findViewById<View>(R.id.btn_change_password).performClick()
+        assertTrue(settleUntil { !dialog.isShowing })
+        assertEquals(dashboard.getString(R.string.password_change_successful), ShadowToast.getTextOfLatestToast())
+        assertEquals("harbour42", Device.server.user(email)!!.get("password").asString)
+        assertFalse("the old password no longer logs in", logsIn(email, "secret123"))
+        assertTrue(logsIn(email, "harbour42"))
+    }
+
+    @Test
+    fun logoutReturnsToLoginAndForgetsTheToken() {
+        val email = newAccount("theo.logout@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.openDrawer()
+        dashboard.findViewById<View>(R.id.btn_menu_logout).performClick()
+        dashboard.showing(LogoutDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(settleUntil { AppPreferences.userApiToken.isEmpty() })
+        assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertEquals("", Device.server.user(email)!!.get("api_token").asString)
+    }
+
+    @Test
+    fun deletedAccountIsGoneFromTheServer() {
+        val email = newAccount("theo.delete@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.settingsButton(R.id.btn_delete_account)
+        val dialog = dashboard.showing(DeleteAccountDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.rcv_delete_account, 0, R.id.linear_delete)
+        dialog.findViewById<EditText>(R.id.et_password).setText("secret123")
+        dialog.findViewById<View>(R.id.btn_delete).performClick()
+        assertTrue(settleUntil { Device.server.user(email) == null })
+        assertTrue("the stored token is cleared", settleUntil { AppPreferences.userApiToken.isEmpty() })
+    }
+}
