@@ -50,15 +50,12 @@ abstract class BaseFragment : Fragment() {
      * Resolved once per fragment instance, so a later language change is only picked up after the
      * fragment is recreated.
      */
-    @get:JvmName("langResourceValue")
     val langResource: Resources by lazy { LocaleHelper.setLocale(requireContext(), AppPreferences.appLanguage).resources  }
     open val userViewModel: UserViewModel by activityViewModels()
-    @get:JvmName("dashBoardViewModelValue")
     val dashBoardViewModel: DashboardViewModel by activityViewModels()
     /**
      * Captured on first access, so a time-zone change while the fragment lives is not reflected.
      */
-    @get:JvmName("deviceTimeZoneValue")
     val deviceTimeZone: String by lazy { Calendar.getInstance().timeZone.id }
     /**
      * Both values come from the registered network's country code, not the SIM's, and each is
@@ -70,14 +67,7 @@ abstract class BaseFragment : Fragment() {
      * Resolved on first access and cached for this fragment instance. It throws if the host
      * activity is not a DashboardActivity or if the fragment is not attached.
      */
-    @get:JvmName("currentActivityValue")
     val currentActivity: DashboardActivity by lazy { activity as DashboardActivity }
-
-    // Subclasses also read these values in getter form.
-    fun getLangResource() = langResource
-    fun getDashBoardViewModel() = dashBoardViewModel
-    fun getDeviceTimeZone() = deviceTimeZone
-    fun getCurrentActivity() = currentActivity
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
