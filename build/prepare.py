@@ -202,7 +202,7 @@ def lay_sources():
     src = os.path.join(BASE, "src/main/java")
     dest = os.path.join(TARGET, "src-included")
     excluded = set()
-    listing = os.environ.get("SPOTIZ_EXCLUDED", os.path.join(BASE, "build/excluded.txt"))
+    listing = os.path.join(BASE, "build/excluded.txt")
     if os.path.exists(listing):
         for line in open(listing, encoding="utf-8"):
             line = line.strip()

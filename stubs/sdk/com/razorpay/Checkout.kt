@@ -67,13 +67,8 @@ class Checkout {
         const val PAYMENT_CANCELED = 0
         const val INVALID_OPTIONS = 3
 
-        var isPreloaded = false
-            private set
-
-        /** Nothing is downloaded; Checkout is only marked ready. */
+        /** Nothing is downloaded: the stand-in's checkout needs nothing ahead of a payment. */
         @JvmStatic
-        fun preload(context: Context) {
-            isPreloaded = true
-        }
+        fun preload(context: Context) = Unit
     }
 }

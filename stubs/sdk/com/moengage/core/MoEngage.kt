@@ -1,4 +1,4 @@
-// Stand-in for the MoEngage core SDK (MoEngage, MoEngage.Builder, DataCenter, MoECoreHelper, Properties): keeps what it is given in memory and sends nothing.
+// Stand-in for the MoEngage core SDK (MoEngage, MoEngage.Builder, DataCenter, MoECoreHelper, Properties): checks the app id, keeps event properties in memory and sends nothing.
 package com.moengage.core
 
 import android.app.Application
@@ -10,37 +10,21 @@ import com.moengage.core.config.NotificationConfig
 
 enum class DataCenter { DATA_CENTER_1, DATA_CENTER_2, DATA_CENTER_3, DATA_CENTER_4 }
 
-class MoEngage private constructor(builder: Builder) {
-    val application: Application = builder.application
-    val appId: String = builder.appId
-    val dataCenter: DataCenter = builder.dataCenter
-    val notificationConfig: NotificationConfig? = builder.notificationConfig
-    val logConfig: LogConfig? = builder.logConfig
-    val inAppConfig: InAppConfig? = builder.inAppConfig
+/** Nothing is sent, so of the configuration only the app id is checked. */
+class MoEngage private constructor(private val appId: String) {
 
-    class Builder(internal val application: Application, internal val appId: String) {
-        internal var dataCenter = DataCenter.DATA_CENTER_1
-        internal var notificationConfig: NotificationConfig? = null
-        internal var logConfig: LogConfig? = null
-        internal var inAppConfig: InAppConfig? = null
-
-        fun setDataCenter(dataCenter: DataCenter) = apply { this.dataCenter = dataCenter }
-        fun configureNotificationMetaData(config: NotificationConfig) = apply { notificationConfig = config }
-        fun configureLogs(config: LogConfig) = apply { logConfig = config }
-        fun configureInApps(config: InAppConfig) = apply { inAppConfig = config }
-        fun build() = MoEngage(this)
+    class Builder(application: Application, private val appId: String) {
+        fun setDataCenter(dataCenter: DataCenter) = this
+        fun configureNotificationMetaData(config: NotificationConfig) = this
+        fun configureLogs(config: LogConfig) = this
+        fun configureInApps(config: InAppConfig) = this
+        fun build() = MoEngage(appId)
     }
 
     companion object {
-        /** The instance the app initialised last; null until initialiseDefaultInstance runs. */
-        @Volatile
-        var defaultInstance: MoEngage? = null
-            private set
-
         @JvmStatic
         fun initialiseDefaultInstance(moEngage: MoEngage) {
             require(moEngage.appId.isNotBlank()) { "MoEngage app id is empty" }
-            defaultInstance = moEngage
         }
     }
 }

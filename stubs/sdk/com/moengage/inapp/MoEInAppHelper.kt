@@ -14,20 +14,13 @@ fun interface SelfHandledAvailableListener {
 class MoEInAppHelper private constructor() {
     var inAppContext: Set<String> = emptySet()
         private set
-    var showInAppRequests = 0
-        private set
-    var configurationChanges = 0
-        private set
     /** Campaign ids with what was reported for them: "shown", "clicked" or "dismissed". */
     val reported = ArrayList<Pair<String, String>>()
 
-    fun showInApp(context: Context) {
-        showInAppRequests++
-    }
+    /** No campaign is ever available, so there is nothing to show or lay out again. */
+    fun showInApp(context: Context) = Unit
 
-    fun onConfigurationChanged() {
-        configurationChanges++
-    }
+    fun onConfigurationChanged() = Unit
 
     fun setInAppContext(contexts: Set<String>) {
         inAppContext = contexts.toSet()

@@ -3,15 +3,14 @@ package com.stripe.android
 
 import android.content.Context
 
-class PaymentConfiguration private constructor(val publishableKey: String, val stripeAccountId: String?) {
+class PaymentConfiguration private constructor(val publishableKey: String) {
     companion object {
         @Volatile
         private var instance: PaymentConfiguration? = null
 
         @JvmStatic
-        @JvmOverloads
-        fun init(context: Context, publishableKey: String, stripeAccountId: String? = null) {
-            instance = PaymentConfiguration(publishableKey, stripeAccountId)
+        fun init(context: Context, publishableKey: String) {
+            instance = PaymentConfiguration(publishableKey)
         }
 
         @JvmStatic

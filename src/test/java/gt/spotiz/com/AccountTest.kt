@@ -1,20 +1,23 @@
 package gt.spotiz.com
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.LoginActivity
 import gt.spotiz.com.activities.SpotizLunchActivity
+import gt.spotiz.com.activities.logIn
+import gt.spotiz.com.activities.opens
+import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
+import gt.spotiz.com.dialog.VerifyEmailDialogFragment
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.model.UserDetails
-import gt.spotiz.com.model.UserDetailsLoginBody
-import gt.spotiz.com.model.UserDetailsRegisterBody
-import gt.spotiz.com.model.VerifyAccountBody
-import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.room.SpotizDatabase
 import gt.spotiz.com.sheets.LoginSheet
+import gt.spotiz.com.sheets.RegisterSheet
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.viewModels.UserViewModel
 import kotlinx.coroutines.runBlocking
@@ -37,14 +40,6 @@ class AccountTest {
     @Before
     fun signedOut() = Device.signedOut()
 
-    /** The result a request ends with, after InProgress. */
-    private fun LiveData<ApiResult<*>>.result(): ApiResult<*> {
-        var last: ApiResult<*>? = null
-        observeForever { last = it }
-        check(Device.idleUntil { last != null && last !is ApiResult.InProgress }) { "no answer" }
-        return last!!
-    }
-
     private fun storedUser(vm: UserViewModel, done: (UserDetails) -> Boolean = { true }): UserDetails {
         var user: UserDetails? = null
         vm.user.observeForever { user = it }
@@ -61,8 +56,8 @@ class AccountTest {
     @Test
     fun startSendsTheStoredTokenToAutoLoginAndStoresTheServersAnswer() {
         val email = "luca@spotiz.example"
-        val (_, vm) = loginScreenViewModel()
-        assertTrue(vm.sendLoginUserDetail(UserDetailsLoginBody(email, "secret123")).result() is ApiResult.Success)
+        val (login, vm) = loginScreenViewModel()
+        logIn(login, email)
         // The app stores the session the server opened.
         val token = Device.server.user(email)!!.get("api_token").asString
         assertTrue(Device.idleUntil { AppPreferences.userApiToken == token })
@@ -89,41 +84,54 @@ class AccountTest {
     }
 
     @Test
-    fun userRegisteredThroughTheAppVerifiesWithTheMailedCodeAndLogsIn() {
+    fun userRegisteredThroughTheSheetVerifiesWithTheMailedCodeAndLogsIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val login = Device.launch(LoginActivity::class.java)
+        val sheet = login.opens(R.id.btn_email, RegisterSheet::class.java).requireView()
+        fun field(id: Int, text: String) = sheet.findViewById<EditText>(id).setText(text)
+        field(R.id.et_reg_first_name, "Nora")
+        field(R.id.et_reg_last_name, "Keller")
+        field(R.id.et_reg_email, "asha@spotiz.example")
+        field(R.id.et_reg_Password, "secret123")
+        sheet.findViewById<View>(R.id.et_crn_code).performClick()
+        val codes = login.showing(CountryCodeSelectionDialogFragment::class.java).requireView()
+        codes.findViewById<EditText>(R.id.et_search_country).setText("Switzerland")
+        val list = codes.findViewById<RecyclerView>(R.id.country_code_recycler)
+        check(Device.idleUntil { list.adapter!!.itemCount == 1 })
+        list.rows().single().findViewById<View>(R.id.cv_root).performClick()
+        codes.findViewById<View>(R.id.btn_done).performClick()
+        sheet.findViewById<View>(R.id.chkBox_agree_terms).performClick()
+        sheet.findViewById<View>(R.id.btn_register).performClick()
+        assertTrue(Device.idleUntil { ShadowToast.getTextOfLatestToast() == "The email has already been taken." })
+
         val email = "nora.register@spotiz.example"
-        val (_, vm) = loginScreenViewModel()
-        val registered = vm.sendRegisterUserDetail(
-            UserDetailsRegisterBody("Nora", "Keller", email, "secret456", userCountryCode = "CH", dialCode = "+41")
-        ).result()
-        assertTrue(registered is ApiResult.Success)
+        field(R.id.et_reg_email, email)
+        sheet.findViewById<View>(R.id.btn_register).performClick()
+        val verify = login.showing(VerifyEmailDialogFragment::class.java).requireDialog()
         assertEquals(false, Device.server.user(email)!!.get("isVerifiedEmail").asBoolean)
-        assertEquals("", AppPreferences.userApiToken)
-
-        assertEquals(ApiResult.NoData("Invalid verification code"), vm.verifyOtp(VerifyAccountBody(email, "x")).result())
         val code = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value
-        assertTrue(vm.verifyOtp(VerifyAccountBody(email, code)).result() is ApiResult.Success)
-        assertEquals(true, Device.server.user(email)!!.get("isVerifiedEmail").asBoolean)
+        listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, id ->
+            verify.findViewById<EditText>(id).setText(code[i].toString())
+        }
+        verify.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(Device.idleUntil { Device.server.user(email)!!.get("isVerifiedEmail").asBoolean })
 
-        assertTrue(vm.sendLoginUserDetail(UserDetailsLoginBody(email, "secret456")).result() is ApiResult.Success)
-        assertTrue(Device.idleUntil { AppPreferences.userApiToken == Device.server.user(email)!!.get("api_token").asString })
-        assertEquals(email, storedUser(vm) { it.userEmailAddress == email }.userEmailAddress)
+        logIn(login, email)
+        assertEquals(Device.server.user(email)!!.get("api_token").asString, AppPreferences.userApiToken)
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessageAndATakenEmailIsRefused() {
+    fun wrongPasswordShowsTheServersMessage() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val (login, vm) = loginScreenViewModel()
-        login.findViewById<android.view.View>(R.id.tv_have_an_account).performClick()
+        val login = Device.launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.tv_have_an_account).performClick()
         val sheet = { login.supportFragmentManager.findFragmentByTag("Login") as? LoginSheet }
         check(Device.idleUntil { sheet()?.view != null })
         val view = sheet()!!.requireView()
         view.findViewById<EditText>(R.id.et_email_phone).setText("claire@spotiz.example")
         view.findViewById<EditText>(R.id.et_login_password).setText("wrong-password")
-        view.findViewById<android.view.View>(R.id.btn_login).performClick()
+        view.findViewById<View>(R.id.btn_login).performClick()
         assertTrue(Device.idleUntil { ShadowToast.getTextOfLatestToast() == "These credentials do not match our records." })
         assertEquals("", AppPreferences.userApiToken)
-
-        val taken = UserDetailsRegisterBody("Asha", "Again", "asha@spotiz.example", "secret123")
-        assertEquals(ApiResult.NoData("The email has already been taken."), vm.sendRegisterUserDetail(taken).result())
     }
 }

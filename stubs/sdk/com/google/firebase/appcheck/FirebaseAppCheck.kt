@@ -1,18 +1,11 @@
-// Stand-in for Firebase App Check (FirebaseAppCheck, AppCheckProviderFactory): keeps the installed provider factory; no attestation is made.
+// Stand-in for Firebase App Check (FirebaseAppCheck, AppCheckProviderFactory): takes the provider factory the app installs; no attestation is made, so nothing uses it.
 package com.google.firebase.appcheck
 
-/** What makes App Check tokens; the stand-in only records which one the app chose. */
-interface AppCheckProviderFactory {
-    val providerName: String
-}
+/** What makes App Check tokens. */
+interface AppCheckProviderFactory
 
 class FirebaseAppCheck private constructor() {
-    var installedFactory: AppCheckProviderFactory? = null
-        private set
-
-    fun installAppCheckProviderFactory(factory: AppCheckProviderFactory) {
-        installedFactory = factory
-    }
+    fun installAppCheckProviderFactory(factory: AppCheckProviderFactory) = Unit
 
     companion object {
         private val instance = FirebaseAppCheck()

@@ -1,9 +1,9 @@
-// Stand-in for MoEngage's configuration classes (NotificationConfig, LogConfig, InAppConfig): plain holders of the values given.
+// Stand-in for MoEngage's configuration classes (NotificationConfig, LogConfig, InAppConfig): they take the values the app gives; nothing is sent, so nothing reads them.
 package com.moengage.core.config
 
-class NotificationConfig(val smallIcon: Int, val largeIcon: Int)
+class NotificationConfig(smallIcon: Int, largeIcon: Int)
 
-class LogConfig(val level: Int, val isEnabledForReleaseBuild: Boolean)
+class LogConfig(level: Int, isEnabledForReleaseBuild: Boolean)
 
 /** Activities listed here never show in-app campaigns. */
-class InAppConfig(val optedOutActivities: Set<Class<*>>)
+class InAppConfig(optedOutActivities: Set<Class<*>>)

@@ -110,7 +110,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
         if (isGranted) {
             getContent.launch(openGallery())
         } else {
-            requireView().showSnack(langResource.getString(R.string.error_storage_permission), isError = true)
+            requireView().showSnack(langResource.getString(R.string.error_storage_permission))
         }
     }
 
@@ -151,7 +151,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 }
             }).show(parentFragmentManager, "Camera fragment")
         } else {
-            requireView().showSnack(langResource.getString(R.string.error_opening_camera), isError = true)
+            requireView().showSnack(langResource.getString(R.string.error_opening_camera))
         }
     }
 
@@ -188,17 +188,17 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                         }
                         is String -> Navigation.findNavController(requireView()).navigateUp()
                         is Double -> customNav(R.id.nav_forcefully_logout)
-                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), isError = true)
+                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error))
                     }
                 }
 
                 is ApiResult.Failure -> {
-                    requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
+                    requireView().showSnack(langResource.getString(R.string.server_error))
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(apiResult.data, isError = true)
+                    requireView().showSnack(apiResult.data)
                     ProgressUtils.closeProgressIndicator()
                 }
 
@@ -409,17 +409,17 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                         }
                         is String -> Navigation.findNavController(requireView()).navigateUp()
                         is Double -> customNav(R.id.nav_forcefully_logout)
-                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error), isError = true)
+                        else -> _binding.root.showSnack(langResource.getString(R.string.server_error))
                     }
                 }
 
                 is ApiResult.Failure -> {
-                    requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
+                    requireView().showSnack(langResource.getString(R.string.server_error))
                     ProgressUtils.closeProgressIndicator()
                 }
 
                 is ApiResult.NoData -> {
-                    requireView().showSnack(apiResult.data, isError = true)
+                    requireView().showSnack(apiResult.data)
                     ProgressUtils.closeProgressIndicator()
                 }
 

@@ -229,8 +229,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                 if (_binding.etBrandName.isEmpty()) {
                     _binding.root
                         .showSnack(
-                            langResource.getString(R.string.error_brand_name)!!,
-                            isError = true
+                            langResource.getString(R.string.error_brand_name)!!
                         )
                     _binding.tlBrandName.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -240,8 +239,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                 if (_binding.etVehicleColor.isEmpty()) {
                     _binding.root
                         .showSnack(
-                            langResource.getString(R.string.error_vehicle_color)!!,
-                            isError = true
+                            langResource.getString(R.string.error_vehicle_color)!!
                         )
                     _binding.tlVehicleColor.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -253,8 +251,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                 if (sizeVisibility == View.VISIBLE && selectedSize.isEmpty()) {
                     _binding.root
                         .showSnack(
-                            langResource.getString(R.string.tv_select_vehicle_size)!!,
-                            isError = true
+                            langResource.getString(R.string.tv_select_vehicle_size)!!
                         )
                     _binding.tlVehicleNo.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -267,8 +264,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                 ) {
                     _binding.root
                         .showSnack(
-                            langResource.getString(R.string.error_vehicle_no)!!,
-                            isError = true
+                            langResource.getString(R.string.error_vehicle_no)!!
                         )
                     _binding.tlVehicleNo.requestFocus()
                     _binding.btnVehicle.isEnabled = true
@@ -323,8 +319,7 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                                 }
                                 else -> {
                                     requireView().showSnack(
-                                        langResource.getString(R.string.server_error)!!,
-                                        isError = true
+                                        langResource.getString(R.string.server_error)!!
                                     )
                                 }
                             }
@@ -333,13 +328,12 @@ class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) 
                         is ApiResult.Failure -> {
                             ProgressUtils.closeProgressIndicator()
                             requireView().showSnack(
-                                langResource.getString(R.string.server_error)!!,
-                                isError = true
+                                langResource.getString(R.string.server_error)!!
                             )
                         }
 
                         is ApiResult.NoData -> {
-                            requireView().showSnack(apiResult.data, isError = true)
+                            requireView().showSnack(apiResult.data)
                             ProgressUtils.closeProgressIndicator()
                         }
 

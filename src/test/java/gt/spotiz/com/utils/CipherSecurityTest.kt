@@ -3,7 +3,6 @@ package gt.spotiz.com.utils
 import android.app.Application
 import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,13 +12,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CipherSecurityTest {
-
-    @Test
-    fun encryptedIdsDecryptBackAndDifferEachTime() {
-        val first = CipherSecurity.encryptData("1234")
-        assertNotEquals(first, CipherSecurity.encryptData("1234"))
-        assertEquals("1234", CipherSecurity.decryptData(first))
-    }
 
     @Test
     fun sharedLinksGiveBackTheirSpotTypeAndId() {

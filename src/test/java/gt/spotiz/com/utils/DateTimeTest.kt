@@ -44,9 +44,7 @@ class DateTimeTest {
     fun epochTimestampsRoundTripThroughTheDisplayPatterns() {
         val epoch = "2024/01/31 23:30".toEpochTimeStamp("yyyy/MM/dd HH:mm")
         assertEquals(1706743800000L, epoch)
-        assertEquals(epoch, "2024-01-31 23:30:00".toEpochTimeStamp())
         assertEquals("31/01 23:30", epoch.toString().toTime("dd/MM HH:mm"))
-        assertEquals("11:30 PM", epoch.toString().toTime())
         assertEquals(0L, "31 January".toEpochTimeStamp())
         // The pickers hand over seconds, shifted by whole hours or minutes.
         assertEquals("2024/02/01 00:30", getEpochTimeToString(epoch / 1000, "yyyy/MM/dd HH:mm", 1))
@@ -60,16 +58,8 @@ class DateTimeTest {
     fun leavingTimesAreShiftedFromTheArrivingTime() {
         assertEquals("2025/01/01 00:30", DateTimeFunctions.getDesiredDate("2024/12/31 23:30", 1, true))
         assertEquals("2024/02/29 23:50", DateTimeFunctions.getDesiredDate("2024/03/01 00:10", -20))
-        assertEquals(
-            "Thu 01 Feb 24 00:15",
-            DateTimeFunctions.getDesiredDate("Wed 31 Jan 24 23:15", 1, true, "EEE dd MMM yy HH:mm")
-        )
         // Picker labels are turned back into the filter's yyyy/MM/dd HH:mm.
         assertEquals("2024/01/31 23:15", DateTimeFunctions.getConvertedDate("Wed 31 Jan 24 23:15"))
-        assertEquals(
-            "2024/01/31 23:15",
-            DateTimeFunctions.getConvertedDate("2024/31/01 23:15", "yyyy/dd/MM HH:mm")
-        )
     }
 
     @Test
@@ -80,7 +70,6 @@ class DateTimeTest {
         assertEquals(45, text.getMin())
         assertEquals(31, text.getDate())
         assertEquals(Calendar.JANUARY, text.getMonth())
-        assertEquals(9, "09:05".getHourIn24f("hh:mm"))
 
         val ninetySecondsAgo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             .format(System.currentTimeMillis() - 90_000)

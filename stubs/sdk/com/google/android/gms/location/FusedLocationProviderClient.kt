@@ -26,9 +26,7 @@ abstract class LocationCallback {
     open fun onLocationAvailability(locationAvailability: LocationAvailability) {}
 }
 
-class LocationResult(val locations: List<Location>) {
-    val lastLocation: Location? get() = locations.lastOrNull()
-}
+class LocationResult(val locations: List<Location>)
 
 class LocationAvailability(val isLocationAvailable: Boolean)
 
@@ -42,14 +40,6 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
     }
 
     private fun available() = providers().any { manager.isProviderEnabled(it) }
-
-    /** The newest location any provider last knew, or null. */
-    val lastLocation: Task<Location?>
-        get() = try {
-            Tasks.forResult(providers().mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
-        } catch (e: SecurityException) {
-            Tasks.forException(e)
-        }
 
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
         removeLocationUpdates(callback)
