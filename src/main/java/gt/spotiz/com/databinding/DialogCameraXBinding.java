@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,9 +22,14 @@ public final class DialogCameraXBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnCapture;
 
-  private DialogCameraXBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCapture) {
+  @NonNull
+  public final PreviewView previewView;
+
+  private DialogCameraXBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCapture,
+      @NonNull PreviewView previewView) {
     this.rootView = rootView;
     this.btnCapture = btnCapture;
+    this.previewView = previewView;
   }
 
   @Override
@@ -57,7 +63,13 @@ public final class DialogCameraXBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCameraXBinding((LinearLayout) rootView, btnCapture);
+      id = R.id.preview_view;
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null) {
+        break missingId;
+      }
+
+      return new DialogCameraXBinding((LinearLayout) rootView, btnCapture, previewView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
