@@ -1,12 +1,19 @@
 package gt.spotiz.com.spots
 
+import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import gt.spotiz.com.Device.texts
+import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.cameraX.CameraXDialogFragment
+import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.ImageSelectionDialogFragment
+import gt.spotiz.com.dialog.IndiaDocVerificationDialogFragment
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
@@ -18,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** G: an owner's spots, added and managed from My spots. */
@@ -66,5 +75,27 @@ class OwnerSpotsTest {
         // The driver has no vehicle yet: the app's own check stops the booking.
         detail.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(driver.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anIndianOwnerVerifiesPayoutsWithDocumentPicturesFromTheCamera() {
+        val owner = dashboardOf("priya@spotiz.example")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val spots = mySpots(owner, 0)
+        spots.findViewById<View>(R.id.btn_verification_ac).performClick()
+        val docs = owner.showing(IndiaDocVerificationDialogFragment::class.java).requireView()
+        docs.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(owner.getString(R.string.error_identification), ShadowToast.getTextOfLatestToast())
+        for ((slot, proof) in listOf(R.id.linear_identification_proof to R.id.identification_proof, R.id.linear_address_proof to R.id.address_proof)) {
+            docs.findViewById<View>(slot).performClick()
+            owner.showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_camera).performClick()
+            val camera = owner.showing(CameraXDialogFragment::class.java)
+            camera.requireView().findViewById<View>(R.id.btn_capture).performClick()
+            val photo = docs.findViewById<View>(proof).findViewById<ImageView>(R.id.iv_identity)
+            assertTrue("picture shown", settleUntil { !camera.isAdded && photo.drawable != null })
+        }
+        docs.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue("both documents held", settleUntil { Device.server.user("priya@spotiz.example")!!.get("isVerifiredAccount").asBoolean })
+        assertTrue("banner hidden", settleUntil { spots.findViewById<View>(R.id.linear_verify_ac).visibility != View.VISIBLE })
     }
 }
