@@ -95,6 +95,7 @@ class OwnerSpotsTest {
             assertTrue("picture shown", settleUntil { !camera.isAdded && photo.drawable != null })
         }
         docs.findViewById<View>(R.id.btn_submit).performClick()
+        // The server marks the account verified only once it holds both documents, each of a listed type.
         assertTrue("both documents held", settleUntil { Device.server.user("priya@spotiz.example")!!.get("isVerifiredAccount").asBoolean })
         assertTrue("banner hidden", settleUntil { spots.findViewById<View>(R.id.linear_verify_ac).visibility != View.VISIBLE })
     }
