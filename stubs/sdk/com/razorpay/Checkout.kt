@@ -1,4 +1,4 @@
-// Stand-in for Razorpay Checkout (Checkout, PaymentResultListener, PaymentResultWithDataListener, PaymentData): billing stand-in. open() answers the activity's payment listener with a cancelled payment, the way a user backing out of Checkout does, unless test code sets Checkout.testModePaid.
+// Stand-in for Razorpay Checkout (Checkout, PaymentResultListener, PaymentResultWithDataListener, PaymentData): billing stand-in. open() answers the activity's payment listener with a cancelled payment, the way a user backing out of Checkout does, unless test code sets Checkout.testModePaid. The outcome of a payment opened with a key goes to Razorpay's API (api.razorpay.com), which tells the backend: with the system property spotiz.server set, the server it names stands for both; unset, nobody is told.
 package com.razorpay
 
 import android.app.Activity
@@ -6,8 +6,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import org.json.JSONObject
+import gt.spotiz.billing.ProviderApi
 import java.util.UUID
+import org.json.JSONObject
 
 interface PaymentResultListener {
     fun onPaymentSuccess(razorpayPaymentId: String?)
@@ -47,14 +48,22 @@ class Checkout {
             keyId.isNullOrEmpty() -> INVALID_OPTIONS to "Key ID is missing"
             else -> PAYMENT_CANCELED to "Payment cancelled by user"
         }
-        Handler(Looper.getMainLooper()).post {
-            when (activity) {
-                is PaymentResultWithDataListener ->
-                    if (paid) activity.onPaymentSuccess(data.paymentId, data) else activity.onPaymentError(code, message, data)
-                is PaymentResultListener ->
-                    if (paid) activity.onPaymentSuccess(data.paymentId) else activity.onPaymentError(code, message)
-                else -> Log.w("Checkout", "${activity.javaClass.name} implements no Razorpay payment listener")
+        Thread {
+            if (!keyId.isNullOrEmpty()) {
+                ProviderApi.post("api.razorpay.com", "/v1/payments", JSONObject().put("order_id", data.orderId)
+                    .put("payment_id", data.paymentId).put("status", if (paid) "captured" else "failed"))
             }
+            Handler(Looper.getMainLooper()).post { answer(activity, data, paid, code, message) }
+        }.start()
+    }
+
+    private fun answer(activity: Activity, data: PaymentData, paid: Boolean, code: Int, message: String) {
+        when (activity) {
+            is PaymentResultWithDataListener ->
+                if (paid) activity.onPaymentSuccess(data.paymentId, data) else activity.onPaymentError(code, message, data)
+            is PaymentResultListener ->
+                if (paid) activity.onPaymentSuccess(data.paymentId) else activity.onPaymentError(code, message)
+            else -> Log.w("Checkout", "${activity.javaClass.name} implements no Razorpay payment listener")
         }
     }
 

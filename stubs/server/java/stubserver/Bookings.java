@@ -7,9 +7,10 @@
  * review (createreview), invoice (invoice, a PDF the server keeps) and a failed payment retried
  * (retrievepayment, and resumesubscription for a subscription), and the owner's payout account:
  * createaccount, verifiedaccount, getgateWaydocuments and addkycdocument. The payment providers
- * are Stripe and Razorpay, whose SDKs are stand-ins in stubs/sdk: a payment is paid only if test
- * code had set the stand-in's testModePaid switch when it was made (the server reads it as the
- * provider's answer; without the stand-ins every payment is unpaid).
+ * are Stripe and Razorpay, whose SDKs are stand-ins in stubs/sdk: the SDK that was asked to make a
+ * payment reports its outcome to the provider here (api.stripe.com and api.razorpay.com routes),
+ * and the provider tells the backend: a paid payment credits the wallet or confirms its booking
+ * ("1"), a declined one fails its booking's payment ("5"). A payment nobody reports stays unpaid.
  * Records live in the store's lists "payments", "bank_accounts", "transactions", "withdrawals",
  * "bookings", "promo_codes" and "payout_accounts"; seed bookings give their times in hours from
  * the start ("starts_in_hours", "hours").
@@ -77,26 +78,23 @@ final class Bookings {
             if (out.isEmpty()) throw new Fail(403, "No promo codes available");
             return out;
         });
+        // The app shows "discount" as the amount taken off the total.
         s.backend("appliedpromocode", true, r -> {
             double amount = num(r.s("amount"), 0);
-            for (JsonElement e : s.list("promo_codes")) {
-                JsonObject p = e.getAsJsonObject();
-                if (!str(p, "code").equalsIgnoreCase(r.s("promo_code").trim())) continue;
-                if (!valid(p, r.s("country"))) throw new Fail(403, "This promo code is not valid here or has expired.");
-                double discount = num(str(p, "discount"), 0);
-                double off = "percentage".equals(str(p, "coupon_type")) ? amount * discount / 100 : Math.min(discount, amount);
-                return obj("id", p.get("id"), "code", str(p, "code"), "discount", discount,
-                        "coupon_type", str(p, "coupon_type"), "discounted_amount", round(amount - off));
-            }
-            throw new Fail(403, "Invalid promo code");
+            JsonObject p = promo(s, r.s("promo_code"), r.s("country"));
+            double off = amount - discounted(s, r.s("promo_code"), r.s("country"), amount);
+            return obj("id", p.get("id"), "code", str(p, "code"), "discount", round(off),
+                    "coupon_type", str(p, "coupon_type"), "discounted_amount", round(amount - off));
         });
+        s.routes.put("api.stripe.com/v1/payment_intents/confirm", r -> reported(s, r.s("client_secret"), "succeeded".equals(r.s("status"))));
+        s.routes.put("api.razorpay.com/v1/payments", r -> reported(s, r.s("order_id"), "captured".equals(r.s("status"))));
         s.backend("penalitylist", true, r -> obj("refundAmount", refund(cancellable(s, r), r)));
         s.backend("cancelbooking", true, r -> {
             JsonObject b = cancellable(s, r);
             double refund = refund(b, r);
             b.addProperty("isCancelled", true);
             b.addProperty("status", "3");
-            b.addProperty("cancelBy", "Driver".equalsIgnoreCase(r.s("cancelby")) ? "Driver" : "Owner");
+            b.addProperty("cancelBy", "Driver".equalsIgnoreCase(r.s("cancelby")) ? "driver" : "owner");
             b.addProperty("isCancelledAmount", refund);
             JsonObject driver = userById(s, str(b, "user_id"));
             if (driver != null && refund > 0) {
@@ -129,28 +127,46 @@ final class Bookings {
         s.backend("retrievepayment", true, r -> {
             JsonObject b = booking(s, r.s("booking_id"));
             if (b == null || !mine(b, "user_id", r)) throw new Fail(403, "Booking not found");
-            return repay(s, b, "Payment for booking #");
+            return repay(s, b);
         });
-        // The spot's owner resumes a subscription whose renewal payment failed; its driver pays.
+        // The spot's owner resumes a subscription they cancelled or whose payment failed; its driver pays.
         s.backend("resumesubscription", true, r -> {
             JsonObject b = booking(s, r.s("booking_id"));
             if (b == null || !(mine(b, "user_id", r) || mine(b, "OwnerId", r))) throw new Fail(403, "Booking not found");
             if (!"subscription".equals(str(b, "price_type"))) throw new Fail(403, "This booking is not a subscription.");
-            return repay(s, b, "Subscription payment for booking #");
+            if (flag(b, "isCancelled") && "owner".equals(str(b, "cancelBy"))) {
+                b.addProperty("isCancelled", false);
+                b.addProperty("cancelBy", "");
+                b.addProperty("status", "5");
+            }
+            return repay(s, b);
         });
         payouts(s);
     }
 
-    /** A failed payment (status "5") charged again to the booking's driver through the provider. */
-    private static Object repay(StubServer s, JsonObject b, String note) {
+    /** A failed payment (status "5") asked of the provider again: the booking with its new payment for the driver's app to make. */
+    private static Object repay(StubServer s, JsonObject b) {
         if (!"5".equals(str(b, "status"))) throw new Fail(403, "This booking has no failed payment.");
-        JsonObject driver = userById(s, str(b, "user_id"));
-        if (driver == null || !paid("IN".equals(str(driver, "country")) ? "RazorPay" : "stripe")) {
-            throw new Fail(403, "The payment failed again.");
+        b.addProperty("client_secret_key", "pi_" + str(b, "id") + "r" + StubServer.token(6) + "_secret_" + StubServer.token(16));
+        return Spots.answer(s, b, "", "");
+    }
+
+    /** The provider's word on the payment with this id or client secret: its top-up or booking is settled. */
+    private static StubServer.Reply reported(StubServer s, String key, boolean paid) {
+        String id = key.replaceAll("_secret_.*", "");
+        for (JsonElement e : s.list("payments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!id.isEmpty() && str(p, "id").equals(id) && "pending".equals(str(p, "status"))) p.addProperty("paid", paid);
         }
-        b.addProperty("status", "1");
-        transaction(s, driver, num(str(b, "amount"), 0), "debit", note + str(b, "id"), "1", "cc");
-        return obj("booking_id", b.get("id"), "status", "1");
+        for (JsonElement e : s.list("bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (id.isEmpty() || !str(b, "client_secret_key").replaceAll("_secret_.*", "").equals(id)
+                    || !"2".equals(str(b, "status")) && !"5".equals(str(b, "status"))) continue;
+            b.addProperty("status", paid ? "1" : "5");
+            JsonObject driver = userById(s, str(b, "user_id"));
+            if (paid && driver != null) transaction(s, driver, num(str(b, "amount"), 0), "debit", "Payment for booking #" + str(b, "id"), "1", "cc");
+        }
+        return StubServer.Reply.json(200, obj("id", id, "status", paid ? "paid" : "failed"));
     }
 
     /**
@@ -268,16 +284,16 @@ final class Bookings {
         // The app opens the provider's checkout with this order at once; the provider's answer is
         // kept and applied once the app next asks for the wallet or the transactions.
         s.list("payments").add(obj("id", id, "user_id", r.user.get("id"), "amount", amount, "status", "pending",
-                "paid", paid(razorpay ? "RazorPay" : "stripe"), "transaction_id", t.get("id")));
+                "transaction_id", t.get("id")));
         return razorpay ? obj("razor_key", "rzp_test_" + StubServer.token(14), "clientSecret", id)
                 : obj("clientSecret", id + "_secret_" + StubServer.token(24));
     }
 
-    /** The user's pending payments, as the provider answered them: paid ones credit the wallet. */
+    /** The user's pending payments that the provider has answered: paid ones credit the wallet. */
     static void settle(StubServer s, JsonObject user) {
         for (JsonElement e : s.list("payments")) {
             JsonObject p = e.getAsJsonObject();
-            if (!"pending".equals(str(p, "status")) || !str(p, "user_id").equals(str(user, "id"))) continue;
+            if (!"pending".equals(str(p, "status")) || !p.has("paid") || !str(p, "user_id").equals(str(user, "id"))) continue;
             boolean paid = p.get("paid").getAsBoolean();
             p.addProperty("status", paid ? "paid" : "failed");
             for (JsonElement t : s.list("transactions")) {
@@ -289,15 +305,6 @@ final class Bookings {
         }
     }
 
-    /** The provider's answer: the switch of its stand-in, which only test code sets. */
-    private static boolean paid(String provider) {
-        String type = "RazorPay".equals(provider) ? "com.razorpay.Checkout" : "com.stripe.android.Stripe";
-        try {
-            return Class.forName(type).getField("testModePaid").getBoolean(null);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return false;
-        }
-    }
 
     private static Object addBankAccount(StubServer s, Req r) {
         for (String[] f : new String[][] {{"bank", "bank name"}, {"account_name", "account name"}, {"account_number", "account number"}}) {
@@ -447,6 +454,24 @@ final class Bookings {
             user.addProperty("amount_available_to_withdrawal", String.format(Locale.ROOT, "%.2f",
                     num(str(user, "amount_available_to_withdrawal"), 0) + amount));
         }
+    }
+
+    /** The valid promo code of this name, or 403. */
+    private static JsonObject promo(StubServer s, String code, String country) {
+        for (JsonElement e : s.list("promo_codes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "code").equalsIgnoreCase(code.trim())) continue;
+            if (!valid(p, country)) throw new Fail(403, "This promo code is not valid here or has expired.");
+            return p;
+        }
+        throw new Fail(403, "Invalid promo code");
+    }
+
+    /** The amount less the promo code's discount (a percentage, or a flat amount at most the whole). */
+    static double discounted(StubServer s, String code, String country, double amount) {
+        JsonObject p = promo(s, code, country);
+        double discount = num(str(p, "discount"), 0);
+        return round(amount - ("percentage".equals(str(p, "coupon_type")) ? amount * discount / 100 : Math.min(discount, amount)));
     }
 
     private static boolean valid(JsonObject promo, String country) {

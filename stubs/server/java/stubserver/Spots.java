@@ -8,7 +8,8 @@
  * availability and prices a private spot keeps and its price and bookings then follow), the three
  * detail calls (model/PrivateSpotDetail, StreetSpotDetail, ElectricSpotDetail), spotsbooking (a
  * booking in the store's "bookings" list, see Dashboard.java; a card or Razorpay booking waits for
- * its payment, a free or wallet-paid one is paid), the bookings received on a spot
+ * the payment provider's word, see Bookings.java, a free or wallet-paid one is paid; a promo code
+ * lowers the amount; booking_id names the driver's own unpaid booking being paid again), the bookings received on a spot
  * (spotbookinglist, streetspotbookingview), one booking for its driver or owner (getspotbooking) and spotreport. A street spot is listed until the map
  * configuration's expiry after it is published.
  */
@@ -105,7 +106,8 @@ final class Spots {
             for (JsonElement e : s.list("bookings")) {
                 JsonObject b = e.getAsJsonObject();
                 long from = (long) num(str(b, "arriving_at"), 0), to = (long) num(str(b, "exit_at"), 0);
-                boolean past = "true".equals(str(b, "isCancelled")) || to < at;
+                // A cancelled subscription stays in its tab, where its payment can be resumed.
+                boolean past = "true".equals(str(b, "isCancelled")) && !"subscription".equals(str(b, "price_type")) || to < at;
                 int in = past ? 3 : from <= at ? 1 : 2;
                 if (!str(b, "spots_id").equals(str(spot, "id")) || in != tab) continue;
                 out.add(received(s, b, spot));
@@ -281,8 +283,11 @@ final class Spots {
         }
     }
 
-    /** Billed hours of a private spot from arrival to exit, refused where its availability says no. */
-    private static double bookedHours(StubServer s, JsonObject spot, String from, String to) {
+    /**
+     * Billed hours of a private spot from arrival to exit, refused where its availability says no;
+     * for a booking (booking), also where another booking than retried takes the time.
+     */
+    private static double bookedHours(StubServer s, JsonObject spot, String from, String to, boolean booking, JsonObject retried) {
         JsonObject a = spot.has("availability") ? spot.getAsJsonObject("availability") : new JsonObject();
         if ("false".equals(str(a, "isAvailable"))) throw new Fail(403, "This spot is not available for booking");
         double minimum = num(str(a, "allowMinimumBookingTime"), num(str(s.data.getAsJsonObject("map_config"), "booking_time_hour"), 1));
@@ -291,7 +296,7 @@ final class Spots {
         long gap = (long) num(str(a, "bookingBetweenTime"), 0) * 60;
         for (JsonElement e : s.list("bookings")) {
             JsonObject b = e.getAsJsonObject();
-            if (str(b, "spots_id").equals(str(spot, "id")) && !"true".equals(str(b, "isCancelled"))
+            if (booking && b != retried && str(b, "spots_id").equals(str(spot, "id")) && !"true".equals(str(b, "isCancelled"))
                     && num(str(b, "arriving_at"), 0) < end + gap && num(str(b, "exit_at"), 0) + gap > start) {
                 throw new Fail(403, "This spot is already booked for the selected time");
             }
@@ -306,7 +311,7 @@ final class Spots {
         for (JsonElement w : s.list("wheelertype")) if (str(w.getAsJsonObject(), "id").equals(str(spot, "wheeler_type"))) wheeler = w.getAsJsonObject();
         JsonObject vehicle = new JsonObject();
         for (JsonObject v : vehicles(s, r.user)) {
-            if (str(v, "wheelersID").equals(str(spot, "wheeler_type")) && (vehicle.size() == 0 || "true".equals(str(v, "isFevorite")))) vehicle = v;
+            if (str(v, "wheeler_id").equals(str(spot, "wheeler_type")) && (vehicle.size() == 0 || "true".equals(str(v, "isFevorite")))) vehicle = Account.vehicle(s, v);
         }
         JsonObject crn = currency(s, str(spot, "currency_code"));
         JsonArray sizes = new JsonArray();
@@ -334,7 +339,7 @@ final class Spots {
                 "time_ago", view(s, spot, 0).get("time_ago").getAsString(),
                 "charging_plug", str(spot, "chargingPlug"), "spot_accommodation", str(spot, "accommodation"));
         if ("private".equals(str(spot, "type"))) {
-            double hours = bookedHours(s, spot, r.s("arriving_time"), r.s("leaving_time"));
+            double hours = bookedHours(s, spot, r.s("arriving_time"), r.s("leaving_time"), false, null);
             out.addProperty("SpotAmountwithTaxandComm", String.valueOf(Math.round(num(str(spot, "price"), 0) * hours * charges(s) * 100) / 100.0));
             out.addProperty("totalDuration", (long) hours + " h");
             double earned = 0;
@@ -365,19 +370,27 @@ final class Spots {
         for (JsonObject v : vehicles(s, r.user)) if (str(v, "id").equals(r.s("vehicle_id"))) vehicle = v;
         if (vehicle == null) throw new Fail(403, "Please select or add your vehicle");
         boolean street = "street".equals(str(spot, "type"));
+        JsonObject retried = null;
+        for (JsonElement e : s.list("bookings")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "id").equals(r.s("booking_id").trim()) && str(o, "user_id").equals(str(r.user, "id"))
+                    && ("2".equals(str(o, "status")) || "5".equals(str(o, "status")))) retried = o;
+        }
         long start = epoch(spot, r.s("spots_need_at")), end = epoch(spot, r.s("spots_exit_date"));
         if (start < 0) start = System.currentTimeMillis() / 1000;
         double amount = 0;
         if (!street) {
-            amount = Math.round(num(str(spot, "price"), 0) * bookedHours(s, spot, r.s("spots_need_at"), r.s("spots_exit_date")) * charges(s) * 100) / 100.0;
+            amount = Math.round(num(str(spot, "price"), 0) * bookedHours(s, spot, r.s("spots_need_at"), r.s("spots_exit_date"), true, retried) * charges(s) * 100) / 100.0;
         }
+        if (!r.s("promo_code").isBlank()) amount = Bookings.discounted(s, r.s("promo_code"), str(spot, "country"), amount);
         if (end <= start) end = start + 3600L * (long) num(str(s.data.getAsJsonObject("map_config"), "booking_time_hour"), 1);
         double wallet = "true".equals(r.s("useWallet")) ? Math.min(amount, num(str(r.user, "amount"), 0)) : 0;
         if (wallet > 0) r.user.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", num(str(r.user, "amount"), 0) - wallet));
         JsonObject owner = userOf(s, str(spot, "user_id")), crn = currency(s, str(spot, "currency_code"));
         List<JsonObject> all = new java.util.ArrayList<>();
         for (JsonElement e : s.list("bookings")) all.add(e.getAsJsonObject());
-        int id = s.nextId(all);
+        int id = retried != null ? (int) num(str(retried, "id"), 0) : s.nextId(all);
+        s.list("bookings").remove(retried);
         boolean paid = amount - wallet <= 0;
         JsonObject b = obj("id", id, "spots_id", spot.get("id"), "user_id", r.user.get("id"), "OwnerId", owner.get("id"),
                 "type", str(spot, "type"), "title", str(spot, "title"), "address", str(spot, "address"), "description", str(spot, "description"),
@@ -398,7 +411,7 @@ final class Spots {
     }
 
     /** A booking as the driver's booking screen reads it (model/BookingResponse), with its times as given. */
-    private static JsonObject answer(StubServer s, JsonObject b, String from, String to) {
+    static JsonObject answer(StubServer s, JsonObject b, String from, String to) {
         JsonObject spot = spot(s, str(b, "spots_id"), ""), owner = userOf(s, str(b, "OwnerId")), driver = userOf(s, str(b, "user_id"));
         boolean due = !str(b, "client_secret_key").isEmpty();
         return obj("id", b.get("id"), "spots_id", spot.get("id"), "type", str(spot, "type"), "spots_need_datetime", from,

@@ -148,6 +148,13 @@ public class StubServer {
         }
     }
 
+    /** What the server holds in one of its lists ("bookings", "payments", ...), a copy. */
+    public JsonArray held(String key) {
+        synchronized (lock) {
+            return list(key).deepCopy();
+        }
+    }
+
     static JsonObject loadData() throws IOException {
         InputStream in = StubServer.class.getResourceAsStream("/" + DATA);
         if (in == null) {

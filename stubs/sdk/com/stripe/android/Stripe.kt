@@ -1,4 +1,4 @@
-// Stand-in for Stripe's client (Stripe, ApiResultCallback, PaymentIntentResult, createBankAccountToken): billing stand-in. A payment confirmation ends unpaid (status RequiresPaymentMethod, the way a declined card comes back) unless test code sets Stripe.testModePaid. Payout tokens (bank account, account) are made here, or refused when a field the app sends is empty.
+// Stand-in for Stripe's client (Stripe, ApiResultCallback, PaymentIntentResult, createBankAccountToken): billing stand-in. A payment confirmation ends unpaid (status RequiresPaymentMethod, the way a declined card comes back) unless test code sets Stripe.testModePaid; its outcome goes to Stripe's API (api.stripe.com), which tells the backend: with the system property spotiz.server set, the server it names stands for both; unset, nobody is told. Payout tokens (bank account, account) are made here, or refused when a field the app sends is empty.
 package com.stripe.android
 
 import android.app.Activity
@@ -13,7 +13,9 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.model.Token
+import gt.spotiz.billing.ProviderApi
 import java.util.UUID
+import org.json.JSONObject
 
 interface ApiResultCallback<in ResultType> {
     fun onSuccess(result: ResultType)
@@ -36,10 +38,15 @@ class Stripe(context: Context, val publishableKey: String) {
         val data = Intent()
             .putExtra(EXTRA_CLIENT_SECRET, confirmPaymentIntentParams.clientSecret)
             .putExtra(EXTRA_STATUS, status.name)
-        main.post {
-            @Suppress("DEPRECATION")
-            if (fragment.isAdded) fragment.onActivityResult(PAYMENT_REQUEST_CODE, Activity.RESULT_OK, data)
-        }
+        Thread {
+            val outcome = if (status == StripeIntent.Status.Succeeded) "succeeded" else "requires_payment_method"
+            ProviderApi.post("api.stripe.com", "/v1/payment_intents/confirm",
+                JSONObject().put("client_secret", confirmPaymentIntentParams.clientSecret).put("status", outcome))
+            main.post {
+                @Suppress("DEPRECATION")
+                if (fragment.isAdded) fragment.onActivityResult(PAYMENT_REQUEST_CODE, Activity.RESULT_OK, data)
+            }
+        }.start()
     }
 
     /** True when the result belongs to confirmPayment; then the callback gets the payment intent. */

@@ -7,17 +7,13 @@ import android.location.LocationManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.Gson
-import com.razorpay.Checkout
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.LoginActivity
-import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.SpotizLatLng
 import gt.spotiz.com.model.UserDetailsLoginBody
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
-import gt.spotiz.com.viewModels.SpotViewModel
 import gt.spotiz.com.viewModels.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** The map, the device's location and a payment reach the app's own callbacks on the dashboard. */
+/** The map and the device's location reach the app's own callbacks on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class MapLocationPaymentTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -86,26 +81,5 @@ class MapLocationPaymentTest {
         assertTrue(Device.idleUntil { dashboard.currentLat == 47.3781 && dashboard.currentLng == 8.5401 })
         assertEquals(SpotizLatLng("47.3781", "8.5401"), AppPreferences.getSpotizLocation(app))
         assertEquals(listOf("2,electric,47.3779,8.5403"), markerTags(home(dashboard)))
-    }
-
-    @Test
-    fun razorpayPaymentIsUnpaidUnlessTheTestSwitchPaysIt() {
-        val dashboard = dashboardOf("asha@spotiz.example")
-        val spotViewModel = ViewModelProvider(dashboard)[SpotViewModel::class.java]
-        val booking = Gson().fromJson(
-            """{"razor_key":"rzp_test_key","client_secret_key":"order_1","amount":120.0,"title":"Bandra covered parking","price_type":"hourly"}""",
-            BookingResponse::class.java
-        )
-        home(dashboard).initiatePayment(booking)
-        assertTrue(Device.idleUntil { spotViewModel.razorPaymentResponse.value == false })
-        assertEquals(dashboard.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast())
-
-        Checkout.testModePaid = true
-        try {
-            home(dashboard).initiatePayment(booking)
-            assertTrue(Device.idleUntil { spotViewModel.razorPaymentResponse.value == true })
-        } finally {
-            Checkout.testModePaid = false
-        }
     }
 }

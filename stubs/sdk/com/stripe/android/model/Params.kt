@@ -13,10 +13,14 @@ class PaymentMethodCreateParams private constructor(val card: CardParams) {
 }
 
 class ConfirmPaymentIntentParams private constructor(
-    val paymentMethodCreateParams: PaymentMethodCreateParams,
+    val paymentMethodCreateParams: PaymentMethodCreateParams?,
     val clientSecret: String
 ) {
     companion object {
+        /** Confirms with the payment method the customer already has with Stripe. */
+        @JvmStatic
+        fun create(clientSecret: String) = ConfirmPaymentIntentParams(null, clientSecret)
+
         @JvmStatic
         fun createWithPaymentMethodCreateParams(paymentMethodCreateParams: PaymentMethodCreateParams, clientSecret: String) =
             ConfirmPaymentIntentParams(paymentMethodCreateParams, clientSecret)

@@ -2,7 +2,6 @@ package gt.spotiz.com.payments
 
 import android.content.Intent
 import android.view.View
-import android.widget.PopupMenu
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.showing
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.stripe.android.Stripe
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** A driver's bookings by tab, and their menus: cancel with refund, review, receipt. */
@@ -47,17 +46,6 @@ class MyBookingsTest {
         var recycler: RecyclerView? = null
         check(settleUntil { findViewById<RecyclerView>(list)?.also { recycler = it }?.adapter?.itemCount?.let { it > 0 } == true }) { "no rows" }
         return recycler!!
-    }
-
-    /** The row's menu, opened with its dots. */
-    private fun RecyclerView.menuOf(row: Int): PopupMenu {
-        rows()[row].findViewById<View>(R.id.iv_menu).performClick()
-        return ShadowPopupMenu.getLatestPopupMenu()
-    }
-
-    private fun PopupMenu.choose(item: Int) {
-        assertTrue(menu.findItem(item).isVisible)
-        shadowOf(this).onMenuItemClickListener.onMenuItemClick(menu.findItem(item))
     }
 
     /** The finished or cancelled booking as the server lists it to its driver. */
@@ -97,7 +85,7 @@ class MyBookingsTest {
         assertEquals(before + 10, wallet(email), 0.001)
         // Now a past booking, cancelled by its driver with the refund.
         val cancelled = pastBooking(102)
-        assertEquals("Driver", cancelled.get("cancelBy").asString)
+        assertEquals("driver", cancelled.get("cancelBy").asString)
         assertEquals(10.0, cancelled.get("isCancelledAmount").asDouble, 0.001)
     }
 
@@ -126,5 +114,26 @@ class MyBookingsTest {
         assertTrue(pastBooking(103).get("isReview").asBoolean)
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
+    }
+
+    @Test
+    fun aFailedSubscriptionPaymentIsRetriedUntilTheCardPays() {
+        val dashboard = dashboardOf("luca@spotiz.example")
+        val upcoming = dashboard.bookingsTab(1, R.id.up_coming_booking_recycler)
+        fun retry() = upcoming.rows().single().findViewById<View>(R.id.tv_retry_payment)
+        assertEquals(View.VISIBLE, retry().visibility)
+        // The card on file is declined again: the payment stays failed.
+        retry().performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == "RequiresPaymentMethod" })
+        assertEquals(View.VISIBLE, retry().visibility)
+
+        Stripe.testModePaid = true
+        try {
+            retry().performClick()
+            assertTrue(settleUntil { dashboard.getString(R.string.status_confirmed) in texts(upcoming.rows().single()) })
+        } finally {
+            Stripe.testModePaid = false
+        }
+        assertEquals("1", Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 104 }.get("status").asString)
     }
 }

@@ -1,10 +1,15 @@
 package gt.spotiz.com.payments
 
 import android.view.View
+import android.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
+import gt.spotiz.com.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 fun <T : View> DialogFragment.view(id: Int): T = requireDialog().findViewById(id)
 
@@ -24,4 +29,20 @@ fun RecyclerView.rows(): List<View> {
     return (0 until adapter.itemCount).map { i ->
         adapter.createViewHolder(this, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
     }
+}
+
+/** The row's menu, opened with its dots. */
+fun RecyclerView.menuOf(row: Int): PopupMenu {
+    rows()[row].findViewById<View>(R.id.iv_menu).performClick()
+    return ShadowPopupMenu.getLatestPopupMenu()
+}
+
+fun PopupMenu.choose(item: Int) {
+    assertTrue(menu.findItem(item).isVisible)
+    shadowOf(this).onMenuItemClickListener.onMenuItemClick(menu.findItem(item))
+}
+
+/** The user's bookings on the spot that the app made (the seed's have no payment type), as the server holds them. */
+fun booked(email: String, spotId: Int) = Device.server.held("bookings").map { it.asJsonObject }.filter {
+    it.get("user_id").asString == Device.server.user(email)!!.get("id").asString && it.get("spots_id").asInt == spotId && it.has("payment_type")
 }

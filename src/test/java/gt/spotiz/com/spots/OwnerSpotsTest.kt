@@ -3,13 +3,18 @@ package gt.spotiz.com.spots
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.choose
+import gt.spotiz.com.payments.menuOf
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
@@ -18,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** G: an owner's spots, added and managed from My spots. */
@@ -66,5 +72,25 @@ class OwnerSpotsTest {
         // The driver has no vehicle yet: the app's own check stops the booking.
         detail.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(driver.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anOwnerResumesTheSubscriptionTheyCancelledOnTheirSpot() {
+        val owner = dashboardOf("asha@spotiz.example")
+        val spots = mySpots(owner, 0).findViewById<RecyclerView>(R.id.my_private_spot_recycler)
+        check(settleUntil { (spots.adapter?.itemCount ?: 0) > 0 })
+        spots.rows().first { "Bandra covered parking" in texts(it) }.findViewById<View>(R.id.iv_btn_menu).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().choose(R.id.menu_bookings)
+        val pager = owner.findViewById<ViewPager2>(R.id.spot_booking_pager)
+        check(settleUntil { pager.adapter != null })
+        pager.setCurrentItem(1, false)
+        var upcoming: RecyclerView? = null
+        check(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
+        upcoming!!.menuOf(0).choose(R.id.menu_resume_payment)
+        // The list reloads with the subscription running again, its driver's payment due.
+        assertTrue(settleUntil { upcoming!!.menuOf(0).menu.findItem(R.id.menu_cancel_subscription).isVisible })
+        val booking = Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 105 }
+        assertEquals(false, booking.get("isCancelled").asBoolean)
+        assertEquals("5", booking.get("status").asString)
     }
 }

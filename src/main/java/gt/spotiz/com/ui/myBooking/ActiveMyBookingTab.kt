@@ -1,5 +1,6 @@
 package gt.spotiz.com.ui.myBooking
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,12 +12,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.PaymentIntentResult
+import com.stripe.android.Stripe
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.StripeIntent
 import gt.spotiz.com.R
 import gt.spotiz.com.adapter.MyBookingAdapter
 import gt.spotiz.com.base.BaseFragment
 import gt.spotiz.com.databinding.ProgressBarBinding
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmSubsCancellationDialogFragment
+import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.MyBooking
 import gt.spotiz.com.model.MyBookingBody
 import gt.spotiz.com.model.ResumeRetrievePaymentBody
@@ -24,13 +32,16 @@ import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.singletons.ActivityLinks
 import gt.spotiz.com.utils.extensions.customNav
 import gt.spotiz.com.utils.extensions.showSnack
+import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.MyBookingViewModel
 import gt.spotiz.com.viewModels.PaymentViewModel
+import gt.spotiz.com.viewModels.SpotViewModel
 
 /**
  * The driver's today (type 1) and upcoming (type 2) bookings: the same list as TabPastMyBooking,
  * with the actions of bookings that have not ended yet: navigate to the spot, cancel the booking
- * or the subscription, view the receipt and retry a failed payment.
+ * or the subscription, view the receipt and retry a failed payment (the server answers a new
+ * payment, made with the driver's card on file at Stripe, or with Razorpay for a spot in India).
  */
 abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment() {
 
@@ -42,6 +53,9 @@ abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment()
 
     private val _myBookingViewModel: MyBookingViewModel by activityViewModels()
     private val _paymentViewModel: PaymentViewModel by activityViewModels()
+    private val _spotViewModel: SpotViewModel by activityViewModels()
+    private val _stripe by lazy { Stripe(requireContext(), PaymentConfiguration.getInstance(requireContext()).publishableKey) }
+    private var _payingAgain = false
 
     private val _myBookingAdapter by lazy {
         MyBookingAdapter(langResource, arrayListOf(), bookingType) { view, _, item ->
@@ -66,6 +80,10 @@ abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment()
         tvEmpty.text = langResource.getString(R.string.empty_screen)
         tvHint.text = langResource.getString(R.string.hint_no_bookings_available)
         customProgressBar.tvLoader.text = langResource.getString(R.string.tv_hint_loading)
+        _spotViewModel.razorPaymentResponse.observe(viewLifecycleOwner) {
+            if (_payingAgain) getBookings()
+            _payingAgain = false
+        }
         getBookings()
     }
 
@@ -153,7 +171,7 @@ abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment()
                     is ApiResult.Success -> {
                         progressBar(View.INVISIBLE)
                         when (it.data) {
-                            is LinkedTreeMap<*, *> -> getBookings()
+                            is LinkedTreeMap<*, *> -> payAgain(item, Gson().fromJson(Gson().toJson(it.data), BookingResponse::class.java))
                             is Double -> customNav(R.id.nav_forcefully_logout)
                             else -> requireView().showSnack(
                                 langResource.getString(R.string.server_error), isError = true
@@ -171,6 +189,35 @@ abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment()
                     is ApiResult.InProgress -> progressBar(View.VISIBLE)
                 }
             }
+    }
+
+    /** Makes the booking's new payment; the list reloads with the status the provider's answer gave it. */
+    private fun payAgain(item: MyBooking, booking: BookingResponse) {
+        val clientSecret = booking.clientSecretKey
+        when {
+            clientSecret.isNullOrEmpty() -> getBookings()
+            item.spotCountry == "IN" -> {
+                _payingAgain = true
+                initiatePayment(booking)
+            }
+            else -> {
+                currentActivity.setupStripePayment(item.spotCountry)
+                _stripe.confirmPayment(this, ConfirmPaymentIntentParams.create(clientSecret))
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        _stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+            override fun onSuccess(result: PaymentIntentResult) {
+                if (result.intent.status != StripeIntent.Status.Succeeded) showToast(result.intent.status?.name.toString())
+                getBookings()
+            }
+
+            override fun onError(e: Exception) {
+                showToast(e.message.toString())
+            }
+        })
     }
 
     private fun hideShowEmptyView(type: Int) {

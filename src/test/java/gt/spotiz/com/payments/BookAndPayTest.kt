@@ -1,0 +1,115 @@
+package gt.spotiz.com.payments
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.razorpay.Checkout
+import com.stripe.android.Stripe
+import gt.spotiz.com.Device.texts
+import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settle
+import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
+import gt.spotiz.com.dialog.ExitTimeDialogFragment
+import gt.spotiz.com.dialog.PromoCodeDialogFragment
+import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.showing
+import gt.spotiz.com.spots.dashboardAt
+import gt.spotiz.com.spots.marker
+import gt.spotiz.com.spots.screen
+import gt.spotiz.com.ui.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** D5-D7: a private spot booked from the map and paid by card or with Razorpay, with a promo code. */
+@RunWith(RobolectricTestRunner::class)
+class BookAndPayTest {
+    /** The driver taps the spot's marker, Book now, then Book now on the summary with their vehicle: the payment screen. */
+    private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int): DashboardActivity {
+        val dashboard = dashboardAt(email, lat, lng)
+        val home = dashboard.screen() as HomeFragment
+        home.onMarkerClick(home.marker(spotId))
+        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
+        assertTrue(settleUntil { title in texts(detail) })
+        // Tomorrow at this time, for an hour.
+        detail.findViewById<View>(R.id.tv_arriving_time).performClick()
+        val arriving = dashboard.showing(ArrivingTimeDialogFragment::class.java)
+        arriving.view<NumberPicker>(R.id.num_date).value += 1
+        arriving.view<View>(R.id.btn_next).performClick()
+        val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
+        leaving.view<View>(R.id.tv_plus_one).performClick()
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        settle()
+        assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).isEnabled })
+        detail.findViewById<View>(R.id.btn_summary).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
+        val summary = dashboard.screen().requireView()
+        assertTrue(settleUntil { summary.findViewById<View>(R.id.tv_select_vehicle).visibility == View.INVISIBLE })
+        summary.findViewById<View>(R.id.btn_book_now).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == screen })
+        return dashboard
+    }
+
+    /** Book, with the payment stand-in switched to paid by [paid] meanwhile: the booking's navigation screen opens. */
+    private fun DashboardActivity.bookPaid(pay: View, paid: (Boolean) -> Unit) {
+        paid(true)
+        try {
+            pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+            assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
+        } finally {
+            paid(false)
+        }
+    }
+
+    @Test
+    fun aDeclinedCardLeavesTheBookingUnpaidUntilTheSameBookingIsPaid() {
+        val email = "nora@spotiz.example"
+        val dashboard = paymentFor(email, "51.5446", "-0.1357", 4, "Camden mews", R.id.nav_payment)
+        val pay = dashboard.screen().requireView()
+        pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
+        pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(settleUntil { dashboard.getString(R.string.error_card_number) in texts(dashboard) })
+        pay.findViewById<EditText>(R.id.et_card_number).setText("4242424242424242")
+        pay.findViewById<EditText>(R.id.et_card_date).setText("12/2030")
+        pay.findViewById<EditText>(R.id.et_card_cvv).setText("123")
+        pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == "RequiresPaymentMethod" })
+        assertEquals("5", booked(email, 4).single().get("status").asString)
+
+        dashboard.bookPaid(pay) { Stripe.testModePaid = it }
+        // The same booking, now paid and confirmed.
+        assertEquals("1", booked(email, 4).single().get("status").asString)
+        assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun razorpayPaysForAnIndianSpotAtThePromoCodesPrice() {
+        val email = "ravi@spotiz.example"
+        val dashboard = paymentFor(email, "19.0760", "72.8777", 1, "Bandra covered parking", R.id.nav_ind_payment)
+        val pay = dashboard.screen().requireView()
+        assertFalse("Book waits for the terms", pay.findViewById<View>(R.id.btn_book_my_spot).isEnabled)
+        pay.findViewById<View>(R.id.btn_apply_promo).performClick()
+        val promo = dashboard.showing(PromoCodeDialogFragment::class.java)
+        promo.view<View>(R.id.btn_apply).performClick()
+        assertEquals(dashboard.getString(R.string.error_fill_promocode), ShadowToast.getTextOfLatestToast())
+        promo.view<EditText>(R.id.et_promo_code).setText("WELCOME10")
+        promo.view<View>(R.id.btn_apply).performClick()
+        // 10 % off the 77.88 of an hour: the amount taken off, and the total left.
+        assertTrue(settleUntil { pay.findViewById<TextView>(R.id.tv_discount).text.startsWith("- 7.79") })
+        assertTrue(pay.findViewById<TextView>(R.id.tv_total_amount).text.startsWith("70.09"))
+
+        pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
+        dashboard.bookPaid(pay) { Checkout.testModePaid = it }
+        val booking = booked(email, 1).single()
+        assertEquals("1", booking.get("status").asString)
+        assertEquals(70.09, booking.get("amount").asDouble, 0.001)
+    }
+}
