@@ -13,6 +13,7 @@ import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
+import gt.spotiz.com.dialog.DifferentCountryDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.PromoCodeDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
@@ -58,11 +59,11 @@ class BookAndPayTest {
         return dashboard
     }
 
-    /** Book, with the payment stand-in switched to paid by [paid] meanwhile: the booking's navigation screen opens. */
-    private fun DashboardActivity.bookPaid(pay: View, paid: (Boolean) -> Unit) {
+    /** [book], with the payment stand-in switched to paid by [paid] meanwhile: the booking's navigation screen opens. */
+    private fun DashboardActivity.bookPaid(paid: (Boolean) -> Unit, book: () -> Unit) {
         paid(true)
         try {
-            pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+            book()
             assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
         } finally {
             paid(false)
@@ -71,7 +72,8 @@ class BookAndPayTest {
 
     @Test
     fun aDeclinedCardLeavesTheBookingUnpaidUntilTheSameBookingIsPaid() {
-        val email = "nora@spotiz.example"
+        // A driver from India books in London: each booking asks first whether to pay in pounds.
+        val email = "ravi@spotiz.example"
         val dashboard = paymentFor(email, "51.5446", "-0.1357", 4, "Camden mews", R.id.nav_payment)
         val pay = dashboard.screen().requireView()
         pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
@@ -80,11 +82,15 @@ class BookAndPayTest {
         pay.findViewById<EditText>(R.id.et_card_number).setText("4242424242424242")
         pay.findViewById<EditText>(R.id.et_card_date).setText("12/2030")
         pay.findViewById<EditText>(R.id.et_card_cvv).setText("123")
-        pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        fun book() {
+            pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+            dashboard.showing(DifferentCountryDialogFragment::class.java).view<View>(R.id.btn_continue).performClick()
+        }
+        book()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == "RequiresPaymentMethod" })
         assertEquals("5", booked(email, 4).single().get("status").asString)
 
-        dashboard.bookPaid(pay) { Stripe.testModePaid = it }
+        dashboard.bookPaid({ Stripe.testModePaid = it }, ::book)
         // The same booking, now paid and confirmed.
         assertEquals("1", booked(email, 4).single().get("status").asString)
         assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
@@ -107,7 +113,7 @@ class BookAndPayTest {
         assertTrue(pay.findViewById<TextView>(R.id.tv_total_amount).text.startsWith("70.09"))
 
         pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
-        dashboard.bookPaid(pay) { Checkout.testModePaid = it }
+        dashboard.bookPaid({ Checkout.testModePaid = it }) { pay.findViewById<View>(R.id.btn_book_my_spot).performClick() }
         val booking = booked(email, 1).single()
         assertEquals("1", booking.get("status").asString)
         assertEquals(70.09, booking.get("amount").asDouble, 0.001)

@@ -85,10 +85,12 @@ class OwnerSpotsTest {
         check(settleUntil { pager.adapter != null })
         pager.setCurrentItem(1, false)
         var upcoming: RecyclerView? = null
-        check(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
-        upcoming!!.menuOf(0).choose(R.id.menu_resume_payment)
+        check(settleUntil { (owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount ?: 0) > 0 })
+        // The cancelled subscription's row (other drivers may have booked the spot too).
+        val row = (0 until upcoming!!.adapter!!.itemCount).first { upcoming!!.menuOf(it).menu.findItem(R.id.menu_resume_payment).isVisible }
+        upcoming!!.menuOf(row).choose(R.id.menu_resume_payment)
         // The list reloads with the subscription running again, its driver's payment due.
-        assertTrue(settleUntil { upcoming!!.menuOf(0).menu.findItem(R.id.menu_cancel_subscription).isVisible })
+        assertTrue(settleUntil { upcoming!!.menuOf(row).menu.findItem(R.id.menu_cancel_subscription).isVisible })
         val booking = Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 105 }
         assertEquals(false, booking.get("isCancelled").asBoolean)
         assertEquals("5", booking.get("status").asString)
