@@ -305,7 +305,6 @@ final class Bookings {
         }
     }
 
-
     private static Object addBankAccount(StubServer s, Req r) {
         for (String[] f : new String[][] {{"bank", "bank name"}, {"account_name", "account name"}, {"account_number", "account number"}}) {
             if (r.s(f[0]).isBlank()) throw new Fail(403, "The " + f[1] + " field is required.");
