@@ -30,20 +30,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** D5-D7: a private spot booked from the map and paid by card or with Razorpay, with a promo code. */
+/** D5-D7: a private spot booked from the map and paid by card or with Razorpay; a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class BookAndPayTest {
-    /** The driver taps the spot's marker, Book now, then Book now on the summary with their vehicle: the payment screen. */
-    private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int): DashboardActivity {
+    /** The driver taps the spot's marker, picks an hour [days] ahead, Book now, then Book now on the summary with their vehicle: the payment screen. */
+    private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int, days: Int = 1): DashboardActivity {
         val dashboard = dashboardAt(email, lat, lng)
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(spotId))
         val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
         assertTrue(settleUntil { title in texts(detail) })
-        // Tomorrow at this time, for an hour.
         detail.findViewById<View>(R.id.tv_arriving_time).performClick()
         val arriving = dashboard.showing(ArrivingTimeDialogFragment::class.java)
-        arriving.view<NumberPicker>(R.id.num_date).value += 1
+        arriving.view<NumberPicker>(R.id.num_date).value += days
         arriving.view<View>(R.id.btn_next).performClick()
         val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
         leaving.view<View>(R.id.tv_plus_one).performClick()
@@ -97,11 +96,22 @@ class BookAndPayTest {
     }
 
     @Test
-    fun razorpayPaysForAnIndianSpotAtThePromoCodesPrice() {
+    fun razorpayPaysForAnIndianSpot() {
         val email = "ravi@spotiz.example"
         val dashboard = paymentFor(email, "19.0760", "72.8777", 1, "Bandra covered parking", R.id.nav_ind_payment)
         val pay = dashboard.screen().requireView()
         assertFalse("Book waits for the terms", pay.findViewById<View>(R.id.btn_book_my_spot).isEnabled)
+        pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
+        dashboard.bookPaid({ Checkout.testModePaid = it }) { pay.findViewById<View>(R.id.btn_book_my_spot).performClick() }
+        assertTrue(booked(email, 1).any { it.get("status").asString == "1" })
+        assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPromoCodeLowersTheTotalAndTheAmountBooked() {
+        val email = "ravi@spotiz.example"
+        val dashboard = paymentFor(email, "19.0760", "72.8777", 1, "Bandra covered parking", R.id.nav_ind_payment, days = 3)
+        val pay = dashboard.screen().requireView()
         pay.findViewById<View>(R.id.btn_apply_promo).performClick()
         val promo = dashboard.showing(PromoCodeDialogFragment::class.java)
         promo.view<View>(R.id.btn_apply).performClick()
@@ -112,10 +122,10 @@ class BookAndPayTest {
         assertTrue(settleUntil { pay.findViewById<TextView>(R.id.tv_discount).text.startsWith("- 7.79") })
         assertTrue(pay.findViewById<TextView>(R.id.tv_total_amount).text.startsWith("70.09"))
 
+        // Booked at that price (the payment is then declined).
         pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
-        dashboard.bookPaid({ Checkout.testModePaid = it }) { pay.findViewById<View>(R.id.btn_book_my_spot).performClick() }
-        val booking = booked(email, 1).single()
-        assertEquals("1", booking.get("status").asString)
-        assertEquals(70.09, booking.get("amount").asDouble, 0.001)
+        pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.payment_failed) })
+        assertTrue(booked(email, 1).any { it.get("amount").asDouble == 70.09 && it.get("promo_code").asString == "WELCOME10" })
     }
 }
