@@ -24,6 +24,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,8 @@ class MyBookingsTest {
         val dashboard = dashboardOf(email)
         val today = dashboard.bookingsTab(0, R.id.today_booking_recycler)
         assertTrue(texts(today.rows().single()).containsAll(listOf("Camden mews", dashboard.getString(R.string.status_confirmed))))
+        // A paid booking offers no payment retry.
+        assertFalse(dashboard.getString(R.string.menu_retry_payment) in texts(today.rows().single()))
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(1, false)
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.up_coming_booking_recycler)?.adapter?.itemCount == 1 })
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)

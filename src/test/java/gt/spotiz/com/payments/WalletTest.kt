@@ -22,6 +22,7 @@ import gt.spotiz.com.dialog.RequestMoneyDialogFragment
 import gt.spotiz.com.dialog.SimpleSuccessDialogFragment
 import gt.spotiz.com.dialog.ToolTipDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.profile.scrollToEnd
 import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +89,17 @@ class WalletTest {
         assertTrue("${list.rows().map { texts(it) }}", settleUntil { added().size == 2 })
         val added = added()
         assertTrue("$added", added.any { "+£ 25.00" in it } && added.any { dashboard.getString(R.string.status_failure) in it })
+    }
+
+    @Test
+    fun transactionsLoadTheirSecondPageAtTheListsEnd() {
+        val dashboard = dashboardOf("luca@spotiz.example")
+        dashboard.transactions()
+        val list = dashboard.findViewById<RecyclerView>(R.id.all_credit_recycler)
+        assertTrue(settleUntil { list.adapter!!.itemCount == 10 })
+        dashboard.scrollToEnd(R.id.nested_scroll_view_all_transactions)
+        assertTrue(settleUntil { list.adapter!!.itemCount == 11 })
+        assertTrue("Withdrawal to UBS" in texts(list.rows().last()))
     }
 
     @Test

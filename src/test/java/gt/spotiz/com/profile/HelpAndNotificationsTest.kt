@@ -3,14 +3,19 @@ package gt.spotiz.com.profile
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import gt.spotiz.com.Device
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,7 @@ class HelpAndNotificationsTest {
         dashboard.showing(NeedHelpSuccessDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_need_helps })
         assertTrue("the ticket is listed", dashboard.seesText("Booking"))
+        assertFalse(dashboard.getString(R.string.empty_screen) in Device.texts(dashboard))
 
         tapRow(dashboard.window.decorView, R.id.rcv_tickets, 0, R.id.root_constraint)
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_conversation })
@@ -65,6 +71,11 @@ class HelpAndNotificationsTest {
         dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
         assertTrue(dashboard.seesText("Your street spot Rue de Rivoli is approved"))
         assertTrue(dashboard.seesText("has been received"))
+        // Ten a page: the list's end brings page 2, down to the oldest.
+        val list = dashboard.findViewById<RecyclerView>(R.id.notification_recycler)
+        dashboard.scrollToEnd(R.id.nested_scroll_view)
+        assertTrue(settleUntil { list.adapter!!.itemCount == 12 })
+        assertTrue("EUR 10.00" in texts(list.rows().last()).joinToString())
         // The newest first: the approval, then the withdrawal, which opens the transactions.
         tapRow(dashboard.window.decorView, R.id.notification_recycler, 1)
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_transactions })

@@ -3,6 +3,7 @@ package gt.spotiz.com.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import gt.spotiz.com.Device
@@ -30,6 +31,14 @@ fun DashboardActivity.profileTab(index: Int) {
 /** Waits until the screen shows [text] (lists laid out as a screen would). */
 fun DashboardActivity.seesText(text: String, timeoutMs: Long = 15000) =
     settleUntil(timeoutMs) { layOutLists(window.decorView); Device.texts(this).any { text in it } }
+
+/** Scrolls the scroll view [id] to its end, laid out 200 px tall: the end of the list it holds. */
+fun DashboardActivity.scrollToEnd(id: Int) {
+    val scroll = findViewById<NestedScrollView>(id)
+    scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    scroll.layout(0, 0, 1080, 200)
+    scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+}
 
 /** Lists that hold more items than rows laid out get a layout pass (Robolectric leaves them at height 0). */
 private fun layOutLists(view: View) {

@@ -1,12 +1,14 @@
 package gt.spotiz.com.profile
 
 import android.view.View
+import android.webkit.WebView
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.SpotizLunchActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.LanguageDialogFragment
+import gt.spotiz.com.dialog.WebViewDialogFragment
 import gt.spotiz.com.showing
 import gt.spotiz.com.utils.AppPreferences
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the profile settings tab's language dialog. */
+/** L1: the profile settings tab's language dialog; H10: its privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -32,5 +34,15 @@ class SettingsTest {
         assertTrue(settleUntil { Device.server.user("claire@spotiz.example")!!.get("language").asString == "de" })
         assertTrue(settleUntil { AppPreferences.appLanguage == "de" })
         assertEquals(SpotizLunchActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun privacyPolicyOpensItsPageInTheWebView() {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        dashboard.profileTab(3)
+        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_privacy_policy)?.isShown == true })
+        dashboard.findViewById<View>(R.id.btn_privacy_policy).performClick()
+        val web = dashboard.showing(WebViewDialogFragment::class.java).requireDialog().findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://"))
     }
 }
