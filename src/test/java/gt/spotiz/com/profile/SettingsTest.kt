@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.SpotizLunchActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
@@ -21,13 +22,18 @@ import org.robolectric.Shadows.shadowOf
 /** L1: the profile settings tab's language dialog; H10: its privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    /** Claire's profile, on the settings tab, with [button] tapped. */
+    private fun settingsTapped(button: Int): DashboardActivity {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        dashboard.profileTab(3)
+        assertTrue(settleUntil { dashboard.findViewById<View>(button)?.isShown == true })
+        dashboard.findViewById<View>(button).performClick()
+        return dashboard
+    }
 
     @Test
     fun languageChosenInTheProfileIsKeptByTheServerAndTheAppRestarts() {
-        val dashboard = dashboardOf("claire@spotiz.example")
-        dashboard.profileTab(3)
-        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_currency_language)?.isShown == true })
-        dashboard.findViewById<View>(R.id.btn_currency_language).performClick()
+        val dashboard = settingsTapped(R.id.btn_currency_language)
         val dialog = dashboard.showing(LanguageDialogFragment::class.java).requireDialog()
         tapRow(dialog.window!!.decorView, R.id.rcv_language, 2, R.id.language_frame)
         dialog.findViewById<View>(R.id.btn_submit).performClick()
@@ -38,10 +44,7 @@ class SettingsTest {
 
     @Test
     fun privacyPolicyOpensItsPageInTheWebView() {
-        val dashboard = dashboardOf("claire@spotiz.example")
-        dashboard.profileTab(3)
-        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_privacy_policy)?.isShown == true })
-        dashboard.findViewById<View>(R.id.btn_privacy_policy).performClick()
+        val dashboard = settingsTapped(R.id.btn_privacy_policy)
         val web = dashboard.showing(WebViewDialogFragment::class.java).requireDialog().findViewById<WebView>(R.id.web_view)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://"))
     }

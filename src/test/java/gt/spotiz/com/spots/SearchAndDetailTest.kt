@@ -3,7 +3,9 @@ package gt.spotiz.com.spots
 import android.view.View
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.FilterDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
@@ -38,13 +40,30 @@ class SearchAndDetailTest {
     }
 
     @Test
+    fun aFilterOfOneSpotTypeSearchesThatType() {
+        val dashboard = dashboardAt("luca@spotiz.example", "19.0596", "72.8295")
+        val home = dashboard.screen() as HomeFragment
+        home.marker(1)
+        fun filterBy(type: Int) {
+            val filter = dashboard.opens(R.id.iv_filter, FilterDialogFragment::class.java).requireView()
+            filter.findViewById<View>(type).performClick()
+            filter.findViewById<View>(R.id.btn_go).performClick()
+        }
+        // Street: the private spot here is not among them; then Private, in place of Street.
+        filterBy(R.id.rBtn_street_spot)
+        assertTrue(settleUntil { home._map.markers.none { it.tag.toString().startsWith("1,") } })
+        filterBy(R.id.rBtn_private_spot)
+        home.marker(1)
+    }
+
+    @Test
     fun theOwnerSeesTheirOwnSpotMarkedInsteadOfBookNow() {
         val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
         val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
-        // Both start visible in the layout; the loaded detail hides Book now for the owner.
-        assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).visibility == View.GONE })
-        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
+        // The loaded detail shows the owner a notice instead of Book now.
+        assertTrue(settleUntil { detail.findViewById<View>(R.id.tv_own_spot).visibility == View.VISIBLE })
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_summary).visibility)
     }
 }
