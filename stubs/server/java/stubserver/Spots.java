@@ -62,7 +62,8 @@ final class Spots {
                     "allowMinimumBookingTime", num(str(s.data.getAsJsonObject("map_config"), "booking_time_hour"), 1),
                     "allowMinimumBookingTimeType", "Hour", "bookingBetweenTime", "0", "weekday_availability", "");
             a.addProperty("spot_id", str(spot, "id"));
-            a.addProperty("spotStatus", str(spot, "status"));
+            String status = str(spot, "status");
+            a.addProperty("spotStatus", status.equals("pending") ? 0 : status.equals("rejected") ? 2 : status.equals("expired") ? 3 : 1);
             return a;
         });
         s.backend("savespotavailability", true, r -> {
@@ -79,7 +80,7 @@ final class Spots {
                     "spot_data", obj("spot_total_price", total, "spot_amount", amount, "currency", str(spot, "currency_code"),
                             "spotiz_commission", num(str(c, "commission"), 0), "tax", num(str(c, "vat"), 0)),
                     "spot_currency", crn, "spot_pirce_breackdown", obj("spot_id", spot.get("id"),
-                            "breakDownDuration", str(spot, "breakdown_min_duration"), "breakDownAmount", str(spot, "breakdown_amount")),
+                            "breakDownDuration", num(str(spot, "breakdown_min_duration"), 0), "breakDownAmount", num(str(spot, "breakdown_amount"), 0)),
                     "subscription_prices", subscriptions(spot));
         });
         s.backend("savespotprices", true, r -> {

@@ -1,19 +1,30 @@
 package gt.spotiz.com.spots
 
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.texts
+import gt.spotiz.com.payments.view
+import gt.spotiz.com.profile.pickMenu
+import gt.spotiz.com.profile.seesText
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.sheets.AddStreetSpotSheet
+import gt.spotiz.com.sheets.AddUpdateElectricSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +50,67 @@ class OwnerSpotsTest {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         layout(left, top, right, top + measuredHeight)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The screen that the first private spot's menu item [item] opens at [destination]. */
+    private fun DashboardActivity.privateSpotMenu(item: Int, destination: Int): View {
+        tapRow(mySpots(this, 0), R.id.my_private_spot_recycler, 0, R.id.iv_btn_menu)
+        pickMenu(getString(item))
+        assertTrue(settleUntil { navController.currentDestination?.id == destination })
+        return screen().requireView()
+    }
+
+    @Test
+    fun aSpotSwitchedOffIsSavedAsUnavailableAndOnAgain() {
+        val owner = dashboardOf("asha@spotiz.example")
+        fun switchTo(button: Int, monday: Boolean = false) {
+            val screen = owner.privateSpotMenu(R.string.menu_availability, R.id.nav_private_spot_setting)
+            assertTrue(settleUntil { screen.findViewById<RadioButton>(if (button == R.id.rBtn_on) R.id.rBtn_off else R.id.rBtn_on).isChecked })
+            if (monday) screen.findViewById<View>(R.id.chk_box_monday).performClick()
+            screen.findViewById<View>(button).performClick()
+            screen.findViewById<View>(R.id.btn_save_settings).performClick()
+            assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == owner.getString(R.string.update_success) })
+        }
+        switchTo(R.id.rBtn_off, monday = true)
+        // Reopened, the screen shows the spot Off as the server keeps it; On again for the other tests.
+        switchTo(R.id.rBtn_on)
+    }
+
+    @Test
+    fun pricingOpensAtTheSpotsPriceAndHoursWantTheirOwnPrice() {
+        val owner = dashboardOf("asha@spotiz.example")
+        val screen = owner.privateSpotMenu(R.string.menu_pricing, R.id.nav_hourly_pricing)
+        val price = screen.findViewById<View>(R.id.price_distribution).findViewById<EditText>(R.id.et_spot_amount)
+        assertTrue(price.text.toString(), settleUntil { price.text.toString() == "60.00" })
+        // Hours of a break-down with no price of their own.
+        screen.findViewById<View>(R.id.price_break_down).findViewById<EditText>(R.id.et_spot_amount).setText("")
+        screen.findViewById<EditText>(R.id.etHour).setText("3")
+        screen.findViewById<View>(R.id.btn_save_pricing).performClick()
+        assertTrue(owner.seesText(owner.getString(R.string.error_enter_hourly_price)))
+    }
+
+    @Test
+    fun anOwnerWhoseAccountIsNotVerifiedIsAskedToVerifyIt() {
+        val verify = { dashboard: DashboardActivity -> dashboard.getString(R.string.btn_verify_user) in texts(dashboard) }
+        val verified = dashboardOf("nora@spotiz.example")
+        mySpots(verified, 0)
+        settle()
+        assertFalse(verify(verified))
+        val owner = dashboardOf("asha@spotiz.example")
+        mySpots(owner, 0)
+        assertTrue(settleUntil { verify(owner) })
+    }
+
+    @Test
+    fun anElectricSpotWantsItsAddress() {
+        val owner = dashboardOf("luca@spotiz.example")
+        mySpots(owner, 2).findViewById<View>(R.id.btn_create_spot).performClick()
+        val sheet = owner.showing(AddUpdateElectricSpotSheet::class.java)
+        sheet.view<View>(R.id.btn_add_spot).performClick()
+        assertTrue(settleUntil { owner.getString(R.string.error_without_loc_add_spot) in sheet.texts() })
+        // Closed, so the sheet no longer follows the location that later tests give the device.
+        sheet.dismiss()
+        settle()
     }
 
     @Test
