@@ -9,14 +9,19 @@ import androidx.fragment.app.FragmentActivity
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.openDrawer
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
+import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.LanguageDialogFragment
+import gt.spotiz.com.dialog.VerifyEmailDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
+import gt.spotiz.com.sheets.AccountExistsSheet
 import gt.spotiz.com.sheets.LoginSheet
 import gt.spotiz.com.sheets.RegisterSheet
 import gt.spotiz.com.utils.AppPreferences
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,46 @@ fun endTour(dashboard: DashboardActivity) {
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @Test
+    fun registerWaitsForTheTermsAndTheCodesResendForItsTimer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val login = Device.launch(LoginActivity::class.java)
+        val sheet = login.opens(R.id.btn_email, RegisterSheet::class.java).requireView()
+        val register = sheet.findViewById<View>(R.id.btn_register)
+        assertFalse(register.isEnabled)
+        sheet.findViewById<View>(R.id.chkBox_agree_terms).performClick()
+        assertTrue(register.isEnabled)
+        sheet.findViewById<EditText>(R.id.et_reg_first_name).setText("Mia")
+        sheet.findViewById<EditText>(R.id.et_reg_last_name).setText("Rossi")
+        sheet.findViewById<EditText>(R.id.et_reg_email).setText("mia.rossi@spotiz.example")
+        sheet.findViewById<EditText>(R.id.et_reg_Password).setText("secret789")
+        sheet.findViewById<View>(R.id.et_crn_code).performClick()
+        val codes = login.showing(CountryCodeSelectionDialogFragment::class.java).requireDialog()
+        tapRow(codes.window!!.decorView, R.id.country_code_recycler, 0, R.id.cv_root)
+        codes.findViewById<View>(R.id.btn_done).performClick()
+        register.performClick()
+        val verify = login.showing(VerifyEmailDialogFragment::class.java).requireDialog()
+        val resend = verify.findViewById<View>(R.id.btn_resend_otp)
+        assertFalse(resend.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(resend.isShown)
+    }
+
+    @Test
+    fun facebookSignInOfAnEmailAccountOffersOnlyTheEmailSignIn() {
+        System.setProperty("spotiz.signin.account", "claire@spotiz.example|Claire Dubois")
+        try {
+            val login = Device.launch(LoginActivity::class.java)
+            val sheet = login.opens(R.id.btn_facebook, AccountExistsSheet::class.java).requireView()
+            val shown = listOf(R.id.btn_email, R.id.btn_google, R.id.btn_facebook).map { sheet.findViewById<View>(it).isShown }
+            assertEquals(listOf(true, false, false), shown)
+            sheet.findViewById<View>(R.id.btn_email).performClick()
+            login.showing(LoginSheet::class.java)
+        } finally {
+            System.clearProperty("spotiz.signin.account")
+        }
+    }
+
     @Test
     fun loginScreenOpensItsSheetsAndASeedUserLogsIn() {
         val login = Device.launch(LoginActivity::class.java)
