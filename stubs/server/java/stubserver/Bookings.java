@@ -38,7 +38,7 @@ final class Bookings {
         for (String k : new String[] {"payments", "bank_accounts", "bookings", "promo_codes"}) {
             if (!s.data.has(k)) s.data.add(k, new JsonArray());
         }
-        long now = Instant.now().getEpochSecond();
+        long now = Instant.now().getEpochSecond() / 60 * 60; // to the minute, as the app books
         for (JsonElement e : s.list("bookings")) {
             JsonObject b = e.getAsJsonObject();
             if (!b.has("starts_in_hours")) continue;

@@ -3,6 +3,7 @@ package gt.spotiz.com.payments
 import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.NumberPicker
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,11 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
+import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.showing
+import gt.spotiz.com.spots.screen
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -126,5 +129,23 @@ class MyBookingsTest {
         assertTrue(pastBooking(103).get("isReview").asBoolean)
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
+    }
+
+    /** Today's booking, opened with its navigation button: the booking's screen, loaded. */
+    private fun DashboardActivity.followTodaysBooking(): View {
+        bookingsTab(0, R.id.today_booking_recycler).rows().single().findViewById<View>(R.id.iv_navigation).performClick()
+        assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
+        val screen = screen().requireView()
+        assertTrue(settleUntil { "Camden mews" in texts(screen) })
+        return screen
+    }
+
+    @Test
+    fun todaysBookingLeadsToItsRouteAndItsOwner() {
+        val dashboard = dashboardOf(email)
+        val screen = dashboard.followTodaysBooking()
+        assertTrue(texts(screen).toString(), "12 Camden Mews, London NW1 9DB" in texts(screen))
+        screen.findViewById<View>(R.id.email_linear).performClick()
+        assertEquals("mailto:oliver@spotiz.example", shadowOf(dashboard).nextStartedActivity.dataString)
     }
 }

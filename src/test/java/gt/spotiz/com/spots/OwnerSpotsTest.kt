@@ -1,15 +1,26 @@
 package gt.spotiz.com.spots
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.CancelBookingSheet
+import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
+import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.rows
+import gt.spotiz.com.payments.texts
+import gt.spotiz.com.payments.view
+import gt.spotiz.com.profile.pickMenu
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
@@ -18,9 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** G: an owner's spots, added and managed from My spots. */
+/** G: an owner's spots, added and managed from My spots. A tall screen leaves the sheets' lists room. */
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class OwnerSpotsTest {
     private fun mySpots(dashboard: DashboardActivity, tab: Int): View {
@@ -41,14 +55,89 @@ class OwnerSpotsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** The only row of the owner's list [list] on the My spots screen [view]. */
+    private fun onlySpot(view: View, list: Int): View {
+        val spots = view.findViewById<RecyclerView>(list)
+        check(settleUntil { spots.adapter?.itemCount == 1 }) { "spots: ${spots.adapter?.itemCount}" }
+        return spots.rows().single()
+    }
+
+    @Test
+    fun anOwnerSeesTheirPrivateSpotItsBookingsAndEarnings() {
+        val owner = dashboardOf("asha@spotiz.example")
+        val screen = mySpots(owner, 0)
+        val spot = onlySpot(screen, R.id.my_private_spot_recycler)
+        assertTrue(texts(spot).toString(), "Bandra covered parking" in texts(spot))
+        // The header counts the bookings the spot has received.
+        assertTrue(settleUntil { screen.findViewById<TextView>(R.id.tv_spot_booking_count).text.toString() == "1" })
+        spot.findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.tv_view))
+        val sheet = screen.findViewById<View>(R.id.private_spot_view)
+        assertTrue(settleUntil { sheet.findViewById<TextView>(R.id.tv_spot_title).text.toString() == "Bandra covered parking" })
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_earn_amount).text.toString(), sheet.findViewById<TextView>(R.id.tv_earn_amount).text.endsWith("120.00"))
+        assertEquals("1", sheet.findViewById<TextView>(R.id.tv_new_booking).text.toString())
+    }
+
+    @Test
+    fun anOwnerFindsABookingOnTheirSpotAndCancelsIt() {
+        val owner = dashboardOf("asha@spotiz.example")
+        val screen = mySpots(owner, 0)
+        onlySpot(screen, R.id.my_private_spot_recycler).findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_bookings))
+        val pager = screen.findViewById<ViewPager2>(R.id.spot_booking_pager)
+        check(settleUntil { pager.adapter != null })
+        pager.setCurrentItem(1, false)
+        var upcoming: RecyclerView? = null
+        assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
+        val row = texts(upcoming!!.rows().single()).joinToString()
+        assertTrue(row, "Ravi" in row && "Swift" in row)
+        fun search(text: String) {
+            screen.findViewById<EditText>(R.id.ed_vehicle_no_driver_name).setText(text)
+            screen.findViewById<View>(R.id.btn_search).performClick()
+        }
+        search("Nora")
+        assertTrue(settleUntil { upcoming!!.adapter!!.itemCount == 0 })
+        search("Ravi")
+        assertTrue(settleUntil { upcoming!!.adapter!!.itemCount == 1 })
+
+        upcoming!!.rows().single().findViewById<View>(R.id.iv_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_cancel_booking))
+        owner.showing(CancelBookingSheet::class.java).view<View>(R.id.btn_cancel_now).performClick()
+        owner.showing(ConfirmCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
+        // The list reloads: the tab has no booking left.
+        val empty = generateSequence(upcoming!!.parent as View?) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tv_empty) }
+        assertTrue(settleUntil { empty.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aStreetSpotOwnerSeesTheDriverComingAndMailsThem() {
+        val owner = dashboardOf("claire@spotiz.example")
+        val screen = mySpots(owner, 1)
+        onlySpot(screen, R.id.my_street_spot_recycler).findViewById<View>(R.id.tv_view).performClick()
+        val sheet = screen.findViewById<View>(R.id.street_spot_booking)
+        assertTrue(settleUntil { texts(sheet).containsAll(listOf("Ravi", "Swift", "Rue de Rivoli, 75001 Paris")) })
+        sheet.findViewById<View>(R.id.iv_email).performClick()
+        assertEquals("mailto:ravi@spotiz.example", shadowOf(owner).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anElectricSpotOwnerStartsNavigationToIt() {
+        installNavigationApps()
+        val owner = dashboardOf("luca@spotiz.example")
+        onlySpot(mySpots(owner, 2), R.id.electric_spot_recycler).findViewById<View>(R.id.iv_navigation).performClick()
+        val apps = owner.showing(NavigationAppsDialogFragment::class.java)
+        tapRow(apps.requireView(), R.id.rcv_navApps, 1)
+        assertEquals("waze://?ll=47.3779,8.5403&navigate=yes", shadowOf(owner).nextStartedActivity.dataString)
+    }
+
     @Test
     fun anOwnerPublishesAStreetSpotAndAnotherDriverFindsItOnTheMap() {
         val owner = dashboardAt("claire@spotiz.example", "48.8700", "2.3000")
         mySpots(owner, 1).findViewById<View>(R.id.btn_create_spot).performClick()
-        val sheet = owner.showing(AddStreetSpotSheet::class.java).requireView()
+        val street = owner.showing(AddStreetSpotSheet::class.java)
+        val sheet = street.requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        settleUntil(1000) { false }
-        assertTrue("no vehicle type picked: the sheet stays", sheet.isAttachedToWindow)
+        assertTrue("no vehicle type picked", settleUntil { owner.getString(R.string.error_select_vehicle) in street.texts() })
         sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(0)
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()

@@ -1,10 +1,25 @@
 package gt.spotiz.com.spots
 
 import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
+import gt.spotiz.com.dialog.ExitTimeDialogFragment
+import gt.spotiz.com.dialog.NavigationAppsDialogFragment
+import gt.spotiz.com.dialog.SpotReportDialogFragment
+import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.payments.texts
+import gt.spotiz.com.payments.view
+import gt.spotiz.com.sheets.AddStreetSpotSheet
+import gt.spotiz.com.sheets.AskCommunitySheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
@@ -12,7 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** C and D: the map's search, the spot detail dialogs, the booking summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +44,12 @@ class SearchAndDetailTest {
         // 60 an hour for the searched hour, with the map configuration's 10 % commission and 18 % VAT.
         assertTrue(settleUntil { "Bandra covered parking" in texts(detail) && "₹ 77.88" in texts(detail) })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
+        // Leaving three hours after arrival: the price is asked for again, for three hours.
+        detail.findViewById<View>(R.id.tv_leaving_time).performClick()
+        val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
+        leaving.view<View>(R.id.tv_plus_three).performClick()
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { "₹ 233.64" in texts(detail) })
 
         // Book now leads to the booking summary, where the app's own check wants a vehicle first.
         assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).isEnabled })
@@ -46,5 +70,87 @@ class SearchAndDetailTest {
         // Both start visible in the layout; the loaded detail hides Book now for the owner.
         assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).visibility == View.GONE })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
+    }
+
+    @Test
+    fun theMapGoesFullScreenAndBackToTheSpotsAroundTheDevice() {
+        val dashboard = dashboardAt("luca@spotiz.example", "47.3781", "8.5401")
+        val home = dashboard.screen() as HomeFragment
+        home.marker(2)
+        val appBar = dashboard.findViewById<View>(R.id.appBarLayout)
+        dashboard.findViewById<View>(R.id.fab_map_view).performClick()
+        assertEquals(View.GONE, appBar.visibility)
+        dashboard.findViewById<View>(R.id.fab_map_view).performClick()
+        assertEquals(View.VISIBLE, appBar.visibility)
+
+        // The driver looks at Mumbai, then the location button brings the spots around the device back.
+        home._map.performCameraGesture(CameraUpdateFactory.newLatLng(LatLng(19.0596, 72.8295)))
+        settleUntil(3000) { dashboard.findViewById<View>(R.id.btn_search_here).isShown }
+        if (dashboard.findViewById<View>(R.id.btn_search_here).isShown) dashboard.findViewById<View>(R.id.btn_search_here).performClick()
+        home.marker(1)
+        dashboard.findViewById<View>(R.id.fab_location).performClick()
+        assertTrue(settleUntil { runCatching { home._map.markers.map { it.tag.toString().substringBefore(",") } }.getOrNull() == listOf("2") })
+    }
+
+    @Test
+    fun aDriverChoosesTomorrowsArrivalAndLeavingTimes() {
+        val dashboard = dashboardAt("luca@spotiz.example", "47.3781", "8.5401")
+        dashboard.findViewById<View>(R.id.tv_park_time).performClick()
+        val arriving = dashboard.showing(ArrivingTimeDialogFragment::class.java)
+        fun pick(date: Int, hour: Int, minute: Int) {
+            arriving.view<NumberPicker>(R.id.num_date).value = date
+            arriving.view<NumberPicker>(R.id.num_hour).value = hour
+            arriving.view<NumberPicker>(R.id.num_min).value = minute
+            arriving.view<View>(R.id.btn_next).performClick()
+        }
+        pick(0, 0, 0)
+        assertTrue(settleUntil { dashboard.getString(R.string.error_arriving_time) in arriving.texts() })
+        pick(1, 10, 30)
+        val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
+        leaving.view<NumberPicker>(R.id.num_hour).value = 10
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() })
+        leaving.view<View>(R.id.tv_plus_three).performClick()
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM"))
+        assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_exit_time).text.toString() == "$day 13:30" })
+        assertEquals("$day 10:30", dashboard.findViewById<TextView>(R.id.tv_park_time).text.toString())
+    }
+
+    @Test
+    fun whereNothingIsFoundTheDriverMayAddASpotOrAskTheCommunity() {
+        val dashboard = dashboardAt("luca@spotiz.example", "40.4168", "-3.7038")
+        val noSpot = BottomSheetBehavior.from(dashboard.findViewById<View>(R.id.bm_sheet_no_spot))
+        // The first search ran under the tour; the driver searches around the device again.
+        dashboard.findViewById<View>(R.id.fab_location).performClick()
+        assertTrue(settleUntil { noSpot.state == BottomSheetBehavior.STATE_EXPANDED })
+        dashboard.findViewById<View>(R.id.cv_community).performClick()
+        dashboard.showing(AskCommunitySheet::class.java).dismiss()
+        dashboard.findViewById<View>(R.id.linear_btn_add_spot).performClick()
+        val addYours = BottomSheetBehavior.from(dashboard.findViewById<View>(R.id.bm_sheet_add_your_sheet))
+        assertTrue(settleUntil { noSpot.state == BottomSheetBehavior.STATE_HIDDEN && addYours.state == BottomSheetBehavior.STATE_EXPANDED })
+        dashboard.findViewById<View>(R.id.cv_street_spot).performClick()
+        dashboard.showing(AddStreetSpotSheet::class.java)
+    }
+
+    @Test
+    fun aDriverViewsAnElectricSpotHeadsThereAndReportsIt() {
+        installNavigationApps()
+        val dashboard = dashboardAt("luca@spotiz.example", "47.3781", "8.5401")
+        val home = dashboard.screen() as HomeFragment
+        home.onMarkerClick(home.marker(2))
+        val detail = dashboard.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
+        assertTrue(settleUntil { texts(detail).containsAll(listOf("Museumstrasse 1, 8001 Zurich", "Type 2")) })
+        detail.findViewById<View>(R.id.btn_view_spot).performClick()
+        val apps = dashboard.showing(NavigationAppsDialogFragment::class.java)
+        gt.spotiz.com.profile.tapRow(apps.requireView(), R.id.rcv_navApps, 0)
+        assertEquals("google.navigation:q=47.3779,+8.5403&mode=d", shadowOf(dashboard).nextStartedActivity.dataString)
+
+        detail.findViewById<View>(R.id.cl_spot_report).performClick()
+        val report = dashboard.showing(SpotReportDialogFragment::class.java)
+        report.view<View>(R.id.rb_report_type_one).performClick()
+        report.view<EditText>(R.id.et_report_comment).setText("No charger at this address")
+        report.view<View>(R.id.btn_report).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.spot_report_submission) })
     }
 }

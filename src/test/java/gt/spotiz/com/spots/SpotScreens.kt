@@ -1,6 +1,12 @@
 package gt.spotiz.com.spots
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
@@ -46,4 +52,19 @@ fun HomeFragment.marker(spotId: Int): Marker {
         found != null
     }) { "no marker of spot $spotId among ${runCatching { _map.markers.map { it.tag } }.getOrNull()}" }
     return found!!
+}
+
+/** The device holds Google Maps and Waze, each opening its navigation links. */
+fun installNavigationApps() {
+    val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    mapOf("com.google.android.apps.maps" to "google.navigation", "com.waze" to "waze").forEach { (name, scheme) ->
+        val activity = ComponentName(name, "$name.Navigate")
+        packages.installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+        packages.setApplicationIcon(name, ColorDrawable())
+        packages.addActivityIfNotPresent(activity)
+        packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme(scheme)
+        })
+    }
 }
