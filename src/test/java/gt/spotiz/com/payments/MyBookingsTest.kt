@@ -148,4 +148,24 @@ class MyBookingsTest {
         screen.findViewById<View>(R.id.email_linear).performClick()
         assertEquals("mailto:oliver@spotiz.example", shadowOf(dashboard).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun anHourlyPrivateBookingIsExtendedThroughThePayment() {
+        val dashboard = dashboardOf(email)
+        val screen = dashboard.followTodaysBooking()
+        assertTrue(settleUntil { screen.findViewById<View>(R.id.btn_extend_booking).isShown })
+        screen.findViewById<View>(R.id.btn_extend_booking).performClick()
+        val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
+        // Earlier than the booking's end: refused on the dialog.
+        leaving.view<NumberPicker>(R.id.num_date).value = 0
+        leaving.view<NumberPicker>(R.id.num_hour).value = 0
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() })
+        leaving.view<View>(R.id.tv_plus_two).performClick()
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })
+        val payment = dashboard.screen().requireView()
+        // Two more hours at 3 an hour, with the 10 % commission and 18 % VAT.
+        assertTrue(texts(payment).toString(), settleUntil { texts(payment).any { "7.79" in it } })
+    }
 }
