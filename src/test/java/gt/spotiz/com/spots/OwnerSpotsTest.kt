@@ -10,7 +10,11 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.Device
+import gt.spotiz.com.dialog.AddBankAccountDialogFragment
 import gt.spotiz.com.dialog.CancelBookingSheet
+import gt.spotiz.com.dialog.ConfirmDeleteDialogFragment
+import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
 import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.ThankYouDialogFragment
@@ -63,7 +67,7 @@ class OwnerSpotsTest {
     }
 
     @Test
-    fun anOwnerSeesTheirPrivateSpotItsBookingsAndEarnings() {
+    fun anOwnerSeesTheirPrivateSpotItsEarningsAndItsBookingsAndCancelsOne() {
         val owner = dashboardOf("asha@spotiz.example")
         val screen = mySpots(owner, 0)
         val spot = onlySpot(screen, R.id.my_private_spot_recycler)
@@ -76,13 +80,8 @@ class OwnerSpotsTest {
         assertTrue(settleUntil { sheet.findViewById<TextView>(R.id.tv_spot_title).text.toString() == "Bandra covered parking" })
         assertTrue(sheet.findViewById<TextView>(R.id.tv_earn_amount).text.toString(), sheet.findViewById<TextView>(R.id.tv_earn_amount).text.endsWith("120.00"))
         assertEquals("1", sheet.findViewById<TextView>(R.id.tv_new_booking).text.toString())
-    }
 
-    @Test
-    fun anOwnerFindsABookingOnTheirSpotAndCancelsIt() {
-        val owner = dashboardOf("asha@spotiz.example")
-        val screen = mySpots(owner, 0)
-        onlySpot(screen, R.id.my_private_spot_recycler).findViewById<View>(R.id.iv_btn_menu).performClick()
+        spot.findViewById<View>(R.id.iv_btn_menu).performClick()
         pickMenu(owner.getString(R.string.menu_bookings))
         val pager = screen.findViewById<ViewPager2>(R.id.spot_booking_pager)
         check(settleUntil { pager.adapter != null })
@@ -131,6 +130,46 @@ class OwnerSpotsTest {
     }
 
     @Test
+    fun anOwnerDeletesOneOfTheirElectricSpots() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        val list = mySpots(owner, 2).findViewById<RecyclerView>(R.id.electric_spot_recycler)
+        check(settleUntil { list.adapter?.itemCount == 3 })
+        list.rows().first { "100 Feet Road, Indiranagar, Bengaluru" in texts(it) }.findViewById<View>(R.id.iv_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_delete_spot))
+        owner.showing(ConfirmDeleteDialogFragment::class.java).view<View>(R.id.btn_yes).performClick()
+        assertTrue(settleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(list.rows().none { "100 Feet Road, Indiranagar, Bengaluru" in texts(it) })
+    }
+
+    @Test
+    fun anOwnerCreatesTheirPayoutAccountBeforeVerification() {
+        val owner = dashboardOf("luca@spotiz.example")
+        mySpots(owner, 0).findViewById<View>(R.id.btn_verification_ac).performClick()
+        val dialog = owner.showing(PaymentAccCreationDialogFragment::class.java)
+        val form = dialog.requireDialog().window!!.decorView
+        // The dialog's window is not laid out here: its pager gets a screen's size to show the form.
+        assertTrue(settleUntil {
+            form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            form.layout(0, 0, 1080, 1920)
+            form.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Luca"
+        })
+        fun fill(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
+        fill(R.id.et_first_name, "")
+        form.findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(settleUntil { owner.getString(R.string.error_first_name) in dialog.texts() })
+        fill(R.id.et_first_name, "Luca")
+        fill(R.id.et_dob, "07-03-1990")
+        fill(R.id.et_address_line, "Museumstrasse 1")
+        fill(R.id.et_city_name, "Zurich")
+        fill(R.id.et_state_name, "Zurich")
+        fill(R.id.et_postal_code_pg, "8001")
+        form.findViewById<View>(R.id.btn_continue).performClick()
+        // Outside India the bank account comes next.
+        owner.showing(AddBankAccountDialogFragment::class.java)
+        assertEquals("individual", Device.server.user("luca@spotiz.example")!!.get("account_type").asString)
+    }
+
+    @Test
     fun anOwnerPublishesAStreetSpotAndAnotherDriverFindsItOnTheMap() {
         val owner = dashboardAt("claire@spotiz.example", "48.8700", "2.3000")
         mySpots(owner, 1).findViewById<View>(R.id.btn_create_spot).performClick()
@@ -145,8 +184,7 @@ class OwnerSpotsTest {
 
         val driver = dashboardAt("luca@spotiz.example", "48.8700", "2.3000")
         val home = driver.screen() as HomeFragment
-        val marker = home.marker(5)
-        assertTrue(marker.tag.toString(), marker.tag.toString().startsWith("5,street,48.87,2.3"))
+        val marker = home.marker { ",street,48.87,2.3" in it }
         home.onMarkerClick(marker)
         val detail = driver.showing(StreetSpotDetailDialogFragment::class.java).requireView()
         val free = driver.getString(R.string.street_spot_free)

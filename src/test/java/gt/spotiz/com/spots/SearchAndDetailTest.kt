@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,6 +17,7 @@ import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SpotReportDialogFragment
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
 import gt.spotiz.com.sheets.AddStreetSpotSheet
@@ -152,5 +154,20 @@ class SearchAndDetailTest {
         report.view<EditText>(R.id.et_report_comment).setText("No charger at this address")
         report.view<View>(R.id.btn_report).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.spot_report_submission) })
+    }
+
+    @Test
+    fun aDriverPicksOneOfTwoSpotsThatShareAPlace() {
+        val dashboard = dashboardAt("luca@spotiz.example", "12.9352", "77.6245")
+        val home = dashboard.screen() as HomeFragment
+        home.onMarkerClick(home.marker { it.startsWith("11,") || it.startsWith("12,") })
+        val sheet = BottomSheetBehavior.from(dashboard.findViewById<View>(R.id.bm_sheet_spots))
+        assertTrue(settleUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED })
+        val spots = dashboard.findViewById<RecyclerView>(R.id.rcv_spots).rows()
+        assertEquals(2, spots.size)
+        assertTrue(spots.map { texts(it) }.toString(), spots.all { "80 Feet Road, Koramangala, Bengaluru" in texts(it) })
+        spots[1].findViewById<View>(R.id.root_card).performClick()
+        val detail = dashboard.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
+        assertTrue(settleUntil { texts(detail).any { it == "Bay 1" || it == "Bay 2" } })
     }
 }

@@ -45,12 +45,15 @@ fun DashboardActivity.screen(): Fragment {
 }
 
 /** The home map's marker of the spot with this id, once a search has placed it. */
-fun HomeFragment.marker(spotId: Int): Marker {
+fun HomeFragment.marker(spotId: Int): Marker = marker { it.startsWith("$spotId,") }
+
+/** The home map's marker whose tag ("id,type,lat,lng,...") [matches], once a search has placed it. */
+fun HomeFragment.marker(matches: (String) -> Boolean): Marker {
     var found: Marker? = null
     check(settleUntil {
-        found = runCatching { _map.markers.firstOrNull { it.tag.toString().startsWith("$spotId,") } }.getOrNull()
+        found = runCatching { _map.markers.firstOrNull { matches(it.tag.toString()) } }.getOrNull()
         found != null
-    }) { "no marker of spot $spotId among ${runCatching { _map.markers.map { it.tag } }.getOrNull()}" }
+    }) { "no such marker among ${runCatching { _map.markers.map { it.tag } }.getOrNull()}" }
     return found!!
 }
 
