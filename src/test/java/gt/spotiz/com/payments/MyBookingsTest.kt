@@ -17,6 +17,7 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
+import gt.spotiz.com.dialog.ConfirmSubsCancellationDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
 import gt.spotiz.com.fromDrawer
@@ -167,5 +168,16 @@ class MyBookingsTest {
         val payment = dashboard.screen().requireView()
         // Two more hours at 3 an hour, with the 10 % commission and 18 % VAT.
         assertTrue(texts(payment).toString(), settleUntil { texts(payment).any { "7.79" in it } })
+    }
+
+    @Test
+    fun aDriverCancelsTheirMonthlySubscription() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        val today = dashboard.bookingsTab(0, R.id.today_booking_recycler)
+        assertTrue("Connaught Place garage" in texts(today.rows().single()))
+        today.menuOf(0).choose(R.id.menu_cancel_subscription)
+        dashboard.showing(ConfirmSubsCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
+        // The list reloads without it.
+        assertTrue(settleUntil { today.adapter!!.itemCount == 0 })
     }
 }

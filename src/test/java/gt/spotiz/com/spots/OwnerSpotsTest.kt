@@ -23,7 +23,9 @@ import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
+import gt.spotiz.com.model.SpotAvailabilityAndPricesBody
 import gt.spotiz.com.profile.pickMenu
+import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
@@ -167,6 +169,27 @@ class OwnerSpotsTest {
         // Outside India the bank account comes next.
         owner.showing(AddBankAccountDialogFragment::class.java)
         assertEquals("individual", Device.server.user("luca@spotiz.example")!!.get("account_type").asString)
+    }
+
+    @Test
+    fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpot() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        fun pricing(): View {
+            onlySpot(mySpots(owner, 0), R.id.my_private_spot_recycler).findViewById<View>(R.id.iv_btn_menu).performClick()
+            pickMenu(owner.getString(R.string.menu_pricing))
+            assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_subscription_pricing })
+            return owner.screen().requireView()
+        }
+        val screen = pricing()
+        screen.findViewById<View>(R.id.r_btn_monthly).performClick()
+        screen.findViewById<View>(R.id.btn_save_pricing).performClick()
+        val error = owner.getString(R.string.error_spot_amount)
+        assertTrue(settleUntil { texts(owner).any { it.startsWith(error) } })
+        screen.findViewById<View>(R.id.price_monthly).findViewById<EditText>(R.id.et_spot_amount).setText("1800")
+        screen.findViewById<View>(R.id.btn_save_pricing).performClick()
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
+        val held = serverHolds { getSpotPrices(SpotAvailabilityAndPricesBody(14, "private")) }.toString()
+        assertTrue(held, "duration_type=month, amount=1800.0" in held)
     }
 
     @Test
