@@ -23,7 +23,11 @@ import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
+import gt.spotiz.com.dialog.SelectSpotDialogFragment
+import gt.spotiz.com.model.PrivateSpotDetailBody
 import gt.spotiz.com.model.SpotAvailabilityAndPricesBody
+import gt.spotiz.com.ui.privatespot.SpotDetailFragment
+import gt.spotiz.com.ui.privatespot.SpotLocationFragment
 import gt.spotiz.com.profile.pickMenu
 import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.profile.tapRow
@@ -66,6 +70,13 @@ class OwnerSpotsTest {
         val spots = view.findViewById<RecyclerView>(list)
         check(settleUntil { spots.adapter?.itemCount == 1 }) { "spots: ${spots.adapter?.itemCount}" }
         return spots.rows().single()
+    }
+
+    /** The row titled [title] of the owner's list [list] on the My spots screen [view]. */
+    private fun spot(view: View, list: Int, title: String): View {
+        val spots = view.findViewById<RecyclerView>(list)
+        check(settleUntil { spots.rows().any { title in texts(it) } }) { title }
+        return spots.rows().first { title in texts(it) }
     }
 
     @Test
@@ -175,7 +186,7 @@ class OwnerSpotsTest {
     fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpot() {
         val owner = dashboardOf("ravi@spotiz.example")
         fun pricing(): View {
-            onlySpot(mySpots(owner, 0), R.id.my_private_spot_recycler).findViewById<View>(R.id.iv_btn_menu).performClick()
+            spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
             pickMenu(owner.getString(R.string.menu_pricing))
             assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_subscription_pricing })
             return owner.screen().requireView()
@@ -190,6 +201,37 @@ class OwnerSpotsTest {
         assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
         val held = serverHolds { getSpotPrices(SpotAvailabilityAndPricesBody(14, "private")) }.toString()
         assertTrue(held, "duration_type=month, amount=1800.0" in held)
+    }
+
+    @Test
+    fun anOwnerEditsTheirSpotRemovingAPhotoAndLinkingAnElectricSpot() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Karol Bagh parking").findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.tv_edit))
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot })
+        fun page(type: Class<out androidx.fragment.app.Fragment>): View {
+            check(settleUntil { owner.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }) { type.simpleName }
+            return owner.supportFragmentManager.fragments.last { type.isInstance(it) }.requireView()
+        }
+        val where = page(SpotLocationFragment::class.java)
+        assertTrue(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.toString() == "Pusa Road, Karol Bagh, New Delhi" })
+        where.findViewById<View>(R.id.btn_continue).performClick()
+        val details = page(SpotDetailFragment::class.java)
+        assertTrue(settleUntil { details.findViewById<EditText>(R.id.et_spot_title).text.toString() == "Karol Bagh parking" })
+
+        tapRow(details, R.id.rv_spot_images, 0, R.id.btn_remove_image)
+        val held = { serverHolds { getPrivateSpotDetail(PrivateSpotDetailBody("15", owner.userData.userId)) } as Map<*, *> }
+        assertTrue(settleUntil { (held()["spotsimages"] as List<*>).isEmpty() })
+
+        // With EV charging among its features, one of the owner's electric spots can be linked.
+        tapRow(details, R.id.rv_feature, 3)
+        details.findViewById<View>(R.id.spot_constraint).performClick()
+        val select = owner.showing(SelectSpotDialogFragment::class.java)
+        check(settleUntil { select.requireView().findViewById<RecyclerView>(R.id.spot_recycler).adapter?.itemCount ?: 0 > 0 })
+        val chosen = texts(select.requireView().findViewById<RecyclerView>(R.id.spot_recycler).rows()[0])
+        tapRow(select.requireView(), R.id.spot_recycler, 0)
+        // The wizard shows the chosen spot.
+        assertTrue(chosen.toString(), settleUntil { details.findViewById<TextView>(R.id.tv_address).text.toString() in chosen && !select.isAdded })
     }
 
     @Test
