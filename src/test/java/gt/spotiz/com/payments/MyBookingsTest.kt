@@ -2,6 +2,8 @@ package gt.spotiz.com.payments
 
 import android.content.Intent
 import android.view.View
+import android.widget.PopupMenu
+import android.widget.NumberPicker
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +17,12 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
+import gt.spotiz.com.dialog.ConfirmSubsCancellationDialogFragment
+import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.showing
+import gt.spotiz.com.spots.screen
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.stripe.android.Stripe
@@ -138,5 +143,54 @@ class MyBookingsTest {
             Stripe.testModePaid = false
         }
         assertEquals("1", Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 104 }.get("status").asString)
+    }
+
+    /** Today's booking, opened with its navigation button: the booking's screen, loaded. */
+    private fun DashboardActivity.followTodaysBooking(): View {
+        bookingsTab(0, R.id.today_booking_recycler).rows().single().findViewById<View>(R.id.iv_navigation).performClick()
+        assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
+        val screen = screen().requireView()
+        assertTrue(settleUntil { "Camden mews" in texts(screen) })
+        return screen
+    }
+
+    @Test
+    fun todaysBookingLeadsToItsRouteAndItsOwner() {
+        val dashboard = dashboardOf(email)
+        val screen = dashboard.followTodaysBooking()
+        assertTrue(texts(screen).toString(), "12 Camden Mews, London NW1 9DB" in texts(screen))
+        screen.findViewById<View>(R.id.email_linear).performClick()
+        assertEquals("mailto:oliver@spotiz.example", shadowOf(dashboard).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anHourlyPrivateBookingIsExtendedThroughThePayment() {
+        val dashboard = dashboardOf(email)
+        val screen = dashboard.followTodaysBooking()
+        assertTrue(settleUntil { screen.findViewById<View>(R.id.btn_extend_booking).isShown })
+        screen.findViewById<View>(R.id.btn_extend_booking).performClick()
+        val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
+        // Earlier than the booking's end: refused on the dialog.
+        leaving.view<NumberPicker>(R.id.num_date).value = 0
+        leaving.view<NumberPicker>(R.id.num_hour).value = 0
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() })
+        leaving.view<View>(R.id.tv_plus_two).performClick()
+        leaving.view<View>(R.id.btn_search_spot).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })
+        val payment = dashboard.screen().requireView()
+        // Two more hours at 3 an hour, with the 10 % commission and 18 % VAT.
+        assertTrue(texts(payment).toString(), settleUntil { texts(payment).any { "7.79" in it } })
+    }
+
+    @Test
+    fun aDriverCancelsTheirMonthlySubscription() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        val today = dashboard.bookingsTab(0, R.id.today_booking_recycler)
+        assertTrue("Connaught Place garage" in texts(today.rows().single()))
+        today.menuOf(0).choose(R.id.menu_cancel_subscription)
+        dashboard.showing(ConfirmSubsCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
+        // The list reloads without it.
+        assertTrue(settleUntil { today.adapter!!.itemCount == 0 })
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import gt.spotiz.com.Device
@@ -27,6 +28,18 @@ import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
 import gt.spotiz.com.profile.pickMenu
 import gt.spotiz.com.profile.seesText
+import gt.spotiz.com.dialog.AddBankAccountDialogFragment
+import gt.spotiz.com.dialog.CancelBookingSheet
+import gt.spotiz.com.dialog.ConfirmDeleteDialogFragment
+import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
+import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
+import gt.spotiz.com.dialog.NavigationAppsDialogFragment
+import gt.spotiz.com.dialog.SelectSpotDialogFragment
+import gt.spotiz.com.model.PrivateSpotDetailBody
+import gt.spotiz.com.model.SpotAvailabilityAndPricesBody
+import gt.spotiz.com.ui.privatespot.SpotDetailFragment
+import gt.spotiz.com.ui.privatespot.SpotLocationFragment
+import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.sheets.AddUpdateElectricSpotSheet
@@ -41,9 +54,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** G: an owner's spots, added and managed from My spots. */
+/** G: an owner's spots, added and managed from My spots. A tall screen leaves the sheets' lists room. */
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class OwnerSpotsTest {
     private fun mySpots(dashboard: DashboardActivity, tab: Int): View {
@@ -125,14 +140,183 @@ class OwnerSpotsTest {
         settle()
     }
 
+    /** The only row of the owner's list [list] on the My spots screen [view]. */
+    private fun onlySpot(view: View, list: Int): View {
+        val spots = view.findViewById<RecyclerView>(list)
+        check(settleUntil { spots.adapter?.itemCount == 1 }) { "spots: ${spots.adapter?.itemCount}" }
+        return spots.rows().single()
+    }
+
+    /** The row titled [title] of the owner's list [list] on the My spots screen [view]. */
+    private fun spot(view: View, list: Int, title: String): View {
+        val spots = view.findViewById<RecyclerView>(list)
+        check(settleUntil { spots.rows().any { title in texts(it) } }) { title }
+        return spots.rows().first { title in texts(it) }
+    }
+
+    @Test
+    fun anOwnerSeesTheirPrivateSpotItsEarningsAndItsBookingsAndCancelsOne() {
+        val owner = dashboardOf("asha@spotiz.example")
+        val screen = mySpots(owner, 0)
+        val spot = onlySpot(screen, R.id.my_private_spot_recycler)
+        assertTrue(texts(spot).toString(), "Bandra covered parking" in texts(spot))
+        // The header counts the bookings the spot has received.
+        assertTrue(settleUntil { screen.findViewById<TextView>(R.id.tv_spot_booking_count).text.toString() == "1" })
+        spot.findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.tv_view))
+        val sheet = screen.findViewById<View>(R.id.private_spot_view)
+        assertTrue(settleUntil { sheet.findViewById<TextView>(R.id.tv_spot_title).text.toString() == "Bandra covered parking" })
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_earn_amount).text.toString(), sheet.findViewById<TextView>(R.id.tv_earn_amount).text.endsWith("120.00"))
+        assertEquals("1", sheet.findViewById<TextView>(R.id.tv_new_booking).text.toString())
+
+        spot.findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_bookings))
+        val pager = screen.findViewById<ViewPager2>(R.id.spot_booking_pager)
+        check(settleUntil { pager.adapter != null })
+        pager.setCurrentItem(1, false)
+        var upcoming: RecyclerView? = null
+        assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
+        val row = texts(upcoming!!.rows().single()).joinToString()
+        assertTrue(row, "Ravi" in row && "Swift" in row)
+        fun search(text: String) {
+            screen.findViewById<EditText>(R.id.ed_vehicle_no_driver_name).setText(text)
+            screen.findViewById<View>(R.id.btn_search).performClick()
+        }
+        search("Nora")
+        assertTrue(settleUntil { upcoming!!.adapter!!.itemCount == 0 })
+        search("Ravi")
+        assertTrue(settleUntil { upcoming!!.adapter!!.itemCount == 1 })
+
+        upcoming!!.rows().single().findViewById<View>(R.id.iv_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_cancel_booking))
+        owner.showing(CancelBookingSheet::class.java).view<View>(R.id.btn_cancel_now).performClick()
+        owner.showing(ConfirmCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
+        // The list reloads: the tab has no booking left.
+        val empty = generateSequence(upcoming!!.parent as View?) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tv_empty) }
+        assertTrue(settleUntil { empty.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aStreetSpotOwnerSeesTheDriverComingAndMailsThem() {
+        val owner = dashboardOf("claire@spotiz.example")
+        val screen = mySpots(owner, 1)
+        onlySpot(screen, R.id.my_street_spot_recycler).findViewById<View>(R.id.tv_view).performClick()
+        val sheet = screen.findViewById<View>(R.id.street_spot_booking)
+        assertTrue(settleUntil { texts(sheet).containsAll(listOf("Ravi", "Swift", "Rue de Rivoli, 75001 Paris")) })
+        sheet.findViewById<View>(R.id.iv_email).performClick()
+        assertEquals("mailto:ravi@spotiz.example", shadowOf(owner).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anElectricSpotOwnerStartsNavigationToIt() {
+        installNavigationApps()
+        val owner = dashboardOf("luca@spotiz.example")
+        onlySpot(mySpots(owner, 2), R.id.electric_spot_recycler).findViewById<View>(R.id.iv_navigation).performClick()
+        val apps = owner.showing(NavigationAppsDialogFragment::class.java)
+        tapRow(apps.requireView(), R.id.rcv_navApps, 1)
+        assertEquals("waze://?ll=47.3779,8.5403&navigate=yes", shadowOf(owner).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anOwnerDeletesOneOfTheirElectricSpots() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        val list = mySpots(owner, 2).findViewById<RecyclerView>(R.id.electric_spot_recycler)
+        check(settleUntil { list.adapter?.itemCount == 3 })
+        list.rows().first { "100 Feet Road, Indiranagar, Bengaluru" in texts(it) }.findViewById<View>(R.id.iv_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_delete_spot))
+        owner.showing(ConfirmDeleteDialogFragment::class.java).view<View>(R.id.btn_yes).performClick()
+        assertTrue(settleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(list.rows().none { "100 Feet Road, Indiranagar, Bengaluru" in texts(it) })
+    }
+
+    @Test
+    fun anOwnerCreatesTheirPayoutAccountBeforeVerification() {
+        val owner = dashboardOf("luca@spotiz.example")
+        mySpots(owner, 0).findViewById<View>(R.id.btn_verification_ac).performClick()
+        val dialog = owner.showing(PaymentAccCreationDialogFragment::class.java)
+        val form = dialog.requireDialog().window!!.decorView
+        // The dialog's window is not laid out here: its pager gets a screen's size to show the form.
+        assertTrue(settleUntil {
+            form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            form.layout(0, 0, 1080, 1920)
+            form.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Luca"
+        })
+        fun fill(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
+        fill(R.id.et_first_name, "")
+        form.findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(settleUntil { owner.getString(R.string.error_first_name) in dialog.texts() })
+        fill(R.id.et_first_name, "Luca")
+        fill(R.id.et_dob, "07-03-1990")
+        fill(R.id.et_address_line, "Museumstrasse 1")
+        fill(R.id.et_city_name, "Zurich")
+        fill(R.id.et_state_name, "Zurich")
+        fill(R.id.et_postal_code_pg, "8001")
+        form.findViewById<View>(R.id.btn_continue).performClick()
+        // Outside India the bank account comes next.
+        owner.showing(AddBankAccountDialogFragment::class.java)
+        assertEquals("individual", Device.server.user("luca@spotiz.example")!!.get("account_type").asString)
+    }
+
+    @Test
+    fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpot() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        fun pricing(): View {
+            spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
+            pickMenu(owner.getString(R.string.menu_pricing))
+            assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_subscription_pricing })
+            return owner.screen().requireView()
+        }
+        val screen = pricing()
+        screen.findViewById<View>(R.id.r_btn_monthly).performClick()
+        screen.findViewById<View>(R.id.btn_save_pricing).performClick()
+        val error = owner.getString(R.string.error_spot_amount)
+        assertTrue(settleUntil { texts(owner).any { it.startsWith(error) } })
+        screen.findViewById<View>(R.id.price_monthly).findViewById<EditText>(R.id.et_spot_amount).setText("1800")
+        screen.findViewById<View>(R.id.btn_save_pricing).performClick()
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
+        val held = serverHolds { getSpotPrices(SpotAvailabilityAndPricesBody(14, "private")) }.toString()
+        assertTrue(held, "duration_type=month, amount=1800.0" in held)
+    }
+
+    @Test
+    fun anOwnerEditsTheirSpotRemovingAPhotoAndLinkingAnElectricSpot() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Karol Bagh parking").findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.tv_edit))
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot })
+        fun page(type: Class<out androidx.fragment.app.Fragment>): View {
+            check(settleUntil { owner.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }) { type.simpleName }
+            return owner.supportFragmentManager.fragments.last { type.isInstance(it) }.requireView()
+        }
+        val where = page(SpotLocationFragment::class.java)
+        assertTrue(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.toString() == "Pusa Road, Karol Bagh, New Delhi" })
+        where.findViewById<View>(R.id.btn_continue).performClick()
+        val details = page(SpotDetailFragment::class.java)
+        assertTrue(settleUntil { details.findViewById<EditText>(R.id.et_spot_title).text.toString() == "Karol Bagh parking" })
+
+        tapRow(details, R.id.rv_spot_images, 0, R.id.btn_remove_image)
+        val held = { serverHolds { getPrivateSpotDetail(PrivateSpotDetailBody("15", owner.userData.userId)) } as Map<*, *> }
+        assertTrue(settleUntil { (held()["spotsimages"] as List<*>).isEmpty() })
+
+        // With EV charging among its features, one of the owner's electric spots can be linked.
+        tapRow(details, R.id.rv_feature, 3)
+        details.findViewById<View>(R.id.spot_constraint).performClick()
+        val select = owner.showing(SelectSpotDialogFragment::class.java)
+        check(settleUntil { select.requireView().findViewById<RecyclerView>(R.id.spot_recycler).adapter?.itemCount ?: 0 > 0 })
+        val chosen = texts(select.requireView().findViewById<RecyclerView>(R.id.spot_recycler).rows()[0])
+        tapRow(select.requireView(), R.id.spot_recycler, 0)
+        // The wizard shows the chosen spot.
+        assertTrue(chosen.toString(), settleUntil { details.findViewById<TextView>(R.id.tv_address).text.toString() in chosen && !select.isAdded })
+    }
+
     @Test
     fun anOwnerPublishesAStreetSpotAndAnotherDriverFindsItOnTheMap() {
         val owner = dashboardAt("claire@spotiz.example", "48.8700", "2.3000")
         mySpots(owner, 1).findViewById<View>(R.id.btn_create_spot).performClick()
-        val sheet = owner.showing(AddStreetSpotSheet::class.java).requireView()
+        val street = owner.showing(AddStreetSpotSheet::class.java)
+        val sheet = street.requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        settleUntil(1000) { false }
-        assertTrue("no vehicle type picked: the sheet stays", sheet.isAttachedToWindow)
+        assertTrue("no vehicle type picked", settleUntil { owner.getString(R.string.error_select_vehicle) in street.texts() })
         sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(0)
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
@@ -140,8 +324,7 @@ class OwnerSpotsTest {
 
         val driver = dashboardAt("luca@spotiz.example", "48.8700", "2.3000")
         val home = driver.screen() as HomeFragment
-        val marker = home.marker(5)
-        assertTrue(marker.tag.toString(), marker.tag.toString().startsWith("5,street,48.87,2.3"))
+        val marker = home.marker { ",street,48.87,2.3" in it }
         home.onMarkerClick(marker)
         val detail = driver.showing(StreetSpotDetailDialogFragment::class.java).requireView()
         val free = driver.getString(R.string.street_spot_free)
