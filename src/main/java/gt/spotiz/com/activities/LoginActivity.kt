@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }.executeAsync()
         }
 
-        override fun onCancel() {}
+        override fun onCancel() = ProgressUtils.closeProgressIndicator()
 
         override fun onError(error: FacebookException) {
             showToast(error.message ?: langResource.getString(R.string.server_error))
@@ -202,9 +202,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         ).observe(this) { result ->
             when (result) {
                 is ApiResult.Success -> if (result.data is TokenResponse) callSocialLogin(body)
-                is ApiResult.Failure, is ApiResult.NoData ->
+                is ApiResult.Failure, is ApiResult.NoData -> {
+                    ProgressUtils.closeProgressIndicator()
                     showToast(langResource.getString(R.string.server_error))
-                is ApiResult.InProgress -> {}
+                }
+                is ApiResult.InProgress -> ProgressUtils.showProgressIndicator(this)
             }
         }
     }

@@ -18,8 +18,8 @@ internal class VehicleTypeClickHandler(private val activity: DashboardActivity) 
         }
         activity._vehicleTypeId = vehicleType.vehicleId
 
-        // Types with sizes open the size sheet, and its callback stores the size later; other
-        // types close every sheet and hide the type card.
+        // Types with sizes open the size sheet, and its callback stores the size and searches
+        // again; other types close every sheet and hide the type card.
         if (vehicleType.isVehicleSize) {
             val vehicleSizeSheet = VehicleSizeSheet(vehicleType, VehicleSizeCallback(activity))
             vehicleSizeSheet.show(activity.supportFragmentManager, "")

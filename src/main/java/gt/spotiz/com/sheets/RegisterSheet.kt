@@ -54,10 +54,9 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
     }
 
     /**
-     * Reads the lazy value while the fragment is being built, so it only picks up arguments that
-     * are already set at that point; otherwise it stays null.
+     * Read when the registration is sent, once the arguments LoginActivity sets are there.
      */
-    private val userRegistrationBody: UserDetailsRegisterBody? = userClassBody
+    private val userRegistrationBody: UserDetailsRegisterBody? get() = userClassBody
 
     override fun setLayout(
         inflater: LayoutInflater,

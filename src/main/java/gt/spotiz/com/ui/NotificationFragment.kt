@@ -310,7 +310,7 @@ class NotificationFragment : BaseFragment() {
                                     result?.let { dialogResult ->
                                         AddBankAccountDialogFragment(dialogResult.accountType) { result ->
                                             result?.docUrl?.let {
-                                                showDialogBasedOnLink(it)
+                                                showDialogBasedOnLink(it, dialogResult.accountType)
                                             }
                                         }.show(parentFragmentManager, "Adding BankAccount Stripe")
                                     }
@@ -354,12 +354,12 @@ class NotificationFragment : BaseFragment() {
     /**
      * For showing the document verification dialog according to the link.
      */
-    private fun showDialogBasedOnLink(link : String) {
+    private fun showDialogBasedOnLink(link : String, accountType: String = currentActivity.userData.accountType) {
         // If link is not empty then the user is redirected to it, otherwise an error message is shown.
         if (link.isNotEmpty()) {
             // After getting the verification url from server, if the country is India then open a different dialog.
             if(currentActivity.userData.country.uppercase() == "IN"){
-                IndiaDocVerificationDialogFragment(currentActivity.userData.accountType){
+                IndiaDocVerificationDialogFragment(accountType){
                     if (it){
                         _userViewModel.updateVerifiedAccount(true)
                     }

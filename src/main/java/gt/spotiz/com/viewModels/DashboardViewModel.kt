@@ -16,10 +16,7 @@ import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.model.PrivateSpotDetailBody
 import gt.spotiz.com.model.StreetSpotDetailBody
 import gt.spotiz.com.retrofit.ApiResult
-import gt.spotiz.com.retrofit.RetrofitClient
 
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(application: Application) : AndroidViewModel(application) {
@@ -106,39 +103,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         responseThirdParty.postValue(ApiResult.InProgress)
         try {
             viewModelScope.launch {
-                // Both requests are started with async before either is awaited, so they run
-                // concurrently. The total wait is the slower of the two, not their sum.
-                coroutineScope {
-                    // Street spots from the own api
-                    val nearByLoc = async {
-                        val streetSpotApi = RetrofitClient().spotizInstance
-                        streetSpotApi.getNearByPlaces(nearbyLocationBody)
-                    }
-                    // Paris spots, filtered by plug type when one is given
-                    val thirdPartyNearByLoc = async {
-                        // A blank plug sends no plug filter. A non-blank label that frPlugType
-                        // does not know is sent as an empty filter string.
-                        if (plugOrQueryOfPlug.isNotBlank()) {
-                            val frInstance = RetrofitClient("https://parisdata.opendatasoft.com/api/records/1.0/search/").franceInstance
-                            frInstance.getFRThirdPartySpotDetail(latLngDistance, frPlugType(plugOrQueryOfPlug))
-                        } else {
-                            val frInstance = RetrofitClient("https://parisdata.opendatasoft.com/api/records/1.0/search/").franceInstance
-                            frInstance.getFRThirdPartySpotDetail(latLngDistance)
-                        }
-                    }
-                    // The own api result is awaited and posted first. The third-party value is
-                    // posted only after this step completes.
-                    try {
-                        response.postValue(ApiResult.Success(nearByLoc.await()))
-                    } catch (exc: Exception) {
-                        response.postValue(ApiResult.Failure(exc))
-                    }
-                    try {
-                        responseThirdParty.postValue(ApiResult.Success(thirdPartyNearByLoc.await()))
-                    } catch (exc: Exception) {
-                        responseThirdParty.postValue(ApiResult.Failure(exc))
-                    }
-                }
+                fetchFrSpots(response, responseThirdParty, nearbyLocationBody, plugOrQueryOfPlug, latLngDistance)
             }
         } catch (exc: Exception) {
             Log.e("nearbyLocation: ", exc.message ?: "")

@@ -1061,13 +1061,13 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
         }
     }
 
-    internal fun showDialogBasedOnLink(verificationLink: String) {
+    internal fun showDialogBasedOnLink(verificationLink: String, accountType: String = currentActivity.userData.accountType) {
         // An empty link shows an error snack instead of any verification flow.
         if (verificationLink.isNotEmpty()) {
             // Users whose country is "IN", compared in upper case, verify inside the app; everyone
             // else opens the link outside the app.
             if (currentActivity.userData.country.uppercase() == "IN") {
-                IndiaDocVerificationDialogFragment(currentActivity.userData.accountType) { accountVerified ->
+                IndiaDocVerificationDialogFragment(accountType) { accountVerified ->
                     if (accountVerified) {
                         // Hides the banner at once and also stores the verified flag, so the check
                         // in onResume stops refetching the profile.

@@ -14,7 +14,7 @@ internal class VerificationLinkHandler(
             // Country is upper-cased first, so "in" also matches; any other country gets the bank
             // account dialog.
             if (fragment.currentActivity.userData.country.uppercase() == "IN") {
-                fragment.showDialogBasedOnLink(verificationLink)
+                fragment.showDialogBasedOnLink(verificationLink, it.accountType)
             } else {
                 AddBankAccountDialogFragment(
                     it.accountType,
