@@ -15,6 +15,7 @@ import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.SpotizLatLng
 import gt.spotiz.com.model.UserDetailsLoginBody
 import gt.spotiz.com.retrofit.ApiResult
+import gt.spotiz.com.spots.marker
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.viewModels.SpotViewModel
@@ -85,7 +86,8 @@ class MapLocationPaymentTest {
         })
         assertTrue(Device.idleUntil { dashboard.currentLat == 47.3781 && dashboard.currentLng == 8.5401 })
         assertEquals(SpotizLatLng("47.3781", "8.5401"), AppPreferences.getSpotizLocation(app))
-        assertEquals(listOf("2,electric,47.3779,8.5403"), markerTags(home(dashboard)))
+        // The host's geocoder names Switzerland, so the Swiss public charger joins the app's own spot.
+        listOf(2, 4101).forEach { home(dashboard).marker(it) }
     }
 
     @Test

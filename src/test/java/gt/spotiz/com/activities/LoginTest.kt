@@ -4,22 +4,28 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.openDrawer
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
+import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.LanguageDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
+import gt.spotiz.com.sheets.AccountExistsSheet
 import gt.spotiz.com.sheets.LoginSheet
 import gt.spotiz.com.sheets.RegisterSheet
 import gt.spotiz.com.utils.AppPreferences
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,5 +75,49 @@ class LoginTest {
         assertTrue(settleUntil { "Luca Meier" in Device.texts(dashboard) })
         assertTrue("the wallet the server holds", "CHF 40.00" in Device.texts(dashboard))
         assertEquals(Device.server.user("luca@spotiz.example")!!.get("api_token").asString, AppPreferences.userApiToken)
+    }
+
+    /** Signs in with [button] as the account the sign-in stand-ins answer with, then clears it. */
+    private fun <T> signIn(account: String, button: Int, then: (LoginActivity) -> T): T {
+        System.setProperty("spotiz.signin.account", account)
+        try {
+            val login = Device.launch(LoginActivity::class.java)
+            login.findViewById<View>(button).performClick()
+            return then(login)
+        } finally {
+            System.clearProperty("spotiz.signin.account")
+        }
+    }
+
+    @Test
+    fun aNewGoogleAccountRegistersWithItsSocialId() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val email = "nina.google@spotiz.example"
+        signIn("$email|Nina Weber", R.id.btn_google) { login ->
+            // Google's account picker answers the app's sign-in request.
+            val request = shadowOf(login).nextStartedActivityForResult
+            val picker = shadowOf(Robolectric.buildActivity(GoogleSignInStandInActivity::class.java, request.intent).setup().get())
+            shadowOf(login).receiveResult(request.intent, picker.resultCode, picker.resultIntent)
+            val sheet = login.showing(RegisterSheet::class.java).requireView()
+            mapOf(R.id.et_reg_first_name to "Nina", R.id.et_reg_last_name to "Weber", R.id.et_reg_email to email,
+                R.id.et_reg_phone to "791234567", R.id.et_reg_Password to "secret789")
+                .forEach { (field, text) -> sheet.findViewById<EditText>(field).setText(text) }
+            sheet.findViewById<View>(R.id.et_crn_code).performClick()
+            val dialCodes = login.showing(CountryCodeSelectionDialogFragment::class.java).requireView()
+            tapRow(dialCodes, R.id.country_code_recycler, 0)
+            dialCodes.findViewById<View>(R.id.btn_done).performClick()
+            sheet.findViewById<View>(R.id.chkBox_agree_terms).performClick()
+            sheet.findViewById<View>(R.id.btn_register).performClick()
+        }
+        assertTrue(settleUntil { Device.server.user(email) != null })
+        // The id Google's sign-in gave the account.
+        assertEquals(UUID.nameUUIDFromBytes(email.toByteArray()).toString(), Device.server.user(email)!!.get("social_id").asString)
+    }
+
+    @Test
+    fun facebookSignInOfAGoogleAccountShowsThatTheAccountExists() {
+        val sheet = signIn("maya@spotiz.example|Maya Iyer", R.id.btn_facebook) { it.showing(AccountExistsSheet::class.java).requireView() }
+        assertTrue(settleUntil { "maya@spotiz.example" in Device.texts(sheet) })
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.btn_google).visibility)
     }
 }

@@ -5,6 +5,8 @@ import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.profile.tapRow
+import gt.spotiz.com.sheets.VehicleSizeSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
@@ -35,6 +37,26 @@ class SearchAndDetailTest {
         assertTrue(settleUntil { "Bandra covered parking" in texts(summary) })
         summary.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(dashboard.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDriverInParisSeesTheFrenchPublicChargersAndTheAppsOwnSpots() {
+        val home = dashboardAt("claire@spotiz.example", "48.8566", "2.3522").screen() as HomeFragment
+        home.marker("FR*V75*E9004*01*1")
+        home.marker(3)
+    }
+
+    @Test
+    fun aChosenVehicleSizeChangesWhatTheMapFinds() {
+        val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
+        val home = dashboard.screen() as HomeFragment
+        home.marker(1)
+        // The car, then its Large size, which the Bandra spot (small and medium) doesn't take.
+        tapRow(dashboard.window.decorView, R.id.vehicle_recycler, 0)
+        val sheet = dashboard.showing(VehicleSizeSheet::class.java).requireView()
+        tapRow(sheet, R.id.rcv_vehicle_size, 2)
+        sheet.findViewById<View>(R.id.btn_search).performClick()
+        assertTrue(settleUntil { home._map.markers.isEmpty() && dashboard.findViewById<View>(R.id.cv_community).isShown })
     }
 
     @Test

@@ -39,7 +39,7 @@ fun DashboardActivity.screen(): Fragment {
 }
 
 /** The home map's marker of the spot with this id, once a search has placed it. */
-fun HomeFragment.marker(spotId: Int): Marker {
+fun HomeFragment.marker(spotId: Any): Marker {
     var found: Marker? = null
     check(settleUntil {
         found = runCatching { _map.markers.firstOrNull { it.tag.toString().startsWith("$spotId,") } }.getOrNull()
