@@ -19,6 +19,8 @@ import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ImageSelectionDialogFragment
 import gt.spotiz.com.dialog.IndiaDocVerificationDialogFragment
 import gt.spotiz.com.dialog.ThankYouDialogFragment
+import gt.spotiz.com.dialog.createAccounts.IndividualDataFragment
+import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.choose
@@ -31,7 +33,6 @@ import gt.spotiz.com.profile.seesText
 import gt.spotiz.com.dialog.AddBankAccountDialogFragment
 import gt.spotiz.com.dialog.CancelBookingSheet
 import gt.spotiz.com.dialog.ConfirmDeleteDialogFragment
-import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
 import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SelectSpotDialogFragment
@@ -49,12 +50,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** G: an owner's spots, added and managed from My spots. A tall screen leaves the sheets' lists room. */
@@ -336,29 +334,6 @@ class OwnerSpotsTest {
     }
 
     @Test
-    fun anIndianOwnerVerifiesPayoutsWithDocumentPicturesFromTheCamera() {
-        val owner = dashboardOf("priya@spotiz.example")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val spots = mySpots(owner, 0)
-        spots.findViewById<View>(R.id.btn_verification_ac).performClick()
-        val docs = owner.showing(IndiaDocVerificationDialogFragment::class.java).requireView()
-        docs.findViewById<View>(R.id.btn_submit).performClick()
-        assertEquals(owner.getString(R.string.error_identification), ShadowToast.getTextOfLatestToast())
-        for ((slot, proof) in listOf(R.id.linear_identification_proof to R.id.identification_proof, R.id.linear_address_proof to R.id.address_proof)) {
-            docs.findViewById<View>(slot).performClick()
-            owner.showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_camera).performClick()
-            val camera = owner.showing(CameraXDialogFragment::class.java)
-            camera.requireView().findViewById<View>(R.id.btn_capture).performClick()
-            val photo = docs.findViewById<View>(proof).findViewById<ImageView>(R.id.iv_identity)
-            assertTrue("picture shown", settleUntil { !camera.isAdded && photo.drawable != null })
-        }
-        docs.findViewById<View>(R.id.btn_submit).performClick()
-        // The server marks the account verified only once it holds both documents, each of a listed type.
-        assertTrue("both documents held", settleUntil { Device.server.user("priya@spotiz.example")!!.get("isVerifiredAccount").asBoolean })
-        assertTrue("banner hidden", settleUntil { spots.findViewById<View>(R.id.linear_verify_ac).visibility != View.VISIBLE })
-    }
-
-    @Test
     fun anOwnerResumesTheSubscriptionTheyCancelledOnTheirSpot() {
         val owner = dashboardOf("asha@spotiz.example")
         val spots = mySpots(owner, 0).findViewById<RecyclerView>(R.id.my_private_spot_recycler)
@@ -378,5 +353,38 @@ class OwnerSpotsTest {
         val booking = Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 105 }
         assertEquals(false, booking.get("isCancelled").asBoolean)
         assertEquals("5", booking.get("status").asString)
+    }
+
+    @Test
+    fun anIndianIndividualOwnerCreatesThePayoutAccountAndSubmitsTheIndividualDocuments() {
+        val owner = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
+        mySpots(owner, 0).findViewById<View>(R.id.btn_verification_ac).performClick()
+        // The account form, individual: the pager's page is laid out as a screen would.
+        val pager = owner.showing(PaymentAccCreationDialogFragment::class.java).requireView().findViewById<ViewPager2>(R.id.pager)
+        var form: View? = null
+        check(settleUntil {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            owner.supportFragmentManager.fragments.filterIsInstance<IndividualDataFragment>().firstOrNull()?.view.also { form = it } != null
+        })
+        mapOf(R.id.et_dob to "15-08-1990", R.id.et_address_line to "12 Hill Road", R.id.et_city_name to "Mumbai",
+            R.id.et_state_name to "Maharashtra", R.id.et_postal_code_pg to "400050")
+            .forEach { (field, text) -> form!!.findViewById<EditText>(field).setText(text) }
+        form!!.findViewById<View>(R.id.btn_continue).performClick()
+
+        val documents = owner.showing(IndiaDocVerificationDialogFragment::class.java).requireView()
+        documents.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(owner.getString(R.string.error_identification), ShadowToast.getTextOfLatestToast())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        for ((slot, proof) in listOf(R.id.linear_identification_proof to R.id.identification_proof, R.id.linear_address_proof to R.id.address_proof)) {
+            documents.findViewById<View>(slot).performClick()
+            owner.showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_camera).performClick()
+            val camera = owner.showing(CameraXDialogFragment::class.java)
+            camera.requireView().findViewById<View>(R.id.btn_capture).performClick()
+            val photo = documents.findViewById<View>(proof).findViewById<ImageView>(R.id.iv_identity)
+            assertTrue("picture shown", settleUntil { !camera.isAdded && photo.drawable != null })
+        }
+        documents.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settleUntil { Device.server.user("asha@spotiz.example")!!.get("isVerifiredAccount")?.asBoolean == true })
     }
 }

@@ -24,6 +24,8 @@ import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.sheets.AskCommunitySheet
+import gt.spotiz.com.profile.tapRow
+import gt.spotiz.com.sheets.VehicleSizeSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
@@ -80,6 +82,26 @@ class SearchAndDetailTest {
         assertTrue(settleUntil { home._map.markers.none { it.tag.toString().startsWith("1,") } })
         filterBy(R.id.rBtn_private_spot)
         home.marker(1)
+    }
+
+    @Test
+    fun aDriverInParisSeesTheFrenchPublicChargersAndTheAppsOwnSpots() {
+        val home = dashboardAt("claire@spotiz.example", "48.8566", "2.3522").screen() as HomeFragment
+        home.marker("FR*V75*E9004*01*1")
+        home.marker(3)
+    }
+
+    @Test
+    fun aChosenVehicleSizeChangesWhatTheMapFinds() {
+        val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
+        val home = dashboard.screen() as HomeFragment
+        home.marker(1)
+        // The car, then its Large size, which the Bandra spot (small and medium) doesn't take.
+        tapRow(dashboard.window.decorView, R.id.vehicle_recycler, 0)
+        val sheet = dashboard.showing(VehicleSizeSheet::class.java).requireView()
+        tapRow(sheet, R.id.rcv_vehicle_size, 2)
+        sheet.findViewById<View>(R.id.btn_search).performClick()
+        assertTrue(settleUntil { home._map.markers.isEmpty() && dashboard.findViewById<View>(R.id.cv_community).isShown })
     }
 
     @Test

@@ -45,7 +45,7 @@ fun DashboardActivity.screen(): Fragment {
 }
 
 /** The home map's marker of the spot with this id, once a search has placed it. */
-fun HomeFragment.marker(spotId: Int): Marker = marker { it.startsWith("$spotId,") }
+fun HomeFragment.marker(spotId: Any): Marker = marker { it.startsWith("$spotId,") }
 
 /** The home map's marker whose tag ("id,type,lat,lng,...") [matches], once a search has placed it. */
 fun HomeFragment.marker(matches: (String) -> Boolean): Marker {
