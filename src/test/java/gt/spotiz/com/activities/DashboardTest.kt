@@ -1,14 +1,34 @@
 package gt.spotiz.com.activities
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.provider.Settings
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.showing
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CurrencyLanguageDialogFragment
+import gt.spotiz.com.dialog.ForcefullyLogoutDialogFragment
+import gt.spotiz.com.dialog.VerifyEmailDialogFragment
+import gt.spotiz.com.dialog.WelcomeDialogFragment
+import gt.spotiz.com.dialog.disabled.InternetConnectionDialogFragment
+import gt.spotiz.com.dialog.disabled.NoLocationDialogFragment
+import gt.spotiz.com.model.UserDetailsLoginBody
+import gt.spotiz.com.profile.mailedCode
+import gt.spotiz.com.profile.newAccount
+import gt.spotiz.com.profile.settings
+import gt.spotiz.com.retrofit.RetrofitClient
+import gt.spotiz.com.sheets.LoginSheet
+import gt.spotiz.com.utils.AppPreferences
+import kotlinx.coroutines.runBlocking
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.dialog.WebViewDialogFragment
@@ -17,6 +37,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +104,109 @@ class DashboardTest {
         dashboard.findViewById<View>(R.id.btn_menu_share).performClick()
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The app started again, as a device that holds the login does. */
+    private fun restarted(): DashboardActivity {
+        AppPreferences.setAppInstalledFirstTime(false)
+        return Device.next(Device.launch(SpotizLunchActivity::class.java)) as DashboardActivity
+    }
+
+    @Test
+    fun firstVerifiedLoginIsWelcomedOnce() {
+        val email = newAccount("mia.welcome@spotiz.example", verified = false)
+        val login = Device.launch(LoginActivity::class.java)
+        val sheet = login.opens(R.id.tv_have_an_account, LoginSheet::class.java).requireView()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        sheet.findViewById<EditText>(R.id.et_email_phone).setText(email)
+        sheet.findViewById<EditText>(R.id.et_login_password).setText("secret123")
+        sheet.findViewById<View>(R.id.btn_login).performClick()
+        val verify = login.showing(VerifyEmailDialogFragment::class.java).requireDialog()
+        val code = mailedCode(email)
+        listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, box ->
+            verify.findViewById<EditText>(box).setText(code[i].toString())
+        }
+        verify.findViewById<View>(R.id.btn_confirm).performClick()
+        val dashboard = Device.next(login) as DashboardActivity
+        val welcome = dashboard.showing(WelcomeDialogFragment::class.java).requireDialog()
+        assertTrue(dashboard.getString(R.string.welcome_msg) in Device.texts(welcome.window!!.decorView))
+        welcome.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(settleUntil { !welcome.isShowing })
+
+        val again = restarted()
+        assertTrue(settleUntil { again.navController.currentDestination?.id == R.id.nav_home })
+        settle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("Welcome"))
+    }
+
+    @Test
+    fun loginOnAnotherDeviceSendsThisOneBackToLogin() {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        runBlocking { RetrofitClient().spotizInstance.loginUser(UserDetailsLoginBody("claire@spotiz.example", "secret123")) }
+        dashboard.openDrawer()
+        dashboard.findViewById<View>(R.id.btn_menu_notifications).performClick()
+        val dialog = dashboard.showing(ForcefullyLogoutDialogFragment::class.java).requireDialog()
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertEquals("", AppPreferences.userApiToken)
+    }
+
+    @Test
+    fun currencyAndLanguageFromTheGlobalSettingsAreChosenAndKept() {
+        val email = newAccount("mia.currency@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.openDrawer()
+        val dialog = dashboard.opens(R.id.btn_menu_language, CurrencyLanguageDialogFragment::class.java).requireDialog()
+        val currencies = dialog.findViewById<Spinner>(R.id.currency_spinner)
+        val languages = dialog.findViewById<Spinner>(R.id.language_spinner)
+        // The global settings loaded at the start fill both lists.
+        val codes = settings("currency").map { it["crn_code"] }
+        assertTrue(settleUntil { currencies.count == codes.size && languages.count == settings("language").size })
+        assertEquals(codes, (0 until currencies.count).map { currencies.getItemAtPosition(it).toString().substringBefore(" ") })
+        assertEquals("CHF", currencies.selectedItem.toString().substringBefore(" "))
+        currencies.setSelection(codes.indexOf("EUR"))
+        languages.setSelection((0 until languages.count).first { languages.getItemAtPosition(it) == "Deutsch" })
+        dialog.findViewById<View>(R.id.btn_update).performClick()
+        assertTrue(settleUntil { Device.server.user(email)!!.get("crn_code").asString == "EUR" })
+        assertEquals("de", Device.server.user(email)!!.get("language").asString)
+        assertTrue("the app restarts in the new language", settleUntil { shadowOf(dashboard).nextStartedActivity?.component?.className == SpotizLunchActivity::class.java.name })
+    }
+
+    @Test
+    fun lostConnectionShowsItsDialogUntilTheNetworkIsBack() {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        val manager = shadowOf(dashboard.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        manager.setDefaultNetworkActive(false)
+        manager.networkCallbacks.forEach { it.onLost(network) }
+        val dialog = dashboard.showing(InternetConnectionDialogFragment::class.java)
+        assertTrue(dashboard.getString(R.string.tv_no_internet_connection) in Device.texts(dialog.requireView()))
+        dialog.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        settle()
+        assertTrue("still offline", dialog.dialog!!.isShowing)
+        manager.setDefaultNetworkActive(true)
+        manager.networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(settleUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun refusedLocationShowsItsDialogWhichLeadsToTheAppSettings() {
+        dashboardOf("claire@spotiz.example")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val dashboard = restarted()
+        fun refuse(after: Any?) {
+            assertTrue(settleUntil { shadowOf(dashboard).lastRequestedPermission.let { it != null && it !== after } })
+            val asked = shadowOf(dashboard).lastRequestedPermission
+            dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        refuse(null)
+        val dialog = dashboard.showing(NoLocationDialogFragment::class.java)
+        assertTrue(dashboard.getString(R.string.error_location_permission_denied) in Device.texts(dialog.requireView()))
+        val first = shadowOf(dashboard).lastRequestedPermission
+        dialog.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
+        refuse(first)
+        assertTrue(settleUntil { shadowOf(dashboard).nextStartedActivity?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
 }

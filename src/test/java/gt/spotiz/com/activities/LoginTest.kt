@@ -4,6 +4,9 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import gt.spotiz.com.Device
@@ -12,6 +15,7 @@ import gt.spotiz.com.openDrawer
 import gt.spotiz.com.showing
 import gt.spotiz.com.dialog.LanguageDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.sheets.LoginSheet
 import gt.spotiz.com.sheets.RegisterSheet
 import gt.spotiz.com.utils.AppPreferences
@@ -69,5 +73,23 @@ class LoginTest {
         assertTrue(settleUntil { "Luca Meier" in Device.texts(dashboard) })
         assertTrue("the wallet the server holds", "CHF 40.00" in Device.texts(dashboard))
         assertEquals(Device.server.user("luca@spotiz.example")!!.get("api_token").asString, AppPreferences.userApiToken)
+    }
+
+    @Test
+    fun languageChosenBeforeLoginIsTickedWhenTheLoginScreenOpensAgain() {
+        val dialog = Device.launch(LoginActivity::class.java).opens(R.id.btn_language, LanguageDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.rcv_language, 2, R.id.language_frame)
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settleUntil { !dialog.isShowing })
+        assertEquals("de", AppPreferences.appLanguage)
+
+        val again = Device.launch(LoginActivity::class.java).opens(R.id.btn_language, LanguageDialogFragment::class.java).requireDialog()
+        tapRow(again.window!!.decorView, R.id.rcv_language, 0, R.id.tv_lang_name)
+        val rows = again.findViewById<RecyclerView>(R.id.rcv_language)
+        val ticked = ContextCompat.getDrawable(again.context, R.drawable.ic_right_check_blue)!!.constantState
+        val marks = (0 until rows.adapter!!.itemCount).map {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.iv_check).background.constantState == ticked
+        }
+        assertEquals(listOf(false, false, true), marks)
     }
 }

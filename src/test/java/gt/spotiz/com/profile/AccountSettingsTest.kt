@@ -1,5 +1,12 @@
 package gt.spotiz.com.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import gt.spotiz.com.Device
@@ -12,11 +19,10 @@ import gt.spotiz.com.dialog.ChangePasswordDialogFragment
 import gt.spotiz.com.dialog.DeleteAccountDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.model.UserDetailsLoginBody
-import gt.spotiz.com.model.UserDetailsRegisterBody
-import gt.spotiz.com.model.VerifyAccountBody
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.showing
+import gt.spotiz.com.spots.screen
 import gt.spotiz.com.utils.AppPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,10 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** H1 (edit the profile), B12 (change password), B10 (log out) and B13 (delete the account). */
+/** H1 (edit the profile), H2 (its photo), B12 (change password), B10 (log out) and B13 (delete the account). */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -40,15 +48,6 @@ class AccountSettingsTest {
 
     private fun logsIn(email: String, password: String) =
         runBlocking { RetrofitClient().spotizInstance.loginUser(UserDetailsLoginBody(email, password)).body()?.responseCode == 200.0 }
-
-    /** A new account, registered and verified with the mailed code, that no other test uses. */
-    private fun newAccount(email: String) = runBlocking {
-        val api = RetrofitClient().spotizInstance
-        assertTrue(api.registeringUser(UserDetailsRegisterBody("Theo", "Brandt", email, "secret123", userCountryCode = "CH", dialCode = "+41")).body()?.responseCode == 200.0)
-        val code = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value
-        assertTrue(api.verifiedEmailByOTP(VerifyAccountBody(email, code)).body()?.responseCode == 200.0)
-        email
-    }
 
     @Test
     fun editedNameIsKeptByTheServer() {
@@ -65,6 +64,30 @@ class AccountSettingsTest {
         assertTrue(dashboard.seesText(updated))
         // The snack runs out before the next test shows its own.
         assertTrue(settleUntil { Device.texts(dashboard).none { updated in it } })
+    }
+
+    @Test
+    fun profilePhotoIsUploadedOnceStorageIsAllowed() {
+        val email = newAccount("theo.photo@spotiz.example")
+        val dashboard = dashboardOf(email)
+        dashboard.profileTab(0)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val photo = { dashboard.screen().requireView().findViewById<View>(R.id.iv_profile).performClick() }
+        app.denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        photo()
+        val asked = shadowOf(dashboard).lastRequestedPermission
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_storage_permission)))
+
+        app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        photo()
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val portrait = Uri.parse("content://gallery/portrait.jpg")
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery")
+        shadowOf(dashboard.contentResolver).registerInputStream(portrait, ByteArray(64) { it.toByte() }.inputStream())
+        shadowOf(dashboard).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(portrait))
+        assertTrue("the server keeps the photo", settleUntil { Device.server.user(email)!!.get("profile").asString.endsWith(".jpg") })
     }
 
     @Test
@@ -107,4 +130,14 @@ class AccountSettingsTest {
         assertTrue(settleUntil { Device.server.user(email) == null })
         assertTrue("the stored token is cleared", settleUntil { AppPreferences.userApiToken.isEmpty() })
     }
+}
+
+/** The gallery app's provider: its pictures are JPEGs (their bytes are registered with the resolver). */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
 }

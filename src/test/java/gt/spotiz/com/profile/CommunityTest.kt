@@ -1,5 +1,6 @@
 package gt.spotiz.com.profile
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +8,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.internal.LinkedTreeMap
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.SuggestMySpotDialogFragment
+import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
+import gt.spotiz.com.model.StoreCommunityPostBody
+import gt.spotiz.com.model.StoreSuggestionBody
+import gt.spotiz.com.payments.rows
+import gt.spotiz.com.showing
+import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.spots.dashboardAt
@@ -16,8 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
-/** I2 and I7: a request asked from the community screen is kept by the server and listed in My posts. */
+/** I2, I7: a request asked from the community screen is kept and listed in My posts; I3-I6, I9: what users do with requests. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -44,5 +56,72 @@ class CommunityTest {
         // The post's snacks run out before the next test shows its own.
         val posted = dashboard.getString(R.string.post_success_msg)
         assertTrue(settleUntil { Device.texts(dashboard).none { posted in it || "Post Successfully" in it } })
+    }
+
+    /** [email] asks, meanwhile, for a spot for an electric car near Zurich station; the post's id. */
+    private fun asked(email: String, description: String): Int {
+        val electric = (settings("wheelertype").first { it["w_type"] == "electric" }["id"] as Double).toInt()
+        val post = asUser(email) {
+            storeCommunityPost(StoreCommunityPostBody(latitude = 47.3775, longitude = 8.541, features = "", vehicle_type_id = electric,
+                type = "hourly_spot", address = "Bahnhofplatz, Zurich", description = description, moreInfo = "")).body()!!.response
+        }
+        return ((post as Map<*, *>)["community_post_id"] as Double).toInt()
+    }
+
+    /** The row of the list on screen that shows [text] (and [also]), bound by the app's adapter. */
+    private fun DashboardActivity.row(text: String, also: String = text): View {
+        var row: View? = null
+        assertTrue("a row showing $text and $also", settleUntil {
+            row = findViewById<RecyclerView>(R.id.rv_community)?.rows()?.firstOrNull { r ->
+                Device.texts(r).joinToString().let { text in it && also in it }
+            }
+            row != null
+        })
+        return row!!
+    }
+
+    private fun DashboardActivity.community() = fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
+
+    @Test
+    fun ownerSuggestsASpotForARequestAndItsDetailOpensFromThere() {
+        val request = "Charger needed at the station tonight"
+        asked("claire@spotiz.example", request)
+        val owner = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
+        owner.community()
+        owner.row(request).findViewById<View>(R.id.tv_suggest_my_spot).performClick()
+        val dialog = owner.showing(SuggestMySpotDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
+        // The posts reload with the suggestion, which opens the spot's detail.
+        owner.row(request, "Zurich HB charger").findViewById<View>(R.id.linear_suggested_details).performClick()
+        val detail = owner.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
+        assertTrue("the spot's address", settleUntil { "Museumstrasse 1, 8001 Zurich" in Device.texts(detail) })
+    }
+
+    @Test
+    fun requestWithASuggestedSpotIsSharedAndLeadsToCreatingASpot() {
+        val request = "Covered place for two days"
+        val post = asked("claire@spotiz.example", request)
+        asUser("luca@spotiz.example") { storeSuggestion(StoreSuggestionBody(community_post_id = post, spot_id = 2, note = "Level -1")) }
+        val driver = dashboardAt("asha@spotiz.example", "47.3769", "8.5417")
+        driver.community()
+        driver.row(request, "Zurich HB charger").findViewById<View>(R.id.tv_share).performClick()
+        val chooser = shadowOf(driver).nextStartedActivity
+        val link = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.contains("/app/viewspot/electric/"))
+        driver.row(request).findViewById<View>(R.id.btn_create_spot).performClick()
+        assertTrue(settleUntil { driver.navController.currentDestination?.id == R.id.nav_private_spot })
+    }
+
+    @Test
+    fun deletedPostLeavesMyPosts() {
+        val mine = "Charging space for the weekend"
+        asked("nora@spotiz.example", mine)
+        val dashboard = dashboardOf("nora@spotiz.example")
+        dashboard.community()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.menu_my_posts
+        dashboard.row(mine).findViewById<View>(R.id.iv_option_black).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_menu_delete).performClick()
+        assertTrue("the server no longer holds it", settleUntil { mine !in serverHolds { getMyPosts() }.toString() })
+        assertTrue("the row is gone", settleUntil { dashboard.findViewById<RecyclerView>(R.id.rv_community).rows().none { mine in Device.texts(it).joinToString() } })
     }
 }

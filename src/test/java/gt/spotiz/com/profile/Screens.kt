@@ -13,6 +13,11 @@ import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.retrofit.Api
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
+import gt.spotiz.com.model.GlobalSettingsBody
+import gt.spotiz.com.model.UserDetailsLoginBody
+import gt.spotiz.com.model.UserDetailsRegisterBody
+import gt.spotiz.com.model.VerifyAccountBody
+import gt.spotiz.com.utils.AppPreferences
 import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 import org.junit.Assert.assertTrue
@@ -60,7 +65,33 @@ fun tapRow(root: View, list: Int, position: Int, child: Int = 0) {
 
 /** What the server answers the signed-in user to [call] (its envelope's response), asked with the app's own client. */
 fun serverHolds(call: suspend Api.() -> Response<BaseRequest<Any>>): Any? =
-    runBlocking { RetrofitClient().spotizInstance.call().body()?.response }
+    runBlocking { client().call().body()?.response }
+
+/** The app's own client, to the stub server (started first). */
+private fun client(): Api = Device.server.let { RetrofitClient().spotizInstance }
+
+/** A new account (Theo Brandt, CH), registered and, unless told, verified with the mailed code, that no other test uses. */
+fun newAccount(email: String, verified: Boolean = true) = runBlocking {
+    val api = client()
+    assertTrue(api.registeringUser(UserDetailsRegisterBody("Theo", "Brandt", email, "secret123", userCountryCode = "CH", dialCode = "+41")).body()?.responseCode == 200.0)
+    if (verified) assertTrue(api.verifiedEmailByOTP(VerifyAccountBody(email, mailedCode(email))).body()?.responseCode == 200.0)
+    email
+}
+
+/** The verification code last mailed to [email]. */
+fun mailedCode(email: String) = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value
+
+/** The lists the server's global settings hold under [key] (asked with the app's own client). */
+fun settings(key: String): List<Map<*, *>> =
+    ((serverHolds { globalSetting(GlobalSettingsBody("CH")) } as Map<*, *>)[key] as List<*>).map { it as Map<*, *> }
+
+/** What another user does meanwhile: [email] signs in with the app's own client (no screen) and makes [call]. */
+fun <T> asUser(email: String, call: suspend Api.() -> T): T = runBlocking {
+    val api = client()
+    assertTrue(api.loginUser(UserDetailsLoginBody(email, "secret123")).body()?.responseCode == 200.0)
+    AppPreferences.userApiToken = Device.server.user(email)!!.get("api_token").asString
+    api.call()
+}
 
 /** Picks the item titled [title] in the popup menu the screen shows. */
 fun pickMenu(title: String) {

@@ -3,13 +3,17 @@ package gt.spotiz.com.profile
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.model.vehicle.AddUpdateVehicleBody
 import gt.spotiz.com.model.vehicle.VehicleBody
+import gt.spotiz.com.sheets.RequireVehicleSheet
 import gt.spotiz.com.sheets.AddVehicleSheet
 import gt.spotiz.com.showing
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,52 @@ class VehiclesTest {
         view.findViewById<EditText>(R.id.et_vehicle_no).setText(number)
         view.findViewById<View>(R.id.btn_vehicle).performClick()
         return sheet
+    }
+
+    /** A new account whose red Panda (a car of the first size) the server already holds, on its vehicles tab. */
+    private fun vehiclesOfNewAccount(email: String): DashboardActivity {
+        val dashboard = dashboardOf(newAccount(email))
+        val car = settings("wheelertype").first { it["w_type"] == "car" }["id"] as Double
+        val size = settings("wheelersize").first { it["wheeler_id"] == car }["id"] as Double
+        serverHolds { addVehicle(AddUpdateVehicleBody(0, size.toInt(), "Panda", "ZH 1234", car.toInt(), "Red")) }
+        dashboard.vehiclesTab()
+        assertTrue(dashboard.seesText("Panda"))
+        return dashboard
+    }
+
+    private fun held() = serverHolds { getUserVehicle(VehicleBody(0)) }.toString()
+
+    private fun DashboardActivity.rowMenu(item: Int) {
+        findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(getString(item))
+    }
+
+    @Test
+    fun editedVehicleIsKeptAndAnEmptyBrandIsRefused() {
+        val dashboard = vehiclesOfNewAccount("theo.vehicle.edit@spotiz.example")
+        dashboard.rowMenu(R.string.menu_edit)
+        val sheet = dashboard.showing(RequireVehicleSheet::class.java)
+        val brand = sheet.requireView().findViewById<EditText>(R.id.et_brand_name)
+        assertTrue(brand.text.toString() == "Panda")
+        brand.setText("")
+        sheet.requireView().findViewById<View>(R.id.btn_vehicle).performClick()
+        val refused = dashboard.getString(R.string.error_brand_name)
+        assertTrue(settleUntil { refused in Device.texts(sheet.requireDialog().window!!.decorView) })
+        brand.setText("Tipo")
+        sheet.requireView().findViewById<View>(R.id.btn_vehicle).performClick()
+        assertTrue(settleUntil { "v_name=Tipo" in held() })
+        assertTrue(dashboard.seesText("Tipo"))
+    }
+
+    @Test
+    fun favouriteVehicleIsKeptAndADeletedOneIsGone() {
+        val dashboard = vehiclesOfNewAccount("theo.vehicle.delete@spotiz.example")
+        assertFalse(held().contains("isFevorite=true"))
+        dashboard.findViewById<View>(R.id.iv_favorite_vehicle).performClick()
+        assertTrue("the server marks it", settleUntil { "isFevorite=true" in held() })
+        dashboard.rowMenu(R.string.menu_delete)
+        assertTrue("the row is removed", settleUntil { Device.texts(dashboard).none { "Panda" in it } })
+        assertFalse(held().contains("Panda"))
     }
 
     @Test
