@@ -124,6 +124,8 @@ class MyBookingsTest {
         review.view<View>(R.id.btn_spot_review).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
         assertTrue(pastBooking(103).get("isReview").asBoolean)
+        // L8: the driver is then asked to rate the app on its store page.
+        assertEquals("market://details?id=gt.spotiz.com", shadowOf(dashboard).nextStartedActivity?.data.toString())
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
     }

@@ -16,9 +16,12 @@ import gt.spotiz.com.activities.LoginActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ChangePasswordDialogFragment
+import gt.spotiz.com.dialog.CountryChangedDialogFragment
+import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.DeleteAccountDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.model.UserDetailsLoginBody
+import gt.spotiz.com.model.UserDetailsUpdateBody
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.showing
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** H1 (edit the profile), H2 (its photo), B12 (change password), B10 (log out) and B13 (delete the account). */
+/** H1 (edit the profile), H2 (its photo), H3 (the country), B12 (change password), B10 (log out) and B13 (delete the account). */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -88,6 +91,31 @@ class AccountSettingsTest {
         shadowOf(dashboard.contentResolver).registerInputStream(portrait, ByteArray(64) { it.toByte() }.inputStream())
         shadowOf(dashboard).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(portrait))
         assertTrue("the server keeps the photo", settleUntil { Device.server.user(email)!!.get("profile").asString.endsWith(".jpg") })
+    }
+
+    @Test
+    fun driverMovedToAnotherCountryIsKeptAndToldTheAppStartsAfresh() {
+        val email = "ravi@spotiz.example"
+        val dashboard = dashboardOf(email)
+        dashboard.profileTab(0)
+        val country = { dashboard.findViewById<EditText>(R.id.act_country) }
+        assertTrue(settleUntil { country()?.text.toString() == "India" })
+        country().performClick()
+        val dialog = dashboard.showing(CountryCodeSelectionDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.country_code_recycler, 3, R.id.cv_root)
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        assertEquals("United Kingdom", country().text.toString())
+        if (dashboard.findViewById<EditText>(R.id.et_address).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_address).setText("MG Road 5, Mumbai")
+        dashboard.findViewById<View>(R.id.btn_update).performClick()
+        // Its OK ends the process for the app to start afresh (not done here: it would end the tests' JVM).
+        val changed = dashboard.showing(CountryChangedDialogFragment::class.java).requireDialog()
+        assertTrue(dashboard.getString(R.string.desc_country_change) in Device.texts(changed.window!!.decorView))
+        val held = Device.server.user(email)!!
+        assertEquals("GB", held.get("country").asString)
+        // Ravi lives in India again for the other tests.
+        fun f(key: String) = held.get(key).asString
+        serverHolds { updatingUser(UserDetailsUpdateBody(f("first_name"), f("last_name"), f("companyname"), f("dob"), f("uniqe_username"), email, f("mobile_number"), f("address"), "+91", "IN")) }
+        assertEquals("IN", Device.server.user(email)!!.get("country").asString)
     }
 
     @Test
