@@ -65,9 +65,13 @@ object UserLocation {
     }
 
     private fun destroyDialog() {
+        noLocationDialog?.dismissAllowingStateLoss()
+        noLocationDialog = null
     }
 
     private fun displayDialog() {
+        if (noLocationDialog?.isAdded != true)
+            noLocationDialog = NoLocationDialogFragment(activity).also { it.show(activity.supportFragmentManager, "No location") }
     }
 
     private fun fusedLocationProviderClient(context: Context) =

@@ -3,6 +3,7 @@ package gt.spotiz.com.activities
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
@@ -208,5 +209,14 @@ class DashboardTest {
         dialog.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
         refuse(first)
         assertTrue(settleUntil { shadowOf(dashboard).nextStartedActivity?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+
+        // Allowed there, but with location off the app, started again, asks to turn it on until it is.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = shadowOf(dashboard.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(false)
+        val off = restarted().showing(NoLocationDialogFragment::class.java)
+        location.setLocationEnabled(true)
+        off.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
+        assertTrue(settleUntil { !off.isAdded })
     }
 }
