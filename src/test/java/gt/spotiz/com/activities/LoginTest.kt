@@ -62,6 +62,7 @@ fun endTour(dashboard: DashboardActivity) {
 class LoginTest {
     @Test
     fun loginScreenOpensItsSheetsAndASeedUserLogsIn() {
+        Device.signedOut()
         val login = Device.launch(LoginActivity::class.java)
         login.opens(R.id.btn_email, RegisterSheet::class.java).dismiss()
         login.opens(R.id.btn_language, LanguageDialogFragment::class.java).dismiss()

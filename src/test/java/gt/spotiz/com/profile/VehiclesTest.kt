@@ -54,6 +54,7 @@ class VehiclesTest {
     private fun held() = serverHolds { getUserVehicle(VehicleBody(0)) }.toString()
 
     private fun DashboardActivity.rowMenu(item: Int) {
+        assertTrue(seesText("Panda"))
         findViewById<View>(R.id.iv_btn_menu).performClick()
         pickMenu(getString(item))
     }
