@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import gt.spotiz.com.Device
@@ -106,6 +109,7 @@ class LoginTest {
 
     @Test
     fun loginScreenOpensItsSheetsAndASeedUserLogsIn() {
+        Device.signedOut()
         val login = Device.launch(LoginActivity::class.java)
         login.opens(R.id.btn_email, RegisterSheet::class.java).dismiss()
         login.opens(R.id.btn_language, LanguageDialogFragment::class.java).dismiss()
@@ -161,5 +165,23 @@ class LoginTest {
         val sheet = signIn("maya@spotiz.example|Maya Iyer", R.id.btn_facebook) { it.showing(AccountExistsSheet::class.java).requireView() }
         assertTrue(settleUntil { "maya@spotiz.example" in Device.texts(sheet) })
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.btn_google).visibility)
+    }
+
+    @Test
+    fun languageChosenBeforeLoginIsTickedWhenTheLoginScreenOpensAgain() {
+        val dialog = Device.launch(LoginActivity::class.java).opens(R.id.btn_language, LanguageDialogFragment::class.java).requireDialog()
+        tapRow(dialog.window!!.decorView, R.id.rcv_language, 2, R.id.language_frame)
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settleUntil { !dialog.isShowing })
+        assertEquals("de", AppPreferences.appLanguage)
+
+        val again = Device.launch(LoginActivity::class.java).opens(R.id.btn_language, LanguageDialogFragment::class.java).requireDialog()
+        tapRow(again.window!!.decorView, R.id.rcv_language, 0, R.id.tv_lang_name)
+        val rows = again.findViewById<RecyclerView>(R.id.rcv_language)
+        val ticked = ContextCompat.getDrawable(again.context, R.drawable.ic_right_check_blue)!!.constantState
+        val marks = (0 until rows.adapter!!.itemCount).map {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.iv_check).background.constantState == ticked
+        }
+        assertEquals(listOf(false, false, true), marks)
     }
 }
