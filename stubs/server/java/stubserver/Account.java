@@ -222,7 +222,7 @@ final class Account {
     }
 
     /** A stored vehicle as the app reads it (model/vehicle/Vehicle). */
-    private static JsonObject vehicle(StubServer s, JsonObject v) {
+    static JsonObject vehicle(StubServer s, JsonObject v) {
         JsonObject type = find(s, "wheelertype", "id", str(v, "wheeler_id"));
         JsonObject size = find(s, "wheelersize", "id", str(v, "wheelersize_id"));
         JsonObject z = size == null ? new JsonObject() : size;

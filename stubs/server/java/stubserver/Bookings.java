@@ -96,7 +96,7 @@ final class Bookings {
             double refund = refund(b, r);
             b.addProperty("isCancelled", true);
             b.addProperty("status", "3");
-            b.addProperty("cancelBy", "Driver".equalsIgnoreCase(r.s("cancelby")) ? "Driver" : "Owner");
+            b.addProperty("cancelBy", "Driver".equalsIgnoreCase(r.s("cancelby")) ? "driver" : "owner");
             b.addProperty("isCancelledAmount", refund);
             JsonObject driver = userById(s, str(b, "user_id"));
             if (driver != null && refund > 0) {

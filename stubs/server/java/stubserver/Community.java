@@ -52,7 +52,7 @@ final class Community {
             s.list("community_posts").add(save(s, r, p));
             return out(s, p);
         });
-        s.backend("edit-community-post", true, r -> out(s, save(s, r, mine(s, r, r.s("communityPostId")))));
+        s.backend("edit-community-post", true, r -> out(s, save(s, r, mine(s, r, r.s("id")))));
         s.backend("delete-community-post", true, r -> {
             JsonObject p = mine(s, r, r.q("id"));
             s.list("community_posts").remove(p);

@@ -51,6 +51,8 @@ final class Dashboard {
             Bookings.settle(s, r.user);
             List<JsonObject> list = timed(mine(s, "transactions", r), "datetime", "");
             list.removeIf(t -> !"all".equals(type) && !type.equals(str(t, "type")));
+            // model/Transaction reads its time day first ("dd-MM-yyyy ...").
+            list.forEach(t -> t.addProperty("datetime", str(t, "datetime").replaceFirst("^(\\d{4})-(\\d\\d)-(\\d\\d)", "$3-$2-$1")));
             return page(list, (int) num(r.s("page"), 1), "No transactions yet");
         });
         s.backend("withdrawactivity", true, r -> {

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
@@ -49,21 +50,34 @@ final class Outside {
                 "id_token", client + "." + Integer.toUnsignedString(code.hashCode()) + "." + StubServer.token(40)));
     }
 
-    /** Reverse geocoding: the nearest known place within 50 km. */
+    /**
+     * Reverse geocoding (latlng): the nearest known place within 50 km. Forward (address, optionally
+     * components=country:XX): the known places whose city or formatted address the text names.
+     */
     private static Reply geocode(StubServer s, Req r) {
         double[] at = point(r.q("latlng"));
+        String address = r.q("address").trim().toLowerCase(Locale.ROOT);
+        String country = r.q("components").replaceFirst("(?i).*country:([A-Za-z]+).*|.*", "$1");
         JsonArray results = new JsonArray();
-        JsonObject best = null;
+        List<JsonObject> found = new ArrayList<>();
         double bestDist = 50000;
-        for (JsonElement e : at == null ? new JsonArray() : s.list("places")) {
+        for (JsonElement e : at == null && address.isEmpty() ? new JsonArray() : s.list("places")) {
             JsonObject p = e.getAsJsonObject();
+            if (at == null) {
+                String city = str(p, "city").toLowerCase(Locale.ROOT);
+                if ((country.isEmpty() || country.equalsIgnoreCase(str(p, "country_code")))
+                        && (address.contains(city) || city.contains(address) || formatted(p).toLowerCase(Locale.ROOT).contains(address))) {
+                    found.add(p);
+                }
+                continue;
+            }
             double d = metres(at[0], at[1], p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
             if (d < bestDist) {
                 bestDist = d;
-                best = p;
+                found = List.of(p);
             }
         }
-        if (best != null) {
+        for (JsonObject best : found) {
             String[][] parts = {{"city", "city", "locality"}, {"state", "state_code", "administrative_area_level_1"},
                     {"country", "country_code", "country"}};
             JsonArray components = new JsonArray();
@@ -71,11 +85,17 @@ final class Outside {
                 components.add(obj("long_name", str(best, p[0]), "short_name", str(best, p[1]),
                         "types", List.of(p[2], "political")));
             }
-            results.add(obj("address_components", components, "formatted_address",
-                    str(best, "city") + ", " + str(best, "state") + ", " + str(best, "country")));
+            results.add(obj("address_components", components, "formatted_address", formatted(best),
+                    "geometry", obj("location", obj("lat", best.get("lat"), "lng", best.get("lng")), "location_type", "APPROXIMATE"),
+                    "place_id", "place-" + str(best, "country_code") + "-" + str(best, "city").toLowerCase(Locale.ROOT),
+                    "types", List.of("locality", "political")));
         }
         return Reply.json(200, obj("results", results,
-                "status", at == null ? "INVALID_REQUEST" : best == null ? "ZERO_RESULTS" : "OK"));
+                "status", at == null && address.isEmpty() ? "INVALID_REQUEST" : found.isEmpty() ? "ZERO_RESULTS" : "OK"));
+    }
+
+    private static String formatted(JsonObject place) {
+        return str(place, "city") + ", " + str(place, "state") + ", " + str(place, "country");
     }
 
     /** Every origin against every destination ("lat,lng" lists joined by '|'). */

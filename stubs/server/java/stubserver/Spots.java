@@ -62,7 +62,8 @@ final class Spots {
                     "allowMinimumBookingTime", num(str(s.data.getAsJsonObject("map_config"), "booking_time_hour"), 1),
                     "allowMinimumBookingTimeType", "Hour", "bookingBetweenTime", "0", "weekday_availability", "");
             a.addProperty("spot_id", str(spot, "id"));
-            a.addProperty("spotStatus", str(spot, "status"));
+            String status = str(spot, "status");
+            a.addProperty("spotStatus", status.equals("pending") ? 0 : status.equals("rejected") ? 2 : status.equals("expired") ? 3 : 1);
             return a;
         });
         s.backend("savespotavailability", true, r -> {
@@ -79,7 +80,8 @@ final class Spots {
                     "spot_data", obj("spot_total_price", total, "spot_amount", amount, "currency", str(spot, "currency_code"),
                             "spotiz_commission", num(str(c, "commission"), 0), "tax", num(str(c, "vat"), 0)),
                     "spot_currency", crn, "spot_pirce_breackdown", obj("spot_id", spot.get("id"),
-                            "breakDownDuration", str(spot, "breakdown_min_duration"), "breakDownAmount", str(spot, "breakdown_amount")),
+                            "breakDownDuration", str(spot, "breakdown_min_duration").isBlank() ? null : (int) num(str(spot, "breakdown_min_duration"), 0),
+                            "breakDownAmount", str(spot, "breakdown_amount").isBlank() ? null : num(str(spot, "breakdown_amount"), 0)),
                     "subscription_prices", subscriptions(spot));
         });
         s.backend("savespotprices", true, r -> {
@@ -168,7 +170,7 @@ final class Spots {
         } else {
             List<JsonObject> all = new java.util.ArrayList<>();
             for (JsonElement e : s.list("spots")) all.add(e.getAsJsonObject());
-            spot = obj("id", s.nextId(all), "user_id", num(str(r.user, "id"), 0), "type", type,
+            spot = obj("id", s.nextId(all), "user_id", r.user.get("id"), "type", type,
                     "status", "active", "price_type", "hourly", "images", new JsonArray(),
                     "created_at", new SimpleDateFormat(CREATED).format(new Date()));
             s.list("spots").add(spot);
@@ -305,8 +307,10 @@ final class Spots {
         JsonObject wheeler = new JsonObject();
         for (JsonElement w : s.list("wheelertype")) if (str(w.getAsJsonObject(), "id").equals(str(spot, "wheeler_type"))) wheeler = w.getAsJsonObject();
         JsonObject vehicle = new JsonObject();
+        JsonArray mine = new JsonArray();
         for (JsonObject v : vehicles(s, r.user)) {
-            if (str(v, "wheelersID").equals(str(spot, "wheeler_type")) && (vehicle.size() == 0 || "true".equals(str(v, "isFevorite")))) vehicle = v;
+            mine.add(Account.vehicle(s, v));
+            if (str(v, "wheeler_id").equals(str(spot, "wheeler_type")) && (vehicle.size() == 0 || "true".equals(str(v, "isFevorite")))) vehicle = Account.vehicle(s, v);
         }
         JsonObject crn = currency(s, str(spot, "currency_code"));
         JsonArray sizes = new JsonArray();
@@ -325,7 +329,7 @@ final class Spots {
                 "wheelertype_icon", icon(s, spot), "wheelericon", icon(s, spot),
                 "name", str(owner, "uniqe_username"), "first_name", str(owner, "first_name"), "last_name", str(owner, "last_name"),
                 "email", str(owner, "email"), "mobile_number", str(owner, "mobile_number"), "spot_owner_image", str(owner, "profile"),
-                "spot_vehicle_info", vehicle, "user_vehicle_info", vehicles(s, r.user), "spot_rate", rating(s, spot),
+                "spot_vehicle_info", vehicle, "user_vehicle_info", mine, "spot_rate", rating(s, spot),
                 "spot_review_count", reviews(s, spot).size(), "total_rate", reviews(s, spot).size(), "user_reviews", reviews(s, spot),
                 "featuredata", str(spot, "features"), "totalFeatures", str(spot, "features"), "spotsimages", spot.get("images") == null ? new JsonArray() : spot.get("images"),
                 "available_space", num(str(spot, "available_space"), 1), "ref_no", str(spot, "ref_no"),

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.LoginActivity
 import gt.spotiz.com.activities.endTour
@@ -136,4 +137,15 @@ fun <T : DialogFragment> FragmentActivity.showing(type: Class<T>): T {
         supportFragmentManager.all().filterIsInstance(type).lastOrNull { it.dialog?.isShowing == true }.also { shown = it } != null
     })
     return shown!!
+}
+
+/** On the Places search screen that [from] has just opened, the user types [query] and searches; the place found goes back to [from]. */
+fun pickPlace(from: Activity, query: String) {
+    var request: Intent? = null
+    check(Device.idleUntil { shadowOf(from).nextStartedActivityForResult?.also { request = it.intent } != null }) { "no place search opened" }
+    val search = Device.launch(AutocompleteActivity::class.java, request)
+    search.queryField.setText(query)
+    search.searchButton.performClick()
+    check(Device.idleUntil { search.isFinishing }) { search.messageView.text }
+    shadowOf(from).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
 }

@@ -2,19 +2,24 @@ package gt.spotiz.com.profile
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.LoginActivity
+import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ChangePasswordDialogFragment
+import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.DeleteAccountDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.model.UserDetailsLoginBody
 import gt.spotiz.com.model.UserDetailsRegisterBody
 import gt.spotiz.com.model.VerifyAccountBody
 import gt.spotiz.com.openDrawer
+import gt.spotiz.com.payments.rows
+import gt.spotiz.com.pickPlace
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.showing
 import gt.spotiz.com.utils.AppPreferences
@@ -57,14 +62,34 @@ class AccountSettingsTest {
         dashboard.profileTab(0)
         assertTrue(settleUntil { dashboard.findViewById<EditText>(R.id.et_first_name)?.text.toString() == "Theo" })
         dashboard.findViewById<EditText>(R.id.et_first_name).setText("Eleanor")
-        if (dashboard.findViewById<EditText>(R.id.et_dob).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
-        if (dashboard.findViewById<EditText>(R.id.et_address).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_address).setText("Seefeldstrasse 12, Zurich")
+        // No date of birth yet: the field stays empty and the screen's own check asks for one.
+        dashboard.findViewById<View>(R.id.btn_update).performClick()
+        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_birth_date)))
+        dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
+        dashboard.findViewById<View>(R.id.et_address).performClick()
+        pickPlace(dashboard, "Zurich")
         dashboard.findViewById<View>(R.id.btn_update).performClick()
         assertTrue(settleUntil { Device.server.user(email)!!.get("first_name").asString == "Eleanor" })
+        assertEquals("Zurich, Zurich, Switzerland", Device.server.user(email)!!.get("address").asString)
         val updated = dashboard.getString(R.string.msg_profile_update)
         assertTrue(dashboard.seesText(updated))
         // The snack runs out before the next test shows its own.
         assertTrue(settleUntil { Device.texts(dashboard).none { updated in it } })
+    }
+
+    @Test
+    fun dialCodeIsPickedFromTheListOfCountries() {
+        val dashboard = dashboardOf("claire@spotiz.example")
+        dashboard.profileTab(0)
+        assertTrue(settleUntil { dashboard.findViewById<EditText>(R.id.et_dial_code)?.text.toString() == "+33" })
+        val codes = dashboard.opens(R.id.et_dial_code, CountryCodeSelectionDialogFragment::class.java).requireView()
+        val list = codes.findViewById<RecyclerView>(R.id.country_code_recycler)
+        assertTrue(settleUntil { list.adapter?.itemCount == 4 })
+        val swiss = list.rows().indexOfFirst { "Switzerland" in Device.texts(it) }
+        assertTrue(list.rows().map { Device.texts(it) }.toString(), "+41" in Device.texts(list.rows()[swiss]))
+        tapRow(codes, R.id.country_code_recycler, swiss, R.id.cv_root)
+        codes.findViewById<View>(R.id.btn_done).performClick()
+        assertTrue(settleUntil { dashboard.findViewById<EditText>(R.id.et_dial_code).text.toString() == "+41" })
     }
 
     @Test

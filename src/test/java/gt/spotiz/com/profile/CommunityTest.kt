@@ -4,11 +4,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.LinkedTreeMap
 import gt.spotiz.com.Device
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.SuggestMySpotDialogFragment
+import gt.spotiz.com.model.CommunityPostBody
+import gt.spotiz.com.model.StoreCommunityPostBody
+import gt.spotiz.com.payments.rows
+import gt.spotiz.com.pickPlace
+import gt.spotiz.com.showing
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.sheets.AskCommunitySheet
@@ -16,8 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** I2 and I7: a request asked from the community screen is kept by the server and listed in My posts. */
+/** I1-I3, I7, I8: requests asked from the community screen, found near a place, suggested a spot, edited. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -32,6 +42,7 @@ class CommunityTest {
         val sheet = dashboard.opens(R.id.btn_new_community, AskCommunitySheet::class.java).requireView()
         tapRow(sheet, R.id.rcv_vehicle, 0)
         val question = sheet.findViewById<TextView>(R.id.tv_question).text.toString()
+        assertTrue(question, question.endsWith("my ${dashboard.getString(R.string.car_text)}."))
         sheet.findViewById<EditText>(R.id.et_note).setText("Near the lake, after 6 pm")
         sheet.findViewById<View>(R.id.btn_post).performClick()
 
@@ -44,5 +55,45 @@ class CommunityTest {
         // The post's snacks run out before the next test shows its own.
         val posted = dashboard.getString(R.string.post_success_msg)
         assertTrue(settleUntil { Device.texts(dashboard).none { posted in it || "Post Successfully" in it } })
+    }
+
+    /** A request for a car spot, asked by the signed-in user at [lat],[lng]. */
+    private fun ask(lat: Double, lng: Double, text: String, note: String) =
+        serverHolds { storeCommunityPost(StoreCommunityPostBody(lat, lng, "", 3, "hourly_spot", "", text, note)) }
+
+    @Test
+    fun aRequestNearAPlaceIsFoundThereAndAnOwnerSuggestsTheirSpot() {
+        dashboardAt("claire@spotiz.example", "48.8566", "2.3522")
+        ask(48.8566, 2.3522, "Parking near the Louvre", "Evenings")
+        // Luca, in Zurich, looks at the requests near Paris (I1) and suggests his charger (I3).
+        val dashboard = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
+        dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
+        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.tv_location)?.isShown == true })
+        dashboard.findViewById<View>(R.id.tv_location).performClick()
+        pickPlace(dashboard, "Paris")
+        val list = dashboard.findViewById<RecyclerView>(R.id.rv_community)
+        val louvre = { list.rows().firstOrNull { row -> texts(row).any { "Louvre" in it } } }
+        assertTrue(settleUntil { louvre() != null })
+        louvre()!!.findViewById<View>(R.id.tv_suggest_my_spot).performClick()
+        val suggest = dashboard.showing(SuggestMySpotDialogFragment::class.java)
+        tapRow(suggest.requireDialog().window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
+        assertTrue("the server holds the suggestion", settleUntil {
+            "Zurich HB charger" in serverHolds { getCommunityPost(CommunityPostBody(5, 48.8566, 2.3522)) }.toString()
+        })
+    }
+
+    @Test
+    fun editedPostIsChangedOnTheServer() {
+        val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
+        ask(19.0760, 72.8777, "Parking near Bandra", "Mornings")
+        dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.menu_my_posts
+        assertTrue(dashboard.seesText("Parking near Bandra"))
+        dashboard.findViewById<RecyclerView>(R.id.rv_community).rows()[0].findViewById<View>(R.id.iv_option_black).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_menu_edit).performClick()
+        val sheet = dashboard.showing(AskCommunitySheet::class.java).requireView()
+        sheet.findViewById<EditText>(R.id.et_note).setText("Mornings, before 9")
+        sheet.findViewById<View>(R.id.btn_post).performClick()
+        assertTrue("the server holds the edit", settleUntil { "more_info=Mornings, before 9" in serverHolds { getMyPosts() }.toString() })
     }
 }

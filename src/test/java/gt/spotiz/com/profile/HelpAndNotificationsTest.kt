@@ -1,22 +1,29 @@
 package gt.spotiz.com.profile
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.notification.ReceiveNotification
 import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J1-J3 (need help tickets, against the help-desk stand-in) and K2-K3 (notifications). */
+/** J1-J3 (need help tickets, against the help-desk stand-in) and K1-K3 (pushes and notifications). */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndNotificationsTest {
 
@@ -68,5 +75,34 @@ class HelpAndNotificationsTest {
         // The newest first: the approval, then the withdrawal, which opens the transactions.
         tapRow(dashboard.window.decorView, R.id.notification_recycler, 1)
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_transactions })
+    }
+
+    @Test
+    fun priceNotificationOpensTheSpotsSubscriptionPrices() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+        assertTrue(dashboard.seesText("subscription prices of Bandra"))
+        tapRow(dashboard.window.decorView, R.id.notification_recycler, 0)
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_subscription_pricing })
+        // The spot's prices load: its currency and tax show.
+        assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_currency_code)?.text == "INR" })
+    }
+
+    @Test
+    fun availabilityPushOpensTheSpotsSettingsWhenTapped() {
+        dashboardOf("asha@spotiz.example")
+        Robolectric.buildService(ReceiveNotification::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "Availability updated")
+            putString("gcm.notification.body", "Bandra covered parking is available again")
+            putString("pushType", "private_spot_availability_updated")
+            putString("spot_id", "1")
+            putString("spotType", "private")
+        }))
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val tray = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val opened = Device.launch(DashboardActivity::class.java, shadowOf(tray.contentIntent).savedIntents.last())
+        assertTrue(settleUntil { opened.navController.currentDestination?.id == R.id.nav_private_spot_setting })
+        // The spot's availability loads: it is on.
+        assertTrue(settleUntil { opened.findViewById<android.widget.RadioButton>(R.id.rBtn_on)?.isChecked == true })
     }
 }

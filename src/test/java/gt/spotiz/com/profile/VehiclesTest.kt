@@ -41,7 +41,7 @@ class VehiclesTest {
         val dashboard = dashboardOf("asha@spotiz.example")
         dashboard.vehiclesTab()
         dashboard.addCar("Tata Nexon", "Blue", "MH01AB1234", size = 1)
-        val held = { serverHolds { getUserVehicle(VehicleBody(1)) }.toString() }
+        val held = { serverHolds { getUserVehicle(VehicleBody(3)) }.toString() }
         assertTrue(settleUntil { "Tata Nexon" in held() })
         assertTrue(dashboard.seesText("Tata nexon", 5000) || dashboard.seesText("Tata Nexon", 5000))
         assertTrue("grouped under its type", dashboard.seesText("Car"))

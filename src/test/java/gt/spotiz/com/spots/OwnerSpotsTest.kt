@@ -44,7 +44,8 @@ class OwnerSpotsTest {
     @Test
     fun anOwnerPublishesAStreetSpotAndAnotherDriverFindsItOnTheMap() {
         val owner = dashboardAt("claire@spotiz.example", "48.8700", "2.3000")
-        mySpots(owner, 1).findViewById<View>(R.id.btn_create_spot).performClick()
+        val mySpots = mySpots(owner, 1)
+        mySpots.findViewById<View>(R.id.btn_create_spot).performClick()
         val sheet = owner.showing(AddStreetSpotSheet::class.java).requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         settleUntil(1000) { false }
@@ -53,6 +54,8 @@ class OwnerSpotsTest {
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         owner.showing(ThankYouDialogFragment::class.java)
+        // G1: My spots lists it beside the owner's seed street spot.
+        assertTrue(settleUntil { mySpots.findViewById<RecyclerView>(R.id.my_street_spot_recycler).adapter?.itemCount == 2 })
 
         val driver = dashboardAt("luca@spotiz.example", "48.8700", "2.3000")
         val home = driver.screen() as HomeFragment
