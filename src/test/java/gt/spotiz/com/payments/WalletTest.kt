@@ -89,28 +89,12 @@ class WalletTest {
         assertTrue("${list.rows().map { texts(it) }}", settleUntil { added().size == 2 })
         val added = added()
         assertTrue("$added", added.any { "+£ 25.00" in it } && added.any { dashboard.getString(R.string.status_failure) in it })
-    }
-
-    @Test
-    fun transactionsFilteredByTodayKeepTodaysRows() {
-        val dashboard = dashboardOf("claire@spotiz.example")
-        dashboard.transactions()
-        Stripe.testModePaid = true
-        try {
-            dashboard.payByCard("5")
-            dashboard.showing(SimpleSuccessDialogFragment::class.java).dismiss()
-        } finally {
-            Stripe.testModePaid = false
-        }
-        val list = dashboard.findViewById<RecyclerView>(R.id.all_credit_recycler)
-        fun added() = list.rows().filter { "Money added to wallet" in texts(it) }
-        assertTrue(settleUntil { added().isNotEmpty() })
-        // The date picker opens on today; the search keeps today's rows.
+        // E2: the date picker opens on today; searching that day keeps both rows.
         dashboard.findViewById<View>(R.id.tv_search_hint).performClick()
         dashboard.showing(CustomDateDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_select).performClick()
         dashboard.findViewById<View>(R.id.btn_search).performClick()
         settle()
-        assertTrue(added().isNotEmpty())
+        assertEquals(2, added().size)
     }
 
     @Test

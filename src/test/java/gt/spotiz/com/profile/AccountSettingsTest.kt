@@ -48,6 +48,7 @@ class AccountSettingsTest {
 
     /** A new account, registered and verified with the mailed code, that no other test uses. */
     private fun newAccount(email: String) = runBlocking {
+        Device.server // the app's client goes to the stub server
         val api = RetrofitClient().spotizInstance
         assertTrue(api.registeringUser(UserDetailsRegisterBody("Theo", "Brandt", email, "secret123", userCountryCode = "CH", dialCode = "+41")).body()?.responseCode == 200.0)
         val code = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value

@@ -40,7 +40,8 @@ class CommunityTest {
         dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_new_community)?.isShown == true })
         val sheet = dashboard.opens(R.id.btn_new_community, AskCommunitySheet::class.java).requireView()
-        tapRow(sheet, R.id.rcv_vehicle, 0)
+        // The car's row (type id 3): the question names a car.
+        tapRow(sheet, R.id.rcv_vehicle, dashboard.carRow(sheet, R.id.rcv_vehicle))
         val question = sheet.findViewById<TextView>(R.id.tv_question).text.toString()
         assertTrue(question, question.endsWith("my ${dashboard.getString(R.string.car_text)}."))
         sheet.findViewById<EditText>(R.id.et_note).setText("Near the lake, after 6 pm")
@@ -63,22 +64,22 @@ class CommunityTest {
 
     @Test
     fun aRequestNearAPlaceIsFoundThereAndAnOwnerSuggestsTheirSpot() {
-        dashboardAt("claire@spotiz.example", "48.8566", "2.3522")
-        ask(48.8566, 2.3522, "Parking near the Louvre", "Evenings")
-        // Luca, in Zurich, looks at the requests near Paris (I1) and suggests his charger (I3).
+        dashboardAt("claire@spotiz.example", "46.2044", "6.1432")
+        ask(46.2044, 6.1432, "Parking near Cornavin", "Evenings")
+        // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his charger (I3).
         val dashboard = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
         dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.tv_location)?.isShown == true })
         dashboard.findViewById<View>(R.id.tv_location).performClick()
-        pickPlace(dashboard, "Paris")
+        pickPlace(dashboard, "Geneva")
         val list = dashboard.findViewById<RecyclerView>(R.id.rv_community)
-        val louvre = { list.rows().firstOrNull { row -> texts(row).any { "Louvre" in it } } }
-        assertTrue(settleUntil { louvre() != null })
-        louvre()!!.findViewById<View>(R.id.tv_suggest_my_spot).performClick()
+        val request = { list.rows().firstOrNull { row -> texts(row).any { "Cornavin" in it } } }
+        assertTrue(settleUntil { request() != null })
+        request()!!.findViewById<View>(R.id.tv_suggest_my_spot).performClick()
         val suggest = dashboard.showing(SuggestMySpotDialogFragment::class.java)
         tapRow(suggest.requireDialog().window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
         assertTrue("the server holds the suggestion", settleUntil {
-            "Zurich HB charger" in serverHolds { getCommunityPost(CommunityPostBody(5, 48.8566, 2.3522)) }.toString()
+            "Zurich HB charger" in serverHolds { getCommunityPost(CommunityPostBody(5, 46.2044, 6.1432)) }.toString()
         })
     }
 

@@ -58,6 +58,12 @@ fun tapRow(root: View, list: Int, position: Int, child: Int = 0) {
     (if (child == 0) row!! else row!!.findViewById(child)).performClick()
 }
 
+/** The row of the car in the list [list] of vehicle types within [root] (the app's types, in its order; some rows show only icons), once loaded. */
+fun DashboardActivity.carRow(root: View, list: Int): Int {
+    assertTrue(settleUntil { (root.findViewById<RecyclerView>(list).adapter?.itemCount ?: 0) > 0 })
+    return vehicleTypeList.indexOfFirst { it.vehicleTypeName == "Car" }
+}
+
 /** What the server answers the signed-in user to [call] (its envelope's response), asked with the app's own client. */
 fun serverHolds(call: suspend Api.() -> Response<BaseRequest<Any>>): Any? =
     runBlocking { RetrofitClient().spotizInstance.call().body()?.response }

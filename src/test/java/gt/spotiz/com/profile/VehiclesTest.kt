@@ -21,13 +21,13 @@ class VehiclesTest {
 
     private fun DashboardActivity.vehiclesTab() = profileTab(1)
 
-    /** Fills the add sheet: a car (type row 0) of size row [size], then saves. */
+    /** Fills the add sheet: a car of size row [size], then saves. */
     private fun DashboardActivity.addCar(brand: String, colour: String, number: String, size: Int = 0): DialogFragment {
         assertTrue(settleUntil { findViewById<View>(R.id.btn_add_new_vehicle)?.isShown == true })
         findViewById<View>(R.id.btn_add_new_vehicle).performClick()
         val sheet = showing(AddVehicleSheet::class.java)
         val view = sheet.requireView()
-        tapRow(view, R.id.rcv_vehicle, 0)
+        tapRow(view, R.id.rcv_vehicle, carRow(view, R.id.rcv_vehicle))
         if (size >= 0) tapRow(view, R.id.rcv_vehicle_size, size)
         view.findViewById<EditText>(R.id.et_brand_name).setText(brand)
         view.findViewById<EditText>(R.id.et_vehicle_color).setText(colour)

@@ -10,6 +10,7 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.profile.carRow
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
@@ -50,7 +51,7 @@ class OwnerSpotsTest {
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         settleUntil(1000) { false }
         assertTrue("no vehicle type picked: the sheet stays", sheet.isAttachedToWindow)
-        sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(0)
+        sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(owner.carRow(sheet, R.id.vehicle_recycler))
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         owner.showing(ThankYouDialogFragment::class.java)
