@@ -3,17 +3,30 @@ package gt.spotiz.com.spots
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.CancelBookingSheet
+import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
 import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.profile.carRow
+import gt.spotiz.com.profile.pickMenu
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** G: an owner's spots, added and managed from My spots. */
+/** G: an owner's spots, added and managed from My spots, and the bookings received on them. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSpotsTest {
     private fun mySpots(dashboard: DashboardActivity, tab: Int): View {
@@ -70,5 +83,44 @@ class OwnerSpotsTest {
         // The driver has no vehicle yet: the app's own check stops the booking.
         detail.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(driver.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Ravi's booking of Asha's Bandra spot for tomorrow, paid from his wallet, made on the server. */
+    private fun bookedByRavi() {
+        fun post(path: String, token: String, body: String): JsonObject {
+            val http = URL("http://127.0.0.1:${Device.server.port()}/api/$path").openConnection() as HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            http.setRequestProperty("Authorization", "Bearer $token")
+            http.outputStream.use { it.write(body.toByteArray()) }
+            return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject.getAsJsonObject("response")
+        }
+        val token = post("login", "", """{"email":"ravi@spotiz.example","password":"secret123"}""").get("api_token").asString
+        val car = post("createvehicle", token, """{"vehicle_type":"3","wheelersize_id":"1","brand_name":"Swift","vehicle_color":"Red","vehicle_number":"MH02CD0001"}""").get("id")
+        val day = LocalDate.now(ZoneId.of("Asia/Kolkata")).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+        post("spotsbooking", token, """{"spot_id":"1","type":"private","vehicle_id":"$car","spots_need_at":"$day 10:00","spots_exit_date":"$day 12:00","useWallet":"true"}""")
+    }
+
+    @Test
+    fun anOwnerCancelsABookingOnTheirSpotAndTheListSaysTheyDid() {
+        bookedByRavi()
+        val owner = dashboardOf("asha@spotiz.example")
+        val spots = mySpots(owner, 0).findViewById<RecyclerView>(R.id.my_private_spot_recycler)
+        check(settleUntil { (spots.adapter?.itemCount ?: 0) > 0 })
+        spots.rows()[0].findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_bookings))
+        val pager = owner.findViewById<ViewPager2>(R.id.spot_booking_pager)
+        check(settleUntil { pager.adapter != null })
+        pager.setCurrentItem(1, false)
+        var upcoming: RecyclerView? = null
+        check(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
+        upcoming!!.rows()[0].findViewById<View>(R.id.iv_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_cancel_booking))
+        owner.showing(CancelBookingSheet::class.java).requireDialog().findViewById<View>(R.id.btn_cancel_now).performClick()
+        owner.showing(ConfirmCancellationDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_yes_confirm).performClick()
+        pager.setCurrentItem(2, false)
+        val byOwner = owner.getString(R.string.status_cancelled_by_owner)
+        assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.past_spot_booking_recycler)?.let { it.rows().any { row -> byOwner in texts(row) } } == true })
     }
 }
