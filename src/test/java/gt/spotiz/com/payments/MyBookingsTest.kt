@@ -97,6 +97,13 @@ class MyBookingsTest {
         assertEquals(10.0, cancelled.get("isCancelledAmount").asDouble, 0.001)
     }
 
+        // Now a past booking, cancelled by its driver with the refund (F3).
+        assertEquals(10.0, pastBooking(102).get("isCancelledAmount").asDouble, 0.001)
+        dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
+        val byDriver = dashboard.getString(R.string.status_cancelled_by_driver)
+        assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.past_booking_recycler)?.let { it.rows().any { row -> byDriver in texts(row) } } == true })
+    }
+
     @Test
     fun aFinishedBookingIsReviewedOnceAndItsReceiptOpens() {
         val dashboard = dashboardOf(email)

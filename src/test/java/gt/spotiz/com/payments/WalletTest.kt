@@ -16,6 +16,7 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.AddBankAccountDialogFragment
 import gt.spotiz.com.dialog.AddMoneyDialogFragment
+import gt.spotiz.com.dialog.CustomDateDialogFragment
 import gt.spotiz.com.dialog.ReqWithDrawBankDialogFragment
 import gt.spotiz.com.dialog.ReqWithDrawDialogFragment
 import gt.spotiz.com.dialog.RequestMoneyDialogFragment
@@ -89,6 +90,12 @@ class WalletTest {
         assertTrue("${list.rows().map { texts(it) }}", settleUntil { added().size == 2 })
         val added = added()
         assertTrue("$added", added.any { "+£ 25.00" in it } && added.any { dashboard.getString(R.string.status_failure) in it })
+        // E2: the date picker opens on today; searching that day keeps both rows.
+        dashboard.findViewById<View>(R.id.tv_search_hint).performClick()
+        dashboard.showing(CustomDateDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_select).performClick()
+        dashboard.findViewById<View>(R.id.btn_search).performClick()
+        settle()
+        assertEquals(2, added().size)
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.LinkedTreeMap
 import gt.spotiz.com.Device
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.dashboardOf
@@ -16,9 +18,10 @@ import gt.spotiz.com.model.StoreCommunityPostBody
 import gt.spotiz.com.model.StoreSuggestionBody
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.showing
-import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.model.CommunityPostBody
+import gt.spotiz.com.pickPlace
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.sheets.AskCommunitySheet
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
-/** I2, I7: a request asked from the community screen is kept and listed in My posts; I3-I6, I9: what users do with requests. */
+/** I1-I9: requests asked from the community screen, found near a place, suggested a spot, shared, edited, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -42,8 +45,10 @@ class CommunityTest {
         dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_new_community)?.isShown == true })
         val sheet = dashboard.opens(R.id.btn_new_community, AskCommunitySheet::class.java).requireView()
-        tapRow(sheet, R.id.rcv_vehicle, 0)
+        // The car's row (type id 3): the question names a car.
+        tapRow(sheet, R.id.rcv_vehicle, dashboard.carRow(sheet, R.id.rcv_vehicle))
         val question = sheet.findViewById<TextView>(R.id.tv_question).text.toString()
+        assertTrue(question, question.endsWith("my ${dashboard.getString(R.string.car_text)}."))
         sheet.findViewById<EditText>(R.id.et_note).setText("Near the lake, after 6 pm")
         sheet.findViewById<View>(R.id.btn_post).performClick()
 
@@ -58,9 +63,9 @@ class CommunityTest {
         assertTrue(settleUntil { Device.texts(dashboard).none { posted in it || "Post Successfully" in it } })
     }
 
-    /** [email] asks, meanwhile, for a spot for an electric car near Zurich station; the post's id. */
+    /** [email] asks, meanwhile, for a spot for a car near Zurich station; the post's id. */
     private fun asked(email: String, description: String): Int {
-        val electric = (settings("wheelertype").first { it["w_type"] == "electric" }["id"] as Double).toInt()
+        val electric = (settings("wheelertype").first { it["w_type"] == "car" }["id"] as Double).toInt()
         val post = asUser(email) {
             storeCommunityPost(StoreCommunityPostBody(latitude = 47.3775, longitude = 8.541, features = "", vehicle_type_id = electric,
                 type = "hourly_spot", address = "Bahnhofplatz, Zurich", description = description, moreInfo = "")).body()!!.response
@@ -123,5 +128,45 @@ class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_menu_delete).performClick()
         assertTrue("the server no longer holds it", settleUntil { mine !in serverHolds { getMyPosts() }.toString() })
         assertTrue("the row is gone", settleUntil { dashboard.findViewById<RecyclerView>(R.id.rv_community).rows().none { mine in Device.texts(it).joinToString() } })
+    }
+
+    /** A request for a car spot, asked by the signed-in user at [lat],[lng]. */
+    private fun ask(lat: Double, lng: Double, text: String, note: String) =
+        serverHolds { storeCommunityPost(StoreCommunityPostBody(lat, lng, "", 3, "hourly_spot", "", text, note)) }
+
+    @Test
+    fun aRequestNearAPlaceIsFoundThereAndAnOwnerSuggestsTheirSpot() {
+        dashboardAt("claire@spotiz.example", "46.2044", "6.1432")
+        ask(46.2044, 6.1432, "Parking near Cornavin", "Evenings")
+        // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his charger (I3).
+        val dashboard = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
+        dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
+        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.tv_location)?.isShown == true })
+        dashboard.findViewById<View>(R.id.tv_location).performClick()
+        pickPlace(dashboard, "Geneva")
+        val list = dashboard.findViewById<RecyclerView>(R.id.rv_community)
+        val request = { list.rows().firstOrNull { row -> texts(row).any { "Cornavin" in it } } }
+        assertTrue(settleUntil { request() != null })
+        request()!!.findViewById<View>(R.id.tv_suggest_my_spot).performClick()
+        val suggest = dashboard.showing(SuggestMySpotDialogFragment::class.java)
+        tapRow(suggest.requireDialog().window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
+        assertTrue("the server holds the suggestion", settleUntil {
+            "Zurich HB charger" in serverHolds { getCommunityPost(CommunityPostBody(5, 46.2044, 6.1432)) }.toString()
+        })
+    }
+
+    @Test
+    fun editedPostIsChangedOnTheServer() {
+        val dashboard = dashboardAt("asha@spotiz.example", "19.0760", "72.8777")
+        ask(19.0760, 72.8777, "Parking near Bandra", "Mornings")
+        dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.menu_my_posts
+        assertTrue(dashboard.seesText("Parking near Bandra"))
+        dashboard.findViewById<RecyclerView>(R.id.rv_community).rows()[0].findViewById<View>(R.id.iv_option_black).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_menu_edit).performClick()
+        val sheet = dashboard.showing(AskCommunitySheet::class.java).requireView()
+        sheet.findViewById<EditText>(R.id.et_note).setText("Mornings, before 9")
+        sheet.findViewById<View>(R.id.btn_post).performClick()
+        assertTrue("the server holds the edit", settleUntil { "more_info=Mornings, before 9" in serverHolds { getMyPosts() }.toString() })
     }
 }
