@@ -180,7 +180,7 @@ final class Account {
                 JsonObject who = by == null ? new JsonObject() : by;
                 out.add(obj("id", b.get("id"), "name", str(who, "name"), "first_name", str(who, "first_name"),
                         "address", str(b, "address"), "user_review", str(b, "review"), "user_rating", str(b, "rating"),
-                        "datetime", str(b, "review_datetime"), "profile", str(who, "profile")));
+                        "datetime", str(b, "reviewed_at"), "profile", str(who, "profile")));
             }
             if (out.isEmpty()) throw new Fail(403, "No reviews yet");
             return out;

@@ -117,6 +117,14 @@ final class Bookings {
             b.addProperty("isReview", true);
             b.addProperty("rating", rating);
             b.addProperty("review", r.s("user_review"));
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String zone = str(Spots.spot(s, str(b, "spots_id"), ""), "timezone");
+            if (!zone.isEmpty()) f.setTimeZone(java.util.TimeZone.getTimeZone(zone));
+            b.addProperty("reviewed_at", f.format(new java.util.Date()));
+            for (JsonElement e : s.list("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                if (str(n, "bookingId").equals(str(b, "id")) && str(n, "push_type").endsWith("_needs_review")) n.addProperty("isReview", true);
+            }
             return obj("booking_id", b.get("id"), "user_rating", rating, "user_review", r.s("user_review"));
         });
         s.backend("invoice", true, r -> {
@@ -150,6 +158,8 @@ final class Bookings {
         }
         b.addProperty("status", "1");
         transaction(s, driver, num(str(b, "amount"), 0), "debit", note + str(b, "id"), "1", "cc");
+        Dashboard.notify(s, str(driver, "id"), "subscription".equals(str(b, "price_type"))
+                ? "driver_recurring_subscription_spot_booking_successfully" : "private_spot_booking_successfull", "Payment", note + str(b, "id") + " is paid", b);
         return obj("booking_id", b.get("id"), "status", "1");
     }
 
@@ -339,6 +349,8 @@ final class Bookings {
                 "bank_acc_id", account.get("id"), "w_status", "2", "w_amount", String.format(Locale.ROOT, "%.2f", amount),
                 "crn_icon", str(r.user, "crn_icon"), "at", Instant.now().getEpochSecond()));
         transaction(s, r.user, amount, "debit", "Withdrawal to " + str(account, "bank"), "2", "");
+        Dashboard.notify(s, str(r.user, "id"), "withdrawal_request_success", "Withdrawal",
+                "Your withdrawal request of " + String.format(Locale.ROOT, "%.2f", amount) + " has been received", null);
         return obj("wallet_amount", str(r.user, "amount"),
                 "amount_available_to_withdrawal", str(r.user, "amount_available_to_withdrawal"));
     }

@@ -44,8 +44,10 @@ final class Dashboard {
         s.backend("userspots", true, r -> userSpots(s, r));
         s.backend("mybooking", true, r -> myBookings(s, r));
         s.backend("lastBookingReviewExist", true, r -> lastReview(s, r));
-        s.backend("notificationList", true, r -> page(timed(mine(s, "notifications", r), "created_at", r.s("timezone")),
-                (int) num(r.s("page"), 1), "No notifications yet"));
+        s.backend("notificationList", true, r -> {
+            reviewsDue(s, r);
+            return page(timed(mine(s, "notifications", r), "created_at", r.s("timezone")), (int) num(r.s("page"), 1), "No notifications yet");
+        });
         s.backend("transaction", true, r -> {
             String type = r.s("amount_type");
             Bookings.settle(s, r.user);
@@ -82,7 +84,9 @@ final class Dashboard {
             bookings += booked;
             reviews += reviewed;
             String status = str(spot, "status");
-            spots.add(obj("id", spot.get("id"), "type", str(spot, "type"), "spot_tag", str(spot, "price_type"),
+            // A street spot's tag: "3" booked, "2" gone unbooked, "1" online; the others keep their price type.
+            String tag = !"street".equals(str(spot, "type")) ? str(spot, "price_type") : booked > 0 ? "3" : Spots.expired(s, spot) ? "2" : "1";
+            spots.add(obj("id", spot.get("id"), "type", str(spot, "type"), "spot_tag", tag, "wheeler_icon", Spots.icon(s, spot),
                     "title", str(spot, "title"), "address", str(spot, "address"), "spots_booking_count", booked,
                     "spot_review_count", reviewed, "spot_rating", reviewed == 0 ? 0 : stars / reviewed,
                     "spots_status", status.equals("pending") ? "0" : status.equals("rejected") ? "2"
@@ -93,6 +97,48 @@ final class Dashboard {
                     "spotsimages", spot.has("images") ? spot.get("images") : new JsonArray()));
         }
         return obj("booking_received", bookings, "review_received", reviews, "spots_list", spots);
+    }
+
+    /** The driver is told of the booking made, the spot's owner of the booking received. */
+    static void booked(StubServer s, JsonObject b) {
+        String kind = "subscription".equals(str(b, "price_type")) ? "subscription" : str(b, "type");
+        String[] push = kind.equals("subscription") ? new String[] {"driver_subscription_spot_booking_successfully", "spot_owner_subscription_spot_booking_received"}
+                : kind.equals("street") ? new String[] {"street_spot_booking_successfull", "street_spot_booking_received"}
+                : new String[] {"private_spot_booking_successfull", "private_spot_booking_received"};
+        notify(s, str(b, "user_id"), push[0], "Booking confirmed", "Your booking #" + str(b, "id") + " at " + str(b, "title") + " is made", b);
+        notify(s, str(b, "OwnerId"), push[1], "Booking received", "Your spot " + str(b, "title") + " has a new booking #" + str(b, "id"), b);
+    }
+
+    /** A review is due for each of the user's ended bookings with none yet, once. */
+    private static void reviewsDue(StubServer s, Req r) {
+        long now = Instant.now().getEpochSecond();
+        for (JsonObject b : mine(s, "bookings", r)) {
+            if (flag(b, "isCancelled") || epoch(b, "exit_at") >= now || flag(b, "isReview")) continue;
+            boolean told = false;
+            for (JsonObject n : all(s, "notifications")) told |= str(n, "bookingId").equals(str(b, "id")) && str(n, "push_type").endsWith("_needs_review");
+            if (!told) notify(s, str(b, "user_id"), ("street".equals(str(b, "type")) ? "street" : "private") + "_spot_needs_review",
+                    "Review", "How was your parking at " + str(b, "title") + "?", b);
+        }
+    }
+
+    /** A notification (model/Notification) for the user with this id, about the booking (or null): its push type names the screen a tap opens. */
+    static void notify(StubServer s, String userId, String push, String kind, String text, JsonObject booking) {
+        JsonObject b = booking == null ? new JsonObject() : booking, spot = new JsonObject(), other = new JsonObject();
+        for (JsonObject o : all(s, "spots")) if (str(o, "id").equals(str(b, "spots_id"))) spot = o;
+        String them = userId.equals(str(b, "user_id")) ? str(b, "OwnerId") : str(b, "user_id");
+        JsonObject me = new JsonObject();
+        for (JsonObject u : s.users) {
+            if (str(u, "id").equals(them)) other = u;
+            if (str(u, "id").equals(userId)) me = u;
+        }
+        int nid = 0;
+        for (JsonObject n : all(s, "notifications")) nid = Math.max(nid, (int) num(str(n, "nid"), 0));
+        s.list("notifications").add(obj("nid", nid + 1, "user_id", me.get("id"), "notifictiontype", kind, "textcolor", "#1565C0",
+                "descrtiption", text, "push_type", push, "spot_id", spot.has("id") ? spot.get("id") : 0, "type", str(spot, "type"),
+                "spotTitle", str(spot, "title"), "userid", userId, "address", str(spot, "address"), "username", str(other, "uniqe_username"),
+                "first_name", str(other, "first_name"), "last_name", str(other, "last_name"), "email", str(other, "email"),
+                "profile_avatar", str(other, "profile"), "bookingdatetime", b.has("exit_at") ? time(epoch(b, "exit_at"), zone(str(spot, "timezone"))) : "",
+                "bookingId", b.has("id") ? b.get("id") : 0, "isReview", false, "at", Instant.now().getEpochSecond()));
     }
 
     /** Tab 1 today, 2 upcoming (arriving after today), 3 past (ended or cancelled); newest first. */

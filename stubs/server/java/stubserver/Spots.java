@@ -33,6 +33,8 @@ import stubserver.StubServer.Req;
 final class Spots {
 
     private static final String CREATED = "yyyy-MM-dd HH:mm:ss";
+    /** A subscription plan's times, as model/SubscriptionPrices holds them. */
+    private static final String PLAN = "dd-MM-yyyy HH:mm:ss";
 
     private Spots() {}
 
@@ -41,6 +43,7 @@ final class Spots {
         for (JsonElement e : s.list("spots")) {
             JsonObject spot = e.getAsJsonObject();
             if (!spot.has("created_at")) spot.addProperty("created_at", now);
+            if (!spot.has("images")) spot.add("images", new JsonArray());
         }
         s.backend("nearbycurrentlocation", true, r -> nearby(s, r));
         if (!s.data.has("reports")) s.data.add("reports", new JsonArray());
@@ -80,7 +83,7 @@ final class Spots {
                             "spotiz_commission", num(str(c, "commission"), 0), "tax", num(str(c, "vat"), 0)),
                     "spot_currency", crn, "spot_pirce_breackdown", obj("spot_id", spot.get("id"),
                             "breakDownDuration", str(spot, "breakdown_min_duration"), "breakDownAmount", str(spot, "breakdown_amount")),
-                    "subscription_prices", subscriptions(spot));
+                    "subscription_prices", subscriptions(spot, -1, ""));
         });
         s.backend("savespotprices", true, r -> {
             JsonObject spot = own(s, r, r.s("spot_id"));
@@ -91,7 +94,7 @@ final class Spots {
             if (r.body.has("sub_type_amount") && r.body.get("sub_type_amount").isJsonObject()) {
                 for (var e : r.body.getAsJsonObject("sub_type_amount").entrySet()) spot.add("sub_" + e.getKey(), e.getValue());
             }
-            return obj("spot_id", spot.get("id"), "spot_amount", num(str(spot, "price"), 0), "subscription_prices", subscriptions(spot));
+            return obj("spot_id", spot.get("id"), "spot_amount", num(str(spot, "price"), 0), "subscription_prices", subscriptions(spot, -1, ""));
         });
         s.backend("getprivatespotDetail", true, r -> detail(s, r, spot(s, r.s("spot_id"), "private")));
         s.backend("getstreetspotDetail", true, r -> detail(s, r, spot(s, r.s("spot_id"), "street")));
@@ -175,7 +178,8 @@ final class Spots {
         }
         for (String[] f : FIELDS) {
             if (r.body.has(f[0]) && !(f[1].equals("price") && "street".equals(type))) {
-                spot.addProperty(f[1], r.s(f[0]).replaceAll("\\s*,\\s*", ",").trim());
+                // Id lists may come in list form ("[2, 3]"); they are kept as the ids ("2,3").
+                spot.addProperty(f[1], r.s(f[0]).replaceAll("\\s*,\\s*", ",").trim().replaceAll("^\\[([\\d,]*)]$", "$1"));
             }
         }
         if ("street".equals(type)) spot.addProperty("price", "0");
@@ -223,20 +227,31 @@ final class Spots {
         return new JsonObject();
     }
 
-    private static String icon(StubServer s, JsonObject spot) {
+    static String icon(StubServer s, JsonObject spot) {
         for (JsonElement w : s.list("wheelertype")) {
             if (str(w.getAsJsonObject(), "id").equals(str(spot, "wheeler_type").split(",")[0])) return str(w.getAsJsonObject(), "wheelertype_icon");
         }
         return "";
     }
 
-    /** The spot's week, month and year prices (model/SubscriptionPrices). */
-    private static JsonArray subscriptions(JsonObject spot) {
+    /**
+     * The spot's week, month and year prices (model/SubscriptionPrices), or only the named period's, each from the
+     * arrival (epoch seconds; now if below 0) to the end of its period, in the spot's time zone.
+     */
+    private static JsonArray subscriptions(JsonObject spot, long from, String only) {
         JsonArray out = new JsonArray();
         String[] types = {"week", "month", "year"};
+        int[] fields = {java.util.Calendar.WEEK_OF_YEAR, java.util.Calendar.MONTH, java.util.Calendar.YEAR};
+        SimpleDateFormat f = new SimpleDateFormat(PLAN);
+        if (!str(spot, "timezone").isEmpty()) f.setTimeZone(java.util.TimeZone.getTimeZone(str(spot, "timezone")));
         for (int i = 0; i < 3; i++) {
-            if (num(str(spot, "sub_" + types[i]), 0) > 0) {
-                out.add(obj("spot_id", spot.get("id"), "plan_id", i + 1, "duration_type", types[i], "amount", num(str(spot, "sub_" + types[i]), 0)));
+            if (num(str(spot, "sub_" + types[i]), 0) > 0 && (only.isEmpty() || only.equals(types[i]))) {
+                java.util.Calendar c = java.util.Calendar.getInstance(f.getTimeZone());
+                c.setTimeInMillis(from < 0 ? System.currentTimeMillis() : from * 1000);
+                String start = f.format(c.getTime());
+                c.add(fields[i], 1);
+                out.add(obj("spot_id", spot.get("id"), "plan_id", i + 1, "duration_type", types[i], "amount", num(str(spot, "sub_" + types[i]), 0),
+                        "arrivingTime", start, "leavingTime", f.format(c.getTime())));
             }
         }
         return out;
@@ -272,7 +287,11 @@ final class Spots {
 
     /** Epoch seconds of "yyyy/MM/dd HH:mm" in the spot's time zone, or -1. */
     private static long epoch(JsonObject spot, String time) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+        return epoch(spot, time, "yyyy/MM/dd HH:mm");
+    }
+
+    private static long epoch(JsonObject spot, String time, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
         if (!str(spot, "timezone").isEmpty()) f.setTimeZone(java.util.TimeZone.getTimeZone(str(spot, "timezone")));
         try {
             return f.parse(time).getTime() / 1000;
@@ -330,7 +349,7 @@ final class Spots {
                 "featuredata", str(spot, "features"), "totalFeatures", str(spot, "features"), "spotsimages", spot.get("images") == null ? new JsonArray() : spot.get("images"),
                 "available_space", num(str(spot, "available_space"), 1), "ref_no", str(spot, "ref_no"),
                 "terms_and_conditions", str(spot, "terms_and_conditions"), "price_type", str(spot, "price_type"),
-                "subscription_prices", subscriptions(spot), "time", str(spot, "created_at"),
+                "subscription_prices", subscriptions(spot, epoch(spot, r.s("arriving_time")), ""), "time", str(spot, "created_at"),
                 "time_ago", view(s, spot, 0).get("time_ago").getAsString(),
                 "charging_plug", str(spot, "chargingPlug"), "spot_accommodation", str(spot, "accommodation"));
         if ("private".equals(str(spot, "type"))) {
@@ -365,10 +384,25 @@ final class Spots {
         for (JsonObject v : vehicles(s, r.user)) if (str(v, "id").equals(r.s("vehicle_id"))) vehicle = v;
         if (vehicle == null) throw new Fail(403, "Please select or add your vehicle");
         boolean street = "street".equals(str(spot, "type"));
-        long start = epoch(spot, r.s("spots_need_at")), end = epoch(spot, r.s("spots_exit_date"));
+        for (JsonElement e : s.list("bookings")) {
+            if (street && str(e.getAsJsonObject(), "spots_id").equals(str(spot, "id")) && !"true".equals(str(e.getAsJsonObject(), "isCancelled"))) {
+                throw new Fail(403, "This street spot is already taken");
+            }
+        }
+        JsonObject plan = null;
+        if ("subscription".equals(r.s("price_type"))) {
+            for (JsonElement e : subscriptions(spot, epoch(spot, r.s("spots_need_at"), PLAN), "")) {
+                if (str(e.getAsJsonObject(), "plan_id").equals(r.s("plan_id"))) plan = e.getAsJsonObject();
+            }
+            if (plan == null) throw new Fail(403, "Please choose one of the spot's subscription plans");
+        }
+        long start = plan != null ? epoch(spot, str(plan, "arrivingTime"), PLAN) : epoch(spot, r.s("spots_need_at"));
+        long end = plan != null ? epoch(spot, str(plan, "leavingTime"), PLAN) : epoch(spot, r.s("spots_exit_date"));
         if (start < 0) start = System.currentTimeMillis() / 1000;
         double amount = 0;
-        if (!street) {
+        if (plan != null) {
+            amount = num(str(plan, "amount"), 0);
+        } else if (!street) {
             amount = Math.round(num(str(spot, "price"), 0) * bookedHours(s, spot, r.s("spots_need_at"), r.s("spots_exit_date")) * charges(s) * 100) / 100.0;
         }
         if (end <= start) end = start + 3600L * (long) num(str(s.data.getAsJsonObject("map_config"), "booking_time_hour"), 1);
@@ -394,6 +428,7 @@ final class Spots {
                 "arriving_at", start, "exit_at", end, "at", System.currentTimeMillis() / 1000);
         if (!paid) b.addProperty("client_secret_key", "pi_" + id + "_secret_" + StubServer.token(16));
         s.list("bookings").add(b);
+        Dashboard.booked(s, b);
         return answer(s, b, r.s("spots_need_at"), r.s("spots_exit_date"));
     }
 
@@ -453,17 +488,20 @@ final class Spots {
                     || !holds(spot, "wheeler_type", r.s("vehicle_type"))
                     || !holds(spot, "spotswheelersize", r.s("wheeler_size"))
                     || !holds(spot, "features", r.s("features"))
-                    || !anyOf(spot, "chargingPlug", r.s("chargingPlug"))) {
+                    || !anyOf(spot, "chargingPlug", r.s("chargingPlug"))
+                    || "subscription".equals(priceType) && subscriptions(spot, -1, r.s("subscription_duration_type")).isEmpty()) {
                 continue;
             }
-            out.add(view(s, spot, Math.round(num(str(spot, "price"), 0) * hours * charges * 100) / 100.0));
+            JsonObject found = view(s, spot, Math.round(num(str(spot, "price"), 0) * hours * charges * 100) / 100.0);
+            found.add("subscription_prices", subscriptions(spot, epoch(spot, r.s("arriving_datetime")), r.s("subscription_duration_type")));
+            out.add(found);
         }
         if (out.isEmpty()) throw new Fail(403, "No spots found near this location");
         return out;
     }
 
     /** A street spot is listed for the map configuration's minutes after it is published. */
-    private static boolean expired(StubServer s, JsonObject spot) {
+    static boolean expired(StubServer s, JsonObject spot) {
         long limit = (long) num(str(s.data.getAsJsonObject("map_config"), "public_expired__time_in_mintues"), 30);
         try {
             return "street".equals(str(spot, "type"))
@@ -528,7 +566,7 @@ final class Spots {
                 "electricPlugs", str(spot, "chargingPlug"), "crn_icon", icon,
                 "lat", str(spot, "latitude"), "lng", str(spot, "longitude"), "type", str(spot, "type"),
                 "SpotAmountwithTaxandComm", amount, "time_ago", ago, "price_type", str(spot, "price_type"),
-                "subscription_prices", spot.has("subscription_prices") ? spot.get("subscription_prices") : new JsonArray(),
+                "subscription_prices", subscriptions(spot, -1, ""),
                 "created_at", str(spot, "created_at"));
     }
 }

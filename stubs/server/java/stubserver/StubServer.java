@@ -148,6 +148,13 @@ public class StubServer {
         }
     }
 
+    /** A release of the app for the platform ("android", "ios") published on the backend, forced or not (globalsettings' appinfo). */
+    public void release(String platform, int versionCode, boolean force) {
+        synchronized (lock) {
+            data.getAsJsonObject("appinfo").add(platform, obj("version", String.valueOf(versionCode), "force_update", force));
+        }
+    }
+
     static JsonObject loadData() throws IOException {
         InputStream in = StubServer.class.getResourceAsStream("/" + DATA);
         if (in == null) {
