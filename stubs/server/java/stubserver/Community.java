@@ -36,10 +36,11 @@ final class Community {
             List<JsonObject> near = new ArrayList<>();
             for (JsonObject p : posts(s)) if (away(p, lat, lng) <= km * 1000) near.add(p);
             near.sort(Comparator.comparingDouble(p -> away(p, lat, lng)));
+            int per = Dashboard.PER_PAGE, page = Math.max(1, (int) num(r.q("page").isEmpty() ? r.s("page") : r.q("page"), 1));
             JsonArray data = new JsonArray();
-            for (JsonObject p : near) data.add(out(s, p));
-            return obj("data", data, "pagination", obj("current_page", 1, "last_page", 1,
-                    "per_page", data.size(), "total", data.size(), "path", "get-community-post"));
+            for (JsonObject p : near.subList(Math.min(near.size(), (page - 1) * per), Math.min(near.size(), page * per))) data.add(out(s, p));
+            return obj("data", data, "pagination", obj("current_page", page, "last_page", Math.max(1, (near.size() + per - 1) / per),
+                    "per_page", per, "total", near.size(), "path", "get-community-post"));
         });
         s.backend("get-my-post", true, r -> {
             JsonArray mine = new JsonArray();

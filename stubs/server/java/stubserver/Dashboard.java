@@ -6,7 +6,7 @@
  * model/MySpots, MyBooking, LastBookingReview, PaginationNotificationResponse, TransactionResponse
  * and WithDrawMoney (the community posts are Community.java's). They read the store's lists
  * "spots", "bookings", "notifications", "transactions" and "withdrawals", which the endpoints that
- * book, pay and withdraw add to. A record keeps
+ * book, pay and withdraw add to (notify; a review falls due once a booking has ended). A record keeps
  * its times as epoch seconds ("at"; a booking "arriving_at" and "exit_at"); answers give them as
  * "yyyy-MM-dd HH:mm:ss" in the request's time zone.
  */

@@ -8,15 +8,20 @@ import gt.spotiz.com.R
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.showing
+import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CurrencyLanguageDialogFragment
+import gt.spotiz.com.dialog.ForceUpdateDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.dialog.WebViewDialogFragment
+import gt.spotiz.com.room.SpotizDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +87,20 @@ class DashboardTest {
         dashboard.findViewById<View>(R.id.btn_menu_share).performClick()
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
+    }
+
+    @Test
+    fun aForcedReleaseKeepsAskingForTheUpdateAndOpensTheStore() {
+        Device.server.release("android", 2, true)
+        try {
+            val dashboard = dashboardOf("luca@spotiz.example")
+            val prompt = dashboard.showing(ForceUpdateDialogFragment::class.java).requireDialog()
+            prompt.findViewById<View>(R.id.btn_ok).performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", shadowOf(dashboard).nextStartedActivity.dataString)
+            assertTrue("it cannot be dismissed", prompt.isShowing)
+        } finally {
+            Device.server.release("android", 1, false)
+            runBlocking { SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).appInfoDao().deleteAppInfo() }
+        }
     }
 }

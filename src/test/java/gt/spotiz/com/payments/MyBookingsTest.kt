@@ -124,6 +124,7 @@ class MyBookingsTest {
         review.view<View>(R.id.btn_spot_review).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
         assertTrue(pastBooking(103).get("isReview").asBoolean)
+        assertTrue("the review's time is kept", pastBooking(103).get("reviewed_at").asString.startsWith(java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).toString()))
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
     }

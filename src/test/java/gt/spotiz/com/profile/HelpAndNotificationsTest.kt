@@ -2,19 +2,29 @@ package gt.spotiz.com.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.rows
+import gt.spotiz.com.payments.view
+import gt.spotiz.com.sheets.SpotReviewSheet
+import gt.spotiz.com.spots.screen
 import gt.spotiz.com.showing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** J1-J3 (need help tickets, against the help-desk stand-in) and K2-K3 (notifications). */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +72,24 @@ class HelpAndNotificationsTest {
     @Test
     fun notificationsAreListedAndOneOpensItsScreen() {
         val dashboard = dashboardOf("claire@spotiz.example")
-        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
-        assertTrue(dashboard.seesText("Your street spot Rue de Rivoli is approved"))
-        assertTrue(dashboard.seesText("has been received"))
-        // The newest first: the approval, then the withdrawal, which opens the transactions.
-        tapRow(dashboard.window.decorView, R.id.notification_recycler, 1)
+        /** Opens the notifications and taps the row that tells [text]. */
+        fun tap(text: String) {
+            dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+            assertTrue(dashboard.seesText(text))
+            dashboard.findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { text in it } }.performClick()
+        }
+        // Her parking at Bandra has ended: a review is due, given in the sheet its row opens; reviewed, it opens no more.
+        tap("How was your parking at Bandra covered parking?")
+        val sheet = dashboard.showing(SpotReviewSheet::class.java)
+        sheet.view<Chip>(R.id.chip_good).isChecked = true
+        sheet.view<RatingBar>(R.id.spot_rating).rating = 5f
+        sheet.view<View>(R.id.btn_spot_review).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
+        // The withdrawal opens the transactions.
+        tap("has been received")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_transactions })
+        tap("How was your parking at Bandra covered parking?")
+        settle()
+        assertTrue(dashboard.screen().parentFragmentManager.fragments.none { it is SpotReviewSheet })
     }
 }

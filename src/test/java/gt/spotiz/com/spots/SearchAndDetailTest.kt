@@ -1,12 +1,19 @@
 package gt.spotiz.com.spots
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.settleUntil
+import gt.spotiz.com.dialog.SubscriptionTypeDialog
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.model.MyBookingBody
+import gt.spotiz.com.profile.seesText
+import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
+import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +53,38 @@ class SearchAndDetailTest {
         // Both start visible in the layout; the loaded detail hides Book now for the owner.
         assertTrue(settleUntil { detail.findViewById<View>(R.id.btn_summary).visibility == View.GONE })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_own_spot).visibility)
+    }
+
+    @Test
+    fun aDriverSearchesMonthlySpotsAndBooksTheMonthOfASubscriptionSpot() {
+        val dashboard = dashboardAt("ravi@spotiz.example", "46.2108", "6.1436")
+        // C8: a month is chosen in the app bar; the map then shows the month's price.
+        dashboard.findViewById<View>(R.id.cv_subs).performClick()
+        dashboard.showing(SubscriptionTypeDialog::class.java).requireDialog().findViewById<View>(R.id.linear_month).performClick()
+        assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_selected_subs_type).text == dashboard.getString(R.string.tv_monthly_subs) })
+        val home = dashboard.screen() as HomeFragment
+        assertTrue(settleUntil { home.marker(5).tag.toString().endsWith(",150.00") })
+        home.onMarkerClick(home.marker(5))
+        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
+        assertTrue(settleUntil { "Cornavin garage" in texts(detail) && "CHF 150.00" in texts(detail) && detail.findViewById<View>(R.id.btn_summary).isEnabled })
+        detail.findViewById<View>(R.id.btn_summary).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
+        dashboard.pickVehicle(dashboard.findViewById(R.id.tv_select_vehicle))
+        dashboard.findViewById<View>(R.id.btn_book_now).performClick()
+
+        // D9: the month's plan is preselected; the terms are agreed to, then it is booked and goes to payment.
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_subscription })
+        val plans = dashboard.screen().requireView()
+        assertTrue(settleUntil { texts(plans).any { it.endsWith("CHF 150.00") } })
+        plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_terms_condition)))
+        plans.findViewById<CheckBox>(R.id.chkBox_agree_terms).isChecked = true
+        plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })
+        val booked = listOf(1, 2).flatMap { tab -> serverHolds { getMyBookingList(MyBookingBody(tab, "Europe/Zurich")) } as List<*> }
+            .map { it as Map<*, *> }.single { it["title"] == "Cornavin garage" }
+        assertEquals(listOf("subscription", 150.0), listOf(booked["price_type"], booked["amount"]))
+        val from = LocalDateTime.parse(booked["spots_need_datetime"].toString().replace(' ', 'T'))
+        assertEquals(from.plusMonths(1), LocalDateTime.parse(booked["exit_datetime"].toString().replace(' ', 'T')))
     }
 }

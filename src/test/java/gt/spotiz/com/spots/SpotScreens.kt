@@ -1,8 +1,13 @@
 package gt.spotiz.com.spots
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.Marker
@@ -10,9 +15,14 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.ImageSelectionDialogFragment
+import gt.spotiz.com.dialog.SelectVehicleDialogFragment
 import gt.spotiz.com.model.SpotizLatLng
+import gt.spotiz.com.profile.tapRow
+import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -46,4 +56,21 @@ fun HomeFragment.marker(spotId: Int): Marker {
         found != null
     }) { "no marker of spot $spotId among ${runCatching { _map.markers.map { it.tag } }.getOrNull()}" }
     return found!!
+}
+
+/** The driver opens the vehicle choice with [button] and picks their first vehicle. */
+fun DashboardActivity.pickVehicle(button: View) {
+    button.performClick()
+    tapRow(showing(SelectVehicleDialogFragment::class.java).requireView(), R.id.vehicle_recycler, 0, R.id.cv_vehicle)
+}
+
+/** The owner adds a photo with [button]: Gallery is picked, and the gallery hands back an image. */
+fun DashboardActivity.addPhoto(button: View) {
+    shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    button.performClick()
+    showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_gallery).performClick()
+    var pick: Intent? = null
+    check(settleUntil { shadowOf(this).nextStartedActivityForResult?.intent.also { pick = it } != null })
+    val photo = File.createTempFile("spot", ".jpg").apply { writeText("a photo of the spot") }
+    shadowOf(this).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 }
