@@ -73,9 +73,11 @@ final class Dashboard {
             if (!str(spot, "user_id").equals(str(r.user, "id")) || !TYPES[type].equals(str(spot, "type"))) continue;
             int booked = 0, reviewed = 0;
             double stars = 0;
+            boolean taken = false;
             for (JsonObject b : all(s, "bookings")) {
                 if (!str(b, "spots_id").equals(str(spot, "id"))) continue;
                 booked++;
+                taken |= !flag(b, "isCancelled");
                 if (b.has("rating")) {
                     reviewed++;
                     stars += num(str(b, "rating"), 0);
@@ -85,7 +87,7 @@ final class Dashboard {
             reviews += reviewed;
             String status = str(spot, "status");
             // A street spot's tag: "3" booked, "2" gone unbooked, "1" online; the others keep their price type.
-            String tag = !"street".equals(str(spot, "type")) ? str(spot, "price_type") : booked > 0 ? "3" : Spots.expired(s, spot) ? "2" : "1";
+            String tag = !"street".equals(str(spot, "type")) ? str(spot, "price_type") : taken ? "3" : Spots.expired(s, spot) ? "2" : "1";
             spots.add(obj("id", spot.get("id"), "type", str(spot, "type"), "spot_tag", tag, "wheeler_icon", Spots.icon(s, spot),
                     "title", str(spot, "title"), "address", str(spot, "address"), "spots_booking_count", booked,
                     "spot_review_count", reviewed, "spot_rating", reviewed == 0 ? 0 : stars / reviewed,

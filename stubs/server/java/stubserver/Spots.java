@@ -8,7 +8,8 @@
  * availability and prices a private spot keeps and its price and bookings then follow), the three
  * detail calls (model/PrivateSpotDetail, StreetSpotDetail, ElectricSpotDetail), spotsbooking (a
  * booking in the store's "bookings" list, see Dashboard.java; a card or Razorpay booking waits for
- * its payment, a free or wallet-paid one is paid), the bookings received on a spot
+ * its payment, a free or wallet-paid one is paid; a booked street spot is taken; a subscription
+ * runs for the chosen plan's period), the bookings received on a spot
  * (spotbookinglist, streetspotbookingview), one booking for its driver or owner (getspotbooking) and spotreport. A street spot is listed until the map
  * configuration's expiry after it is published.
  */

@@ -91,6 +91,9 @@ class DashboardTest {
 
     @Test
     fun aForcedReleaseKeepsAskingForTheUpdateAndOpensTheStore() {
+        // A fresh install: no release seen before (the database outlives a test).
+        val forget = { runBlocking { SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).appInfoDao().deleteAppInfo() } }
+        forget()
         Device.server.release("android", 2, true)
         try {
             val dashboard = dashboardOf("luca@spotiz.example")
@@ -100,7 +103,7 @@ class DashboardTest {
             assertTrue("it cannot be dismissed", prompt.isShowing)
         } finally {
             Device.server.release("android", 1, false)
-            runBlocking { SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).appInfoDao().deleteAppInfo() }
+            forget()
         }
     }
 }

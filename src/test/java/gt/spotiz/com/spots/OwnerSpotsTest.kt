@@ -15,6 +15,7 @@ import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.model.ElectricSpotDetailBody
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.profile.pickMenu
+import gt.spotiz.com.profile.seesText
 import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.sheets.AddUpdateElectricSpotSheet
 import gt.spotiz.com.sheets.AddStreetSpotSheet
@@ -107,7 +108,9 @@ class OwnerSpotsTest {
             return owner.showing(AddUpdateElectricSpotSheet::class.java).requireView()
         }
         val sheet = edit()
-        // G14: its plugs come preselected; a photo is added and the change saved.
+        // G14: its plugs come preselected, but a photo is wanted: one is added and the change saved.
+        sheet.findViewById<View>(R.id.btn_add_spot).performClick()
+        assertTrue(owner.seesText(owner.getString(R.string.hint_add_spot_pictures)))
         owner.addPhoto(sheet.findViewById(R.id.fab_add_new_image))
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         assertTrue(settleUntil { !sheet.isAttachedToWindow })
