@@ -15,7 +15,6 @@ import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.model.ElectricSpotDetailBody
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.profile.pickMenu
-import gt.spotiz.com.profile.seesText
 import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.sheets.AddUpdateElectricSpotSheet
 import gt.spotiz.com.sheets.AddStreetSpotSheet
@@ -110,7 +109,7 @@ class OwnerSpotsTest {
         val sheet = edit()
         // G14: its plugs come preselected, but a photo is wanted: one is added and the change saved.
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        assertTrue(owner.seesText(owner.getString(R.string.hint_add_spot_pictures)))
+        assertTrue(settleUntil { texts(sheet.rootView).any { owner.getString(R.string.hint_add_spot_pictures) in it } })
         owner.addPhoto(sheet.findViewById(R.id.fab_add_new_image))
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         assertTrue(settleUntil { !sheet.isAttachedToWindow })
