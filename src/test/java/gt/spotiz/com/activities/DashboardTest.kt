@@ -30,9 +30,11 @@ import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.sheets.LoginSheet
 import gt.spotiz.com.utils.AppPreferences
 import kotlinx.coroutines.runBlocking
+import gt.spotiz.com.dialog.ForceUpdateDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.dialog.WebViewDialogFragment
+import gt.spotiz.com.room.SpotizDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -218,5 +220,23 @@ class DashboardTest {
         location.setLocationEnabled(true)
         off.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
         assertTrue(settleUntil { !off.isAdded })
+    }
+
+    @Test
+    fun aForcedReleaseKeepsAskingForTheUpdateAndOpensTheStore() {
+        // A fresh install: no release seen before (the database outlives a test).
+        val forget = { runBlocking { SpotizDatabase.getInstance(RuntimeEnvironment.getApplication()).appInfoDao().deleteAppInfo() } }
+        forget()
+        Device.server.release("android", 2, true)
+        try {
+            val dashboard = dashboardOf("luca@spotiz.example")
+            val prompt = dashboard.showing(ForceUpdateDialogFragment::class.java).requireDialog()
+            prompt.findViewById<View>(R.id.btn_ok).performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", shadowOf(dashboard).nextStartedActivity.dataString)
+            assertTrue("it cannot be dismissed", prompt.isShowing)
+        } finally {
+            Device.server.release("android", 1, false)
+            forget()
+        }
     }
 }

@@ -129,6 +129,7 @@ class MyBookingsTest {
         assertTrue(pastBooking(103).get("isReview").asBoolean)
         // L8: the driver is then asked to rate the app on its store page.
         assertEquals("market://details?id=gt.spotiz.com", shadowOf(dashboard).nextStartedActivity?.data.toString())
+        assertTrue("the review's time is kept", pastBooking(103).get("reviewed_at").asString.startsWith(java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).toString()))
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
     }

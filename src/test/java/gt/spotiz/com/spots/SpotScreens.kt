@@ -7,8 +7,12 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.Marker
@@ -16,9 +20,14 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.ImageSelectionDialogFragment
+import gt.spotiz.com.dialog.SelectVehicleDialogFragment
 import gt.spotiz.com.model.SpotizLatLng
+import gt.spotiz.com.profile.tapRow
+import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -70,4 +79,21 @@ fun installNavigationApps() {
             addDataScheme(scheme)
         })
     }
+}
+
+/** The driver opens the vehicle choice with [button] and picks their first vehicle. */
+fun DashboardActivity.pickVehicle(button: View) {
+    button.performClick()
+    tapRow(showing(SelectVehicleDialogFragment::class.java).requireView(), R.id.vehicle_recycler, 0, R.id.cv_vehicle)
+}
+
+/** The owner adds a photo with [button]: Gallery is picked, and the gallery hands back an image. */
+fun DashboardActivity.addPhoto(button: View) {
+    shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    button.performClick()
+    showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_gallery).performClick()
+    var pick: Intent? = null
+    check(settleUntil { shadowOf(this).nextStartedActivityForResult?.intent.also { pick = it } != null })
+    val photo = File.createTempFile("spot", ".jpg").apply { writeText("a photo of the spot") }
+    shadowOf(this).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 }
