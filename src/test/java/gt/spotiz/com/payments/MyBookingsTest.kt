@@ -91,12 +91,6 @@ class MyBookingsTest {
         dashboard.showing(ConfirmCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.up_coming_booking_recycler).adapter!!.itemCount == 0 })
         assertEquals(before + 10, wallet(email), 0.001)
-        // Now a past booking, cancelled by its driver with the refund.
-        val cancelled = pastBooking(102)
-        assertEquals("driver", cancelled.get("cancelBy").asString)
-        assertEquals(10.0, cancelled.get("isCancelledAmount").asDouble, 0.001)
-    }
-
         // Now a past booking, cancelled by its driver with the refund (F3).
         assertEquals(10.0, pastBooking(102).get("isCancelledAmount").asDouble, 0.001)
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)

@@ -8,8 +8,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
@@ -50,25 +48,20 @@ import gt.spotiz.com.sheets.AddUpdateElectricSpotSheet
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.LocalDate
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
-/** G: an owner's spots, added and managed from My spots. A tall screen leaves the sheets' lists room. */
+/** G: an owner's spots, added and managed from My spots, and the bookings received on them. A tall screen leaves the sheets' lists room. */
 @Config(qualifiers = "h1600dp")
-    }
-
-/** G: an owner's spots, added and managed from My spots, and the bookings received on them. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSpotsTest {
     private fun mySpots(dashboard: DashboardActivity, tab: Int): View {
@@ -204,6 +197,10 @@ class OwnerSpotsTest {
         // The list reloads: the tab has no booking left.
         val empty = generateSequence(upcoming!!.parent as View?) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tv_empty) }
         assertTrue(settleUntil { empty.visibility == View.VISIBLE })
+        // Past bookings say who cancelled it.
+        pager.setCurrentItem(2, false)
+        val byOwner = owner.getString(R.string.status_cancelled_by_owner)
+        assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.past_spot_booking_recycler)?.let { it.rows().any { row -> byOwner in texts(row) } } == true })
     }
 
     @Test
@@ -327,15 +324,6 @@ class OwnerSpotsTest {
         val sheet = street.requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         assertTrue("no vehicle type picked", settleUntil { owner.getString(R.string.error_select_vehicle) in street.texts() })
-        sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(0)
-    }
-
-        val mySpots = mySpots(owner, 1)
-        mySpots.findViewById<View>(R.id.btn_create_spot).performClick()
-        val sheet = owner.showing(AddStreetSpotSheet::class.java).requireView()
-        sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        settleUntil(1000) { false }
-        assertTrue("no vehicle type picked: the sheet stays", sheet.isAttachedToWindow)
         sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(owner.carRow(sheet, R.id.vehicle_recycler))
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
@@ -400,38 +388,11 @@ class OwnerSpotsTest {
 
     @Test
     fun anOwnerResumesTheSubscriptionTheyCancelledOnTheirSpot() {
-        val owner = dashboardOf("asha@spotiz.example")
+        val owner = dashboardOf("ravi@spotiz.example")
         val spots = mySpots(owner, 0).findViewById<RecyclerView>(R.id.my_private_spot_recycler)
         check(settleUntil { (spots.adapter?.itemCount ?: 0) > 0 })
-        spots.rows().first { "Bandra covered parking" in texts(it) }.findViewById<View>(R.id.iv_btn_menu).performClick()
+        spots.rows().first { "Connaught Place garage" in texts(it) }.findViewById<View>(R.id.iv_btn_menu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().choose(R.id.menu_bookings)
-    }
-
-    /** Ravi's booking of Asha's Bandra spot for tomorrow, paid from his wallet, made on the server. */
-    private fun bookedByRavi() {
-        fun post(path: String, token: String, body: String): JsonObject {
-            val http = URL("http://127.0.0.1:${Device.server.port()}/api/$path").openConnection() as HttpURLConnection
-            http.requestMethod = "POST"
-            http.doOutput = true
-            http.setRequestProperty("Content-Type", "application/json")
-            http.setRequestProperty("Authorization", "Bearer $token")
-            http.outputStream.use { it.write(body.toByteArray()) }
-            return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject.getAsJsonObject("response")
-        }
-        val token = post("login", "", """{"email":"ravi@spotiz.example","password":"secret123"}""").get("api_token").asString
-        val car = post("createvehicle", token, """{"vehicle_type":"3","wheelersize_id":"1","brand_name":"Swift","vehicle_color":"Red","vehicle_number":"MH02CD0001"}""").get("id")
-        val day = LocalDate.now(ZoneId.of("Asia/Kolkata")).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
-        post("spotsbooking", token, """{"spot_id":"1","type":"private","vehicle_id":"$car","spots_need_at":"$day 10:00","spots_exit_date":"$day 12:00","useWallet":"true"}""")
-    }
-
-    @Test
-    fun anOwnerCancelsABookingOnTheirSpotAndTheListSaysTheyDid() {
-        bookedByRavi()
-        val owner = dashboardOf("asha@spotiz.example")
-        val spots = mySpots(owner, 0).findViewById<RecyclerView>(R.id.my_private_spot_recycler)
-        check(settleUntil { (spots.adapter?.itemCount ?: 0) > 0 })
-        spots.rows()[0].findViewById<View>(R.id.iv_btn_menu).performClick()
-        pickMenu(owner.getString(R.string.menu_bookings))
         val pager = owner.findViewById<ViewPager2>(R.id.spot_booking_pager)
         check(settleUntil { pager.adapter != null })
         pager.setCurrentItem(1, false)
@@ -478,15 +439,5 @@ class OwnerSpotsTest {
         }
         documents.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(settleUntil { Device.server.user("asha@spotiz.example")!!.get("isVerifiredAccount")?.asBoolean == true })
-    }
-
-        check(settleUntil { owner.findViewById<RecyclerView>(R.id.future_spot_booking_recycler)?.also { upcoming = it }?.adapter?.itemCount == 1 })
-        upcoming!!.rows()[0].findViewById<View>(R.id.iv_menu).performClick()
-        pickMenu(owner.getString(R.string.menu_cancel_booking))
-        owner.showing(CancelBookingSheet::class.java).requireDialog().findViewById<View>(R.id.btn_cancel_now).performClick()
-        owner.showing(ConfirmCancellationDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_yes_confirm).performClick()
-        pager.setCurrentItem(2, false)
-        val byOwner = owner.getString(R.string.status_cancelled_by_owner)
-        assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.past_spot_booking_recycler)?.let { it.rows().any { row -> byOwner in texts(row) } } == true })
     }
 }
