@@ -118,6 +118,16 @@ public class StubServer {
         return s;
     }
 
+    /** The same server started over from its seed data, on the same port: the running one stops answering. */
+    public StubServer reset() throws IOException {
+        StubServer fresh = new StubServer(loadData());
+        fresh.http = http;
+        fresh.pool = pool;
+        http.removeContext("/");
+        http.createContext("/", fresh::serve);
+        return fresh;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

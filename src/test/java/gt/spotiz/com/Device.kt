@@ -34,11 +34,18 @@ import stubserver.StubServer
  * following the activities the app starts.
  */
 object Device {
+    private var started: StubServer? = null
+
     /** One stub server for the whole run, and the app pointed at it. */
-    val server: StubServer by lazy {
-        StubServer.start(0).also {
+    val server: StubServer
+        get() = started ?: StubServer.start(0).also {
+            started = it
             System.setProperty("spotiz.server", "http://127.0.0.1:${it.port()}")
         }
+
+    /** Each test starts from the server's seed data (FreshServer runs this before each test). */
+    fun startOver() {
+        started = started?.reset()
     }
 
     /** Runs the main looper until [done] holds, while background work (network, Room) goes on. */
