@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' GoogleMap and Projection: keeps markers, polylines, camera (Web Mercator, sized by its view), style and settings; tells the app's camera and marker listeners; draws nothing. performMarkerClick / performCameraGesture stand for the user's taps and drags.
+// Stand-in for Google Maps' GoogleMap and Projection: keeps markers, polylines, camera (Web Mercator, sized by its view), style and settings; tells the app's camera and marker listeners; draws nothing. performCameraGesture stands for the user's drags.
 package com.google.android.gms.maps
 
 import android.Manifest
@@ -19,7 +19,6 @@ class GoogleMap internal constructor(private val view: View) {
     private var nextId = 0
     private var minZoom = MIN_ZOOM
     private var maxZoom = MAX_ZOOM
-    private var markerClickListener: OnMarkerClickListener? = null
     private var cameraIdleListener: OnCameraIdleListener? = null
     private var cameraMoveStartedListener: OnCameraMoveStartedListener? = null
     private val main = Handler(Looper.getMainLooper())
@@ -77,9 +76,8 @@ class GoogleMap internal constructor(private val view: View) {
         cameraPosition = CameraPosition(cameraPosition.target, cameraPosition.zoom.coerceIn(minZoom, maxZoom))
     }
 
-    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
-        markerClickListener = listener
-    }
+    /** Nothing is drawn, so no marker is tapped on the map itself: the listener is never called. */
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) = Unit
 
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
         cameraIdleListener = listener
@@ -93,14 +91,6 @@ class GoogleMap internal constructor(private val view: View) {
 
     /** Arrives at once (nothing is drawn in between). */
     fun animateCamera(update: CameraUpdate) = move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION)
-
-    /** The user's tap on a marker: unless the listener handles it, the camera centres on the marker. */
-    fun performMarkerClick(marker: Marker): Boolean {
-        if (marker !in markerList || !marker.isVisible) return false
-        val handled = markerClickListener?.onMarkerClick(marker) ?: false
-        if (!handled) move(CameraUpdateFactory.newLatLng(marker.position), OnCameraMoveStartedListener.REASON_API_ANIMATION)
-        return handled
-    }
 
     /** The user's drag or pinch; refused while gestures are off. */
     fun performCameraGesture(update: CameraUpdate): Boolean {
@@ -169,7 +159,6 @@ class GoogleMap internal constructor(private val view: View) {
 
         companion object {
             const val REASON_GESTURE = 1
-            const val REASON_API_ANIMATION = 2
             const val REASON_DEVELOPER_ANIMATION = 3
         }
     }
