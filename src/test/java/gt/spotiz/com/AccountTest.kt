@@ -1,6 +1,7 @@
 package gt.spotiz.com
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +21,10 @@ import gt.spotiz.com.sheets.LoginSheet
 import gt.spotiz.com.sheets.RegisterSheet
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.viewModels.UserViewModel
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,14 +103,21 @@ class AccountTest {
         check(Device.idleUntil { list.adapter!!.itemCount == 1 })
         list.rows().single().findViewById<View>(R.id.cv_root).performClick()
         codes.findViewById<View>(R.id.btn_done).performClick()
+        val register = sheet.findViewById<View>(R.id.btn_register)
+        assertFalse("Register waits for the terms", register.isEnabled)
         sheet.findViewById<View>(R.id.chkBox_agree_terms).performClick()
-        sheet.findViewById<View>(R.id.btn_register).performClick()
+        register.performClick()
         assertTrue(Device.idleUntil { ShadowToast.getTextOfLatestToast() == "The email has already been taken." })
 
         val email = "nora.register@spotiz.example"
         field(R.id.et_reg_email, email)
         sheet.findViewById<View>(R.id.btn_register).performClick()
         val verify = login.showing(VerifyEmailDialogFragment::class.java).requireDialog()
+        // Resend comes with the end of its two-minute timer.
+        val resend = verify.findViewById<View>(R.id.btn_resend_otp)
+        assertFalse(resend.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(resend.isShown)
         assertEquals(false, Device.server.user(email)!!.get("isVerifiedEmail").asBoolean)
         val code = Regex("\\d{4}").find(Device.server.lastMail(email)!!)!!.value
         listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, id ->

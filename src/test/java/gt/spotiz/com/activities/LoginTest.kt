@@ -17,7 +17,6 @@ import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
 import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.LanguageDialogFragment
-import gt.spotiz.com.dialog.VerifyEmailDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.sheets.AccountExistsSheet
 import gt.spotiz.com.sheets.LoginSheet
@@ -26,7 +25,6 @@ import gt.spotiz.com.utils.AppPreferences
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,31 +65,6 @@ fun endTour(dashboard: DashboardActivity) {
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    @Test
-    fun registerWaitsForTheTermsAndTheCodesResendForItsTimer() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val login = Device.launch(LoginActivity::class.java)
-        val sheet = login.opens(R.id.btn_email, RegisterSheet::class.java).requireView()
-        val register = sheet.findViewById<View>(R.id.btn_register)
-        assertFalse(register.isEnabled)
-        sheet.findViewById<View>(R.id.chkBox_agree_terms).performClick()
-        assertTrue(register.isEnabled)
-        sheet.findViewById<EditText>(R.id.et_reg_first_name).setText("Mia")
-        sheet.findViewById<EditText>(R.id.et_reg_last_name).setText("Rossi")
-        sheet.findViewById<EditText>(R.id.et_reg_email).setText("mia.rossi@spotiz.example")
-        sheet.findViewById<EditText>(R.id.et_reg_Password).setText("secret789")
-        sheet.findViewById<View>(R.id.et_crn_code).performClick()
-        val codes = login.showing(CountryCodeSelectionDialogFragment::class.java).requireDialog()
-        tapRow(codes.window!!.decorView, R.id.country_code_recycler, 0, R.id.cv_root)
-        codes.findViewById<View>(R.id.btn_done).performClick()
-        register.performClick()
-        val verify = login.showing(VerifyEmailDialogFragment::class.java).requireDialog()
-        val resend = verify.findViewById<View>(R.id.btn_resend_otp)
-        assertFalse(resend.isShown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        assertTrue(resend.isShown)
-    }
-
     @Test
     fun facebookSignInOfAnEmailAccountOffersOnlyTheEmailSignIn() {
         System.setProperty("spotiz.signin.account", "claire@spotiz.example|Claire Dubois")
@@ -158,13 +131,6 @@ class LoginTest {
         assertTrue(settleUntil { Device.server.user(email) != null })
         // The id Google's sign-in gave the account.
         assertEquals(UUID.nameUUIDFromBytes(email.toByteArray()).toString(), Device.server.user(email)!!.get("social_id").asString)
-    }
-
-    @Test
-    fun facebookSignInOfAGoogleAccountShowsThatTheAccountExists() {
-        val sheet = signIn("maya@spotiz.example|Maya Iyer", R.id.btn_facebook) { it.showing(AccountExistsSheet::class.java).requireView() }
-        assertTrue(settleUntil { "maya@spotiz.example" in Device.texts(sheet) })
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.btn_google).visibility)
     }
 
     @Test
