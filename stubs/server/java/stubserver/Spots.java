@@ -196,7 +196,11 @@ final class Spots {
             s.storage.put(path, p.bytes());
             images.add("https://" + (r.host.isEmpty() ? "api.spotiz.example" : r.host) + path);
         }
-        return obj("spot_id", spot.get("id"), "docUrl", "private".equals(type) ? Bookings.docUrl(s, r.user, r.host) : "",
+        String docUrl = "private".equals(type) ? Bookings.docUrl(s, r.user, r.host) : "";
+        // The owner of a new private spot with no payout account yet is told to set one up.
+        if (num(id, 0) <= 0 && "ACCOUNT_NEEDED".equals(docUrl)) Dashboard.notify(s, str(r.user, "id"), "private_spot_gateway_account",
+                "Payout account", "Set up your payout account to get paid for " + str(spot, "title"), obj("spots_id", spot.get("id")));
+        return obj("spot_id", spot.get("id"), "docUrl", docUrl,
                 "country_code", str(r.user, "country"), "currency_code", str(spot, "currency_code"),
                 "account_type", str(r.user, "account_type"));
     }

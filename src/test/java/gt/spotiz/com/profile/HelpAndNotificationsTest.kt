@@ -17,6 +17,7 @@ import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
+import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.notification.ReceiveNotification
@@ -24,6 +25,7 @@ import gt.spotiz.com.payments.view
 import gt.spotiz.com.sheets.SpotReviewSheet
 import gt.spotiz.com.spots.screen
 import gt.spotiz.com.showing
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J3 (need help tickets, against the help-desk stand-in) and K1-K3 (pushes and notifications). */
+/** J1-J3 (need help tickets, against the help-desk stand-in) and K1-K3, K5 (pushes and notifications). */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndNotificationsTest {
 
@@ -119,6 +121,20 @@ class HelpAndNotificationsTest {
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_subscription_pricing })
         // The spot's prices load: its currency and tax show.
         assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_currency_code)?.text == "INR" })
+    }
+
+    @Test
+    fun payoutNotificationOpensThePayoutAccountCreation() {
+        // Luca has no payout account: his new private spot brings a notification to set one up.
+        asUser("luca@spotiz.example") {
+            addEditPrivateSpot(hashMapOf("type" to "private", "title" to "Seefeld garage", "latitude" to "47.35", "longitude" to "8.55",
+                "wheeler_type" to "3", "spots_id" to "0").mapValuesTo(HashMap()) { it.value.toRequestBody() }, mutableListOf())
+        }
+        val dashboard = dashboardOf("luca@spotiz.example")
+        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+        assertTrue(dashboard.seesText("Set up your payout account to get paid for Seefeld garage"))
+        tapRow(dashboard.window.decorView, R.id.notification_recycler, 0)
+        dashboard.showing(PaymentAccCreationDialogFragment::class.java)
     }
 
     @Test
