@@ -23,7 +23,6 @@ import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.DeleteAccountDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
 import gt.spotiz.com.model.UserDetailsLoginBody
-import gt.spotiz.com.model.UserDetailsUpdateBody
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.pickPlace
@@ -114,17 +113,14 @@ class AccountSettingsTest {
         tapRow(dialog.window!!.decorView, R.id.country_code_recycler, 3, R.id.cv_root)
         dialog.findViewById<View>(R.id.btn_done).performClick()
         assertEquals("United Kingdom", country().text.toString())
-        if (dashboard.findViewById<EditText>(R.id.et_address).text.isBlank()) dashboard.findViewById<EditText>(R.id.et_address).setText("MG Road 5, Mumbai")
+        // Ravi's seeded profile has no birth date or address yet; the screen asks for both before it sends.
+        dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
+        dashboard.findViewById<EditText>(R.id.et_address).setText("MG Road 5, Mumbai")
         dashboard.findViewById<View>(R.id.btn_update).performClick()
         // Its OK ends the process for the app to start afresh (not done here: it would end the tests' JVM).
         val changed = dashboard.showing(CountryChangedDialogFragment::class.java).requireDialog()
         assertTrue(dashboard.getString(R.string.desc_country_change) in Device.texts(changed.window!!.decorView))
-        val held = Device.server.user(email)!!
-        assertEquals("GB", held.get("country").asString)
-        // Ravi lives in India again for the other tests.
-        fun f(key: String) = held.get(key).asString
-        serverHolds { updatingUser(UserDetailsUpdateBody(f("first_name"), f("last_name"), f("companyname"), f("dob"), f("uniqe_username"), email, f("mobile_number"), f("address"), "+91", "IN")) }
-        assertEquals("IN", Device.server.user(email)!!.get("country").asString)
+        assertEquals("GB", Device.server.user(email)!!.get("country").asString)
     }
 
     @Test

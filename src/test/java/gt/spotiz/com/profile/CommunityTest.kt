@@ -20,7 +20,6 @@ import gt.spotiz.com.payments.rows
 import gt.spotiz.com.showing
 import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
-import gt.spotiz.com.model.CommunityPostBody
 import gt.spotiz.com.pickPlace
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.fromDrawer
@@ -88,21 +87,6 @@ class CommunityTest {
     private fun DashboardActivity.community() = fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
 
     @Test
-    fun ownerSuggestsASpotForARequestAndItsDetailOpensFromThere() {
-        val request = "Charger needed at the station tonight"
-        asked("claire@spotiz.example", request)
-        val owner = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
-        owner.community()
-        owner.row(request).findViewById<View>(R.id.tv_suggest_my_spot).performClick()
-        val dialog = owner.showing(SuggestMySpotDialogFragment::class.java).requireDialog()
-        tapRow(dialog.window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
-        // The posts reload with the suggestion, which opens the spot's detail.
-        owner.row(request, "Zurich HB charger").findViewById<View>(R.id.linear_suggested_details).performClick()
-        val detail = owner.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
-        assertTrue("the spot's address", settleUntil { "Museumstrasse 1, 8001 Zurich" in Device.texts(detail) })
-    }
-
-    @Test
     fun requestWithASuggestedSpotIsSharedAndLeadsToCreatingASpot() {
         val request = "Covered place for two days"
         val post = asked("claire@spotiz.example", request)
@@ -135,24 +119,23 @@ class CommunityTest {
         serverHolds { storeCommunityPost(StoreCommunityPostBody(lat, lng, "", 3, "hourly_spot", "", text, note)) }
 
     @Test
-    fun aRequestNearAPlaceIsFoundThereAndAnOwnerSuggestsTheirSpot() {
-        dashboardAt("claire@spotiz.example", "46.2044", "6.1432")
-        ask(46.2044, 6.1432, "Parking near Cornavin", "Evenings")
+    fun aRequestNearAPlaceIsFoundThereAndTheSpotAnOwnerSuggestsOpensFromIt() {
+        asUser("claire@spotiz.example") { storeCommunityPost(StoreCommunityPostBody(46.2044, 6.1432, "", 3, "hourly_spot", "", "Parking near Cornavin", "Evenings")) }
         // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his charger (I3).
-        val dashboard = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
-        dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
-        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.tv_location)?.isShown == true })
-        dashboard.findViewById<View>(R.id.tv_location).performClick()
-        pickPlace(dashboard, "Geneva")
-        val list = dashboard.findViewById<RecyclerView>(R.id.rv_community)
-        val request = { list.rows().firstOrNull { row -> texts(row).any { "Cornavin" in it } } }
-        assertTrue(settleUntil { request() != null })
-        request()!!.findViewById<View>(R.id.tv_suggest_my_spot).performClick()
-        val suggest = dashboard.showing(SuggestMySpotDialogFragment::class.java)
-        tapRow(suggest.requireDialog().window!!.decorView, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
-        assertTrue("the server holds the suggestion", settleUntil {
-            "Zurich HB charger" in serverHolds { getCommunityPost(CommunityPostBody(5, 46.2044, 6.1432)) }.toString()
-        })
+        val owner = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
+        owner.community()
+        assertTrue(settleUntil { owner.findViewById<View>(R.id.tv_location)?.isShown == true })
+        owner.findViewById<View>(R.id.tv_location).performClick()
+        pickPlace(owner, "Geneva")
+        owner.row("Cornavin").findViewById<View>(R.id.tv_suggest_my_spot).performClick()
+        val dialog = owner.showing(SuggestMySpotDialogFragment::class.java).requireDialog().window!!.decorView
+        val charger = { dialog.findViewById<RecyclerView>(R.id.rcv_suggest_spot).rows().indexOfFirst { "Zurich HB charger" in texts(it) } }
+        assertTrue(settleUntil { charger() >= 0 })
+        tapRow(dialog, R.id.rcv_suggest_spot, charger(), R.id.tv_btn_suggest)
+        // The posts reload with the suggestion, which opens the spot's detail (I4).
+        owner.row("Cornavin", "Zurich HB charger").findViewById<View>(R.id.linear_suggested_details).performClick()
+        val detail = owner.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
+        assertTrue("the spot's address", settleUntil { "Museumstrasse 1, 8001 Zurich" in Device.texts(detail) })
     }
 
     @Test
