@@ -84,6 +84,9 @@ class CurrencyLanguageDialogFragment(
         var tempLanguageCode = ""
         _globalSettingViewModel.currency.observe(this) {
             if (it.isNotEmpty()) {
+                // Each emission (the settings are reloaded at start) rebuilds the list.
+                _currencyList.clear()
+                currencyName.clear()
                 it.forEach {
                     _currencyList.add(it)
                     currencyName.add(it.crnCode + " (" + it.crnIcon.forHtmlText() + ")")
@@ -100,6 +103,8 @@ class CurrencyLanguageDialogFragment(
         }
         _globalSettingViewModel.language.observe(this) {
             if (it.isNotEmpty()) {
+                _languageList.clear()
+                languageList.clear()
                 it.forEach {
                     _languageList.add(it)
                     languageList.add(it.language)

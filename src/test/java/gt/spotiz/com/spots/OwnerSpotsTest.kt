@@ -163,13 +163,13 @@ class OwnerSpotsTest {
         val screen = mySpots(owner, 0)
         val spot = onlySpot(screen, R.id.my_private_spot_recycler)
         assertTrue(texts(spot).toString(), "Bandra covered parking" in texts(spot))
-        // The header counts the bookings the spot has received.
-        assertTrue(settleUntil { screen.findViewById<TextView>(R.id.tv_spot_booking_count).text.toString() == "1" })
+        // The header counts the bookings the spot has received: Claire's finished one and Ravi's upcoming one.
+        assertTrue(settleUntil { screen.findViewById<TextView>(R.id.tv_spot_booking_count).text.toString() == "2" })
         spot.findViewById<View>(R.id.iv_btn_menu).performClick()
         pickMenu(owner.getString(R.string.tv_view))
         val sheet = screen.findViewById<View>(R.id.private_spot_view)
         assertTrue(settleUntil { sheet.findViewById<TextView>(R.id.tv_spot_title).text.toString() == "Bandra covered parking" })
-        assertTrue(sheet.findViewById<TextView>(R.id.tv_earn_amount).text.toString(), sheet.findViewById<TextView>(R.id.tv_earn_amount).text.endsWith("120.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_earn_amount).text.toString(), sheet.findViewById<TextView>(R.id.tv_earn_amount).text.endsWith("240.00"))
         assertEquals("1", sheet.findViewById<TextView>(R.id.tv_new_booking).text.toString())
 
         spot.findViewById<View>(R.id.iv_btn_menu).performClick()
