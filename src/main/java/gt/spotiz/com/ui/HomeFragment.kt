@@ -1057,6 +1057,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     }
 
     private fun setListOfMarkers() {
+        // Every group is drawn again (a later batch may join an earlier group), so the last drawing goes first.
+        _map.clear()
         _displayGenericSpotList.forEachIndexed { index, item ->
             var privateSpotListSize = listOf<Any>()
             privateSpotListSize = when (item.spotType) {

@@ -26,6 +26,7 @@ import gt.spotiz.com.payments.view
 import gt.spotiz.com.sheets.AddStreetSpotSheet
 import gt.spotiz.com.sheets.AskCommunitySheet
 import gt.spotiz.com.profile.tapRow
+import gt.spotiz.com.profile.carRow
 import gt.spotiz.com.sheets.VehicleSizeSheet
 import gt.spotiz.com.pickPlace
 import gt.spotiz.com.sheets.AddVehicleSheet
@@ -65,7 +66,7 @@ class SearchAndDetailTest {
 
     @Test
     fun aDriverTapsAPrivateSpotOnTheMapAndSeesItsPriceThenTheSummary() {
-        val dashboard = dashboardAt("ravi@spotiz.example", "19.0760", "72.8777")
+        val dashboard = dashboardAt("priya@spotiz.example", "19.0760", "72.8777")
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
         val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
@@ -132,7 +133,7 @@ class SearchAndDetailTest {
         val home = dashboard.screen() as HomeFragment
         home.marker(1)
         // The car, then its Large size, which the Bandra spot (small and medium) doesn't take.
-        tapRow(dashboard.window.decorView, R.id.vehicle_recycler, 0)
+        tapRow(dashboard.window.decorView, R.id.vehicle_recycler, dashboard.carRow(dashboard.window.decorView, R.id.vehicle_recycler))
         val sheet = dashboard.showing(VehicleSizeSheet::class.java).requireView()
         tapRow(sheet, R.id.rcv_vehicle_size, 2)
         sheet.findViewById<View>(R.id.btn_search).performClick()
@@ -161,13 +162,13 @@ class SearchAndDetailTest {
         dashboard.findViewById<View>(R.id.fab_map_view).performClick()
         assertEquals(View.VISIBLE, appBar.visibility)
 
-        // The driver looks at Mumbai, then the location button brings the spots around the device back.
+        // The driver looks at Mumbai, then the location button brings the spots around the device back (the app's and the Swiss charger), once each.
         home._map.performCameraGesture(CameraUpdateFactory.newLatLng(LatLng(19.0596, 72.8295)))
         settleUntil(3000) { dashboard.findViewById<View>(R.id.btn_search_here).isShown }
         if (dashboard.findViewById<View>(R.id.btn_search_here).isShown) dashboard.findViewById<View>(R.id.btn_search_here).performClick()
         home.marker(1)
         dashboard.findViewById<View>(R.id.fab_location).performClick()
-        assertTrue(settleUntil { runCatching { home._map.markers.map { it.tag.toString().substringBefore(",") } }.getOrNull() == listOf("2") })
+        assertTrue(settleUntil { runCatching { home._map.markers.map { it.tag.toString().substringBefore(",") } }.getOrNull()?.sorted() == listOf("2", "4101") })
     }
 
     @Test
