@@ -36,8 +36,6 @@ import gt.spotiz.com.profile.seesText
 import gt.spotiz.com.profile.serverHolds
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
-import gt.spotiz.com.utils.AppPreferences
-import gt.spotiz.com.utils.getEpochTimeToString
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -66,6 +63,7 @@ class SearchAndDetailTest {
 
     @Test
     fun aDriverTapsAPrivateSpotOnTheMapAndSeesItsPriceThenTheSummary() {
+        searchAnHourAhead()
         val dashboard = dashboardAt("priya@spotiz.example", "19.0760", "72.8777")
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(1))
@@ -250,13 +248,7 @@ class SearchAndDetailTest {
 
     @Test
     fun aDriverSearchesMonthlySpotsAndBooksTheMonthOfASubscriptionSpot() {
-        // The driver's search starts an hour from now (so it stays bookable while the test runs).
-        val app = RuntimeEnvironment.getApplication()
-        val hour = System.currentTimeMillis() / 1000 + 3600
-        AppPreferences.addNearByLocationData(AppPreferences.getNearByLocationData(app).apply {
-            arrivingDateTime = getEpochTimeToString(hour, "yyyy/MM/dd HH:mm")
-            exitDateTime = getEpochTimeToString(hour + 3600, "yyyy/MM/dd HH:mm")
-        }, app)
+        searchAnHourAhead()
         val dashboard = dashboardAt("ravi@spotiz.example", "46.2108", "6.1436")
         // C8: a month is chosen in the app bar; the map then shows the month's price.
         dashboard.findViewById<View>(R.id.cv_subs).performClick()

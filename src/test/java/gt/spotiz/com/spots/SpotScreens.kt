@@ -27,6 +27,7 @@ import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.getEpochTimeToString
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,16 @@ fun dashboardAt(email: String, lat: String, lng: String): DashboardActivity {
 fun DashboardActivity.screen(): Fragment {
     val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     return host.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The driver's stored search starts an hour from now and lasts an hour (so it stays bookable while the test runs). */
+fun searchAnHourAhead() {
+    val app = RuntimeEnvironment.getApplication()
+    val hour = System.currentTimeMillis() / 1000 + 3600
+    AppPreferences.addNearByLocationData(AppPreferences.getNearByLocationData(app).apply {
+        arrivingDateTime = getEpochTimeToString(hour, "yyyy/MM/dd HH:mm")
+        exitDateTime = getEpochTimeToString(hour + 3600, "yyyy/MM/dd HH:mm")
+    }, app)
 }
 
 /** The home map's marker of the spot with this id, once a search has placed it. */
