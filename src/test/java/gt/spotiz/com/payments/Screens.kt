@@ -21,11 +21,11 @@ fun withdrawable(email: String): Double = Device.server.user(email)!!.get("amoun
 
 /**
  * The list's rows, each bound by the app's adapter. Under the dashboard's app bar the screens get
- * no height here, so rows are bound directly rather than laid out.
+ * no height here, so rows are bound directly rather than laid out. None before the list has its adapter.
  */
 @Suppress("UNCHECKED_CAST")
 fun RecyclerView.rows(): List<View> {
-    val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
     return (0 until adapter.itemCount).map { i ->
         adapter.createViewHolder(this, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
     }

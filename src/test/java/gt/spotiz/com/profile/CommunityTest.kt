@@ -129,7 +129,8 @@ class CommunityTest {
         pickPlace(owner, "Geneva")
         owner.row("Cornavin").findViewById<View>(R.id.tv_suggest_my_spot).performClick()
         val dialog = owner.showing(SuggestMySpotDialogFragment::class.java).requireDialog().window!!.decorView
-        val charger = { dialog.findViewById<RecyclerView>(R.id.rcv_suggest_spot).rows().indexOfFirst { "Zurich HB charger" in texts(it) } }
+        val list = dialog.findViewById<RecyclerView>(R.id.rcv_suggest_spot)
+        val charger = { list.rows().indexOfFirst { "Zurich HB charger" in texts(it) } }
         assertTrue(settleUntil { charger() >= 0 })
         tapRow(dialog, R.id.rcv_suggest_spot, charger(), R.id.tv_btn_suggest)
         // The posts reload with the suggestion, which opens the spot's detail (I4).
