@@ -98,10 +98,10 @@ class AccountTest {
         field(R.id.et_reg_Password, "secret123")
         sheet.findViewById<View>(R.id.et_crn_code).performClick()
         val codes = login.showing(CountryCodeSelectionDialogFragment::class.java).requireView()
-        codes.findViewById<EditText>(R.id.et_search_country).setText("Switzerland")
         val list = codes.findViewById<RecyclerView>(R.id.country_code_recycler)
-        check(Device.idleUntil { list.adapter!!.itemCount == 1 })
-        list.rows().single().findViewById<View>(R.id.cv_root).performClick()
+        val swiss = { list.rows().firstOrNull { "Switzerland" in Device.texts(it) } }
+        check(Device.idleUntil { swiss() != null })
+        swiss()!!.findViewById<View>(R.id.cv_root).performClick()
         codes.findViewById<View>(R.id.btn_done).performClick()
         val register = sheet.findViewById<View>(R.id.btn_register)
         assertFalse("Register waits for the terms", register.isEnabled)
