@@ -20,8 +20,9 @@ import org.robolectric.annotation.Implements
 class HostGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
-        if (System.getProperty("spotiz.server").isNullOrBlank()) return emptyList()
-        val url = RetrofitClient.localUrl("https://maps.googleapis.com/maps/api/geocode/json?latlng=$latitude,$longitude")
+        val google = "https://maps.googleapis.com/maps/api/geocode/json?latlng=$latitude,$longitude"
+        val url = RetrofitClient.localUrl(google)
+        if (url == google) return emptyList()
         val answer = URL(url).openConnection().apply { setRequestProperty(RetrofitClient.ORIGINAL_HOST, "maps.googleapis.com") }
             .getInputStream().reader().use { JsonParser.parseReader(it).asJsonObject }
         return answer.getAsJsonArray("results").take(maxResults).map { result ->
