@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 
 /**
@@ -144,6 +145,15 @@ fun <T : DialogFragment> FragmentActivity.showing(type: Class<T>): T {
         supportFragmentManager.all().filterIsInstance(type).lastOrNull { it.dialog?.isShowing == true }.also { shown = it } != null
     })
     return shown!!
+}
+
+/**
+ * Runs [wait] with frames run only as the wait moves the clock on: otherwise each idle() runs whole
+ * animations ahead, and a short message (a snackbar) can come and go within one call.
+ */
+fun <T> framesPaused(wait: () -> T): T {
+    ShadowChoreographer.setPaused(true)
+    try { return wait() } finally { ShadowChoreographer.setPaused(false) }
 }
 
 /** On the Places search screen that [from] has just opened, the user types [query] and searches; the place found goes back to [from]. */

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
@@ -72,7 +73,7 @@ class AccountSettingsTest {
         assertTrue(settleUntil { Device.server.user(email)!!.get("first_name").asString == "Eleanor" })
         assertEquals("Zurich, Zurich, Switzerland", Device.server.user(email)!!.get("address").asString)
         val updated = dashboard.getString(R.string.msg_profile_update)
-        assertTrue(dashboard.seesText(updated))
+        assertTrue(framesPaused { dashboard.seesText(updated) })
         // The snack runs out before the next test shows its own.
         assertTrue(settleUntil { Device.texts(dashboard).none { updated in it } })
     }
@@ -88,7 +89,7 @@ class AccountSettingsTest {
         photo()
         val asked = shadowOf(dashboard).lastRequestedPermission
         dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_storage_permission)))
+        assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.error_storage_permission)) })
 
         app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         photo()

@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
@@ -251,7 +252,7 @@ class OwnerSpotsTest {
         fun fill(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
         fill(R.id.et_first_name, "")
         form.findViewById<View>(R.id.btn_continue).performClick()
-        assertTrue(settleUntil { owner.getString(R.string.error_first_name) in dialog.texts() })
+        assertTrue(framesPaused { settleUntil { owner.getString(R.string.error_first_name) in dialog.texts() } })
         fill(R.id.et_first_name, "Luca")
         fill(R.id.et_dob, "07-03-1990")
         fill(R.id.et_address_line, "Museumstrasse 1")
