@@ -10,7 +10,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import gt.spotiz.com.framesPaused
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
@@ -23,6 +22,7 @@ import gt.spotiz.com.dialog.CountryChangedDialogFragment
 import gt.spotiz.com.dialog.CountryCodeSelectionDialogFragment
 import gt.spotiz.com.dialog.DeleteAccountDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.model.UserDetailsLoginBody
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.payments.rows

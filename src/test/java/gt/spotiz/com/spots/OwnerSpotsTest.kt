@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import gt.spotiz.com.framesPaused
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
@@ -25,6 +24,7 @@ import gt.spotiz.com.dialog.ThankYouDialogFragment
 import gt.spotiz.com.dialog.createAccounts.IndividualDataFragment
 import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.dialog.spotDetail.StreetSpotDetailDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.choose
 import gt.spotiz.com.payments.menuOf
