@@ -149,11 +149,15 @@ fun <T : DialogFragment> FragmentActivity.showing(type: Class<T>): T {
 
 /**
  * Runs [wait] with frames run only as the wait moves the clock on: otherwise each idle() runs whole
- * animations ahead, and a short message (a snackbar) can come and go within one call.
+ * animations ahead, and a short message (a snackbar) can come and go within one call. The frame
+ * asked for last runs as the pause ends, or later frames would wait for the clock behind it.
  */
 fun <T> framesPaused(wait: () -> T): T {
     ShadowChoreographer.setPaused(true)
-    try { return wait() } finally { ShadowChoreographer.setPaused(false) }
+    try { return wait() } finally {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+    }
 }
 
 /** On the Places search screen that [from] has just opened, the user types [query] and searches; the place found goes back to [from]. */

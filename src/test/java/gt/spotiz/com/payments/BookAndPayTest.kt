@@ -17,6 +17,7 @@ import gt.spotiz.com.dialog.DifferentCountryDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.PromoCodeDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.showing
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.spots.marker
@@ -77,7 +78,7 @@ class BookAndPayTest {
         val pay = dashboard.screen().requireView()
         pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
         pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_card_number) in texts(dashboard) })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_card_number) in texts(dashboard) } })
         pay.findViewById<EditText>(R.id.et_card_number).setText("4242424242424242")
         pay.findViewById<EditText>(R.id.et_card_date).setText("12/2030")
         pay.findViewById<EditText>(R.id.et_card_cvv).setText("123")

@@ -20,6 +20,7 @@ import gt.spotiz.com.dialog.ConfirmCancellationDialogFragment
 import gt.spotiz.com.dialog.ConfirmSubsCancellationDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.showing
 import gt.spotiz.com.spots.screen
@@ -115,7 +116,7 @@ class MyBookingsTest {
         val review = dashboard.showing(SpotReviewDialogFragment::class.java)
         // No stars and no words: the review is not sent.
         review.view<View>(R.id.btn_spot_review).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_write_msg) in review.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_write_msg) in review.texts() } })
         review.view<Chip>(R.id.chip_good).isChecked = true
         review.view<RatingBar>(R.id.spot_rating).rating = 4f
         review.view<View>(R.id.btn_spot_review).performClick()
@@ -178,7 +179,7 @@ class MyBookingsTest {
         leaving.view<NumberPicker>(R.id.num_date).value = 0
         leaving.view<NumberPicker>(R.id.num_hour).value = 0
         leaving.view<View>(R.id.btn_search_spot).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() } })
         leaving.view<View>(R.id.tv_plus_two).performClick()
         leaving.view<View>(R.id.btn_search_spot).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })

@@ -22,6 +22,7 @@ import gt.spotiz.com.dialog.ReqWithDrawDialogFragment
 import gt.spotiz.com.dialog.RequestMoneyDialogFragment
 import gt.spotiz.com.dialog.SimpleSuccessDialogFragment
 import gt.spotiz.com.dialog.ToolTipDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.profile.scrollToEnd
 import gt.spotiz.com.showing
@@ -148,12 +149,12 @@ class WalletTest {
         var banks = ask("20")
         // No account picked yet: the request is refused on the screen.
         banks.view<View>(R.id.btn_req_withdraw).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_account_selection) in banks.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_account_selection) in banks.texts() } })
 
         banks.view<View>(R.id.root_constraint).performClick()
         val add = dashboard.showing(AddBankAccountDialogFragment::class.java)
         add.view<View>(R.id.btn_add_bank_acc).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.bank_name_error) in add.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.bank_name_error) in add.texts() } })
         add.view<EditText>(R.id.et_bank_name).setText("Barclays")
         add.view<EditText>(R.id.et_bank_account_name).setText("Nora Baker")
         add.view<EditText>(R.id.et_bank_account_number).setText("GB29NWBK60161331926819")
@@ -206,7 +207,7 @@ class WalletTest {
         request.view<View>(R.id.btn_continue).performClick()
         val card = dashboard.showing(AddMoneyDialogFragment::class.java)
         card.view<View>(R.id.btn_add_money).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_terms_condition) in card.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_terms_condition) in card.texts() } })
         card.dismiss()
 
         // A withdrawal above the wallet cannot continue.

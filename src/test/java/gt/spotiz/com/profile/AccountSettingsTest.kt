@@ -65,7 +65,7 @@ class AccountSettingsTest {
         dashboard.findViewById<EditText>(R.id.et_first_name).setText("Eleanor")
         // No date of birth yet: the field stays empty and the screen's own check asks for one.
         dashboard.findViewById<View>(R.id.btn_update).performClick()
-        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_birth_date)))
+        assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.error_birth_date)) })
         dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
         dashboard.findViewById<View>(R.id.et_address).performClick()
         pickPlace(dashboard, "Zurich")

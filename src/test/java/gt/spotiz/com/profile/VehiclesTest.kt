@@ -8,6 +8,7 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.model.vehicle.AddUpdateVehicleBody
 import gt.spotiz.com.model.vehicle.VehicleBody
 import gt.spotiz.com.sheets.RequireVehicleSheet
@@ -69,7 +70,7 @@ class VehiclesTest {
         brand.setText("")
         sheet.requireView().findViewById<View>(R.id.btn_vehicle).performClick()
         val refused = dashboard.getString(R.string.error_brand_name)
-        assertTrue(settleUntil { refused in Device.texts(sheet.requireDialog().window!!.decorView) })
+        assertTrue(framesPaused { settleUntil { refused in Device.texts(sheet.requireDialog().window!!.decorView) } })
         brand.setText("Tipo")
         sheet.requireView().findViewById<View>(R.id.btn_vehicle).performClick()
         assertTrue(settleUntil { "v_name=Tipo" in held() })

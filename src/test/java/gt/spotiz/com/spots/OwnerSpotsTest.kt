@@ -117,7 +117,7 @@ class OwnerSpotsTest {
         screen.findViewById<View>(R.id.price_break_down).findViewById<EditText>(R.id.et_spot_amount).setText("")
         screen.findViewById<EditText>(R.id.etHour).setText("3")
         screen.findViewById<View>(R.id.btn_save_pricing).performClick()
-        assertTrue(owner.seesText(owner.getString(R.string.error_enter_hourly_price)))
+        assertTrue(framesPaused { owner.seesText(owner.getString(R.string.error_enter_hourly_price)) })
     }
 
     @Test
@@ -138,7 +138,7 @@ class OwnerSpotsTest {
         mySpots(owner, 2).findViewById<View>(R.id.btn_create_spot).performClick()
         val sheet = owner.showing(AddUpdateElectricSpotSheet::class.java)
         sheet.view<View>(R.id.btn_add_spot).performClick()
-        assertTrue(settleUntil { owner.getString(R.string.error_without_loc_add_spot) in sheet.texts() })
+        assertTrue(framesPaused { settleUntil { owner.getString(R.string.error_without_loc_add_spot) in sheet.texts() } })
         // Closed, so the sheet no longer follows the location that later tests give the device.
         sheet.dismiss()
         settle()
@@ -278,7 +278,7 @@ class OwnerSpotsTest {
         screen.findViewById<View>(R.id.r_btn_monthly).performClick()
         screen.findViewById<View>(R.id.btn_save_pricing).performClick()
         val error = owner.getString(R.string.error_spot_amount)
-        assertTrue(settleUntil { texts(owner).any { it.startsWith(error) } })
+        assertTrue(framesPaused { settleUntil { texts(owner).any { it.startsWith(error) } } })
         screen.findViewById<View>(R.id.price_monthly).findViewById<EditText>(R.id.et_spot_amount).setText("1800")
         screen.findViewById<View>(R.id.btn_save_pricing).performClick()
         assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
@@ -324,7 +324,7 @@ class OwnerSpotsTest {
         val street = owner.showing(AddStreetSpotSheet::class.java)
         val sheet = street.requireView()
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
-        assertTrue("no vehicle type picked", settleUntil { owner.getString(R.string.error_select_vehicle) in street.texts() })
+        assertTrue("no vehicle type picked", framesPaused { settleUntil { owner.getString(R.string.error_select_vehicle) in street.texts() } })
         sheet.findViewById<RecyclerView>(R.id.vehicle_recycler).tap(owner.carRow(sheet, R.id.vehicle_recycler))
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()

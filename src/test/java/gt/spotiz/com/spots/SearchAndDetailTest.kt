@@ -20,6 +20,7 @@ import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SpotReportDialogFragment
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.framesPaused
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
@@ -181,12 +182,12 @@ class SearchAndDetailTest {
             arriving.view<View>(R.id.btn_next).performClick()
         }
         pick(0, 0, 0)
-        assertTrue(settleUntil { dashboard.getString(R.string.error_arriving_time) in arriving.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_arriving_time) in arriving.texts() } })
         pick(1, 10, 30)
         val leaving = dashboard.showing(ExitTimeDialogFragment::class.java)
         leaving.view<NumberPicker>(R.id.num_hour).value = 10
         leaving.view<View>(R.id.btn_search_spot).performClick()
-        assertTrue(settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() })
+        assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_time_selection) in leaving.texts() } })
         leaving.view<View>(R.id.tv_plus_three).performClick()
         leaving.view<View>(R.id.btn_search_spot).performClick()
         val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM"))
@@ -269,7 +270,7 @@ class SearchAndDetailTest {
         val plans = dashboard.screen().requireView()
         assertTrue(settleUntil { texts(plans).any { it.endsWith("CHF 150.00") } })
         plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
-        assertTrue(dashboard.seesText(dashboard.getString(R.string.error_terms_condition)))
+        assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.error_terms_condition)) })
         plans.findViewById<CheckBox>(R.id.chkBox_agree_terms).isChecked = true
         plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })
