@@ -22,6 +22,7 @@ import gt.spotiz.com.showing
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.spots.marker
 import gt.spotiz.com.spots.screen
+import gt.spotiz.com.spots.searchAnHourAhead
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +35,9 @@ import org.robolectric.shadows.ShadowToast
 /** D5-D7: a private spot booked from the map and paid by card or with Razorpay; a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class BookAndPayTest {
-    /** The driver taps the spot's marker, picks an hour [days] ahead, Book now, then Book now on the summary with their vehicle: the payment screen. */
+    /** From a search an hour ahead (so it stays bookable while the test runs), the driver taps the spot's marker, picks an hour [days] ahead, Book now, then Book now on the summary with their vehicle: the payment screen. */
     private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int, days: Int = 1): DashboardActivity {
+        searchAnHourAhead()
         val dashboard = dashboardAt(email, lat, lng)
         val home = dashboard.screen() as HomeFragment
         home.onMarkerClick(home.marker(spotId))
