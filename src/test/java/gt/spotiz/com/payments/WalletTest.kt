@@ -26,6 +26,7 @@ import gt.spotiz.com.framesPaused
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.profile.scrollToEnd
 import gt.spotiz.com.showing
+import gt.spotiz.com.spots.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +41,11 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private fun DashboardActivity.transactions() = fromDrawer(R.id.btn_menu_transactions, R.id.nav_transactions)
+    /** The transactions screen, once it shows the user's balance: its Add and Withdraw buttons need the user loaded. */
+    private fun DashboardActivity.transactions() {
+        fromDrawer(R.id.btn_menu_transactions, R.id.nav_transactions)
+        assertTrue(settleUntil { screen().requireView().findViewById<TextView>(R.id.tv_credit).text.isNotEmpty() })
+    }
 
     /** Transactions → Add money → amount → Continue: the dialog that opens next (or the payment). */
     private fun DashboardActivity.requestMoney(amount: String): RequestMoneyDialogFragment {

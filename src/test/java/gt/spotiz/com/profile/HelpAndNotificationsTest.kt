@@ -18,7 +18,6 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
 import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
-import gt.spotiz.com.framesPaused
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.notification.ReceiveNotification
@@ -77,7 +76,7 @@ class HelpAndNotificationsTest {
         newTicket(dashboard)
         dashboard.findViewById<EditText>(R.id.et_write_msg).setText("   ")
         dashboard.findViewById<View>(R.id.btn_send).performClick()
-        assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.message_error)) })
+        assertTrue(dashboard.seesText(dashboard.getString(R.string.message_error)))
         assertEquals(R.id.nav_add_need_helps, dashboard.navController.currentDestination?.id)
     }
 
