@@ -111,9 +111,10 @@ class DashboardTest {
         assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** The app started again, as a device that holds the login does. */
+    /** The app started again, as a device that holds the login does (what the last run started is behind it). */
     private fun restarted(): DashboardActivity {
         AppPreferences.setAppInstalledFirstTime(false)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         return Device.next(Device.launch(SpotizLunchActivity::class.java)) as DashboardActivity
     }
 
