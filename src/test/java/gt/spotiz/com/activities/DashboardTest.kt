@@ -111,7 +111,7 @@ class DashboardTest {
         assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** The app started again, as a device that holds the login does (what the last run started is behind it). */
+    /** The app started again, as a device that holds the login does; what the earlier run started is forgotten first. */
     private fun restarted(): DashboardActivity {
         AppPreferences.setAppInstalledFirstTime(false)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
