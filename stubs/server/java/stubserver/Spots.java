@@ -410,8 +410,10 @@ final class Spots {
         }
         JsonObject plan = null;
         if ("subscription".equals(r.s("price_type"))) {
+            // The payment screen pays the booking the Subscription screen made, with that booking's plan.
+            String planId = num(r.s("plan_id"), 0) == 0 && retried != null ? str(retried, "plan_id") : r.s("plan_id");
             for (JsonElement e : subscriptions(spot, epoch(spot, r.s("spots_need_at"), PLAN), "")) {
-                if (str(e.getAsJsonObject(), "plan_id").equals(r.s("plan_id"))) plan = e.getAsJsonObject();
+                if (str(e.getAsJsonObject(), "plan_id").equals(planId)) plan = e.getAsJsonObject();
             }
             if (plan == null) throw new Fail(403, "Please choose one of the spot's subscription plans");
         }
@@ -444,7 +446,7 @@ final class Spots {
                 "vehicle_type", str(Account.find(s, "wheelertype", "id", str(vehicle, "wheeler_id")), "w_type"), "vehicle_id", vehicle.get("id"), "wheelericon", icon(s, spot),
                 "vaccinfo", str(spot, "vaccinfo"), "paccinfo", str(spot, "paccinfo"), "addspotdet", str(spot, "addspotdet"),
                 "terms_and_conditions", str(spot, "terms_and_conditions"), "price_type", r.s("price_type").isEmpty() ? "hourly" : r.s("price_type"),
-                "payment_type", r.s("payment_type"), "promo_code", r.s("promo_code"), "status", paid ? "1" : "2",
+                "payment_type", r.s("payment_type"), "promo_code", r.s("promo_code"), "status", paid ? "1" : "2", "plan_id", plan == null ? "" : str(plan, "plan_id"),
                 "isCancelled", false, "isReview", false, "is_extend_booking", "true".equals(r.s("is_extend_booking")),
                 "arriving_at", start, "exit_at", end, "at", System.currentTimeMillis() / 1000);
         if (!paid) b.addProperty("client_secret_key", "pi_" + id + "_secret_" + StubServer.token(16));

@@ -37,7 +37,7 @@ import gt.spotiz.com.viewModels.SpotViewModel
  * vehicleId). The driver picks one of the spot's weekly, monthly or yearly plans and accepts the
  * terms; the booking is sent with the plan's times, amount and plan id. A booking that still has
  * to be paid goes to Razorpay for spots in India, otherwise to the card payment screen for the
- * booking just made.
+ * booking just made. Book again, after a declined payment, pays that same booking.
  */
 class SubscriptionFragment : BaseFragment(), View.OnClickListener {
     private val _binding by lazy { FgSubscriptionBinding.inflate(layoutInflater) }
@@ -50,6 +50,7 @@ class SubscriptionFragment : BaseFragment(), View.OnClickListener {
     }
     private var _selectedPrice: SubscriptionPrices? = null
     private lateinit var _bookingResponse: BookingResponse
+    private var _bookingId = 0
 
     override fun setLayout(
         inflater: LayoutInflater,
@@ -139,7 +140,7 @@ class SubscriptionFragment : BaseFragment(), View.OnClickListener {
         AdjustEvents.initiateBookingsByVehicles(_privateSpotDetail.vehicleType, langResource)
         _spotViewModel.bookSpot(
             CreateBookingBody(
-                0,
+                _bookingId,
                 "private",
                 price.arrivingTime,
                 price.leavingTime,
@@ -181,14 +182,15 @@ class SubscriptionFragment : BaseFragment(), View.OnClickListener {
 
     private fun onBooked(booking: BookingResponse, price: SubscriptionPrices) {
         _bookingResponse = booking
+        _bookingId = booking.bookingId
         MoEngageData.spotBookingCompleted(requireContext(), "private", booking.vehicleName.toString())
         when {
             booking.clientSecretKey.isNullOrEmpty() -> navigateToBooking()
             _isIndianSpot -> initiatePayment(booking)
-            // The card is paid on the payment screen, for this booking and the plan's times.
+            // The card is paid on the payment screen, for this booking and the plan's times and amount.
             else -> customNav(
                 R.id.nav_payment, bundleOf(
-                    "privateSpotSummary" to _privateSpotDetail,
+                    "privateSpotSummary" to _privateSpotDetail.copy(spotAmountWithTax = price.amount.toString()),
                     "vehicleId" to _vehicleId,
                     "booking_id" to booking.bookingId,
                     "arrivingTime" to price.arrivingTime,

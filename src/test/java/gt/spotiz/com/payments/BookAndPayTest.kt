@@ -23,6 +23,7 @@ import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.spots.marker
 import gt.spotiz.com.spots.screen
 import gt.spotiz.com.spots.searchAnHourAhead
+import gt.spotiz.com.spots.subscriptionScreen
 import gt.spotiz.com.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,20 @@ class BookAndPayTest {
         dashboard.bookPaid({ Checkout.testModePaid = it }) { pay.findViewById<View>(R.id.btn_book_my_spot).performClick() }
         assertTrue(booked(email, 1).any { it.get("status").asString == "1" })
         assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDeclinedRazorpaySubscriptionIsPaidOnTheSameBooking() {
+        // D9 in India: a week of the Delhi garage; Book after the declined payment pays that one booking.
+        val email = "nora@spotiz.example"
+        val dashboard = subscriptionScreen(email, "28.6315", "77.2167", R.id.linear_week, 14, "Connaught Place garage", "\u20b9 500.00")
+        val plans = dashboard.screen().requireView()
+        plans.findViewById<CheckBox>(R.id.chkBox_agree_terms).isChecked = true
+        plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.payment_failed) })
+        assertEquals("5", booked(email, 14).single().get("status").asString)
+        dashboard.bookPaid({ Checkout.testModePaid = it }) { plans.findViewById<View>(R.id.btn_book_my_spot).performClick() }
+        assertEquals(listOf("1", 500.0), booked(email, 14).single().let { listOf(it.get("status").asString, it.get("amount").asDouble) })
     }
 
     @Test

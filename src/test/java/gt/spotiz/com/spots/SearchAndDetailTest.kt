@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.stripe.android.Stripe
 import android.widget.CheckBox
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
@@ -15,12 +16,14 @@ import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.FilterDialogFragment
 import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
+import gt.spotiz.com.dialog.DifferentCountryDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SpotReportDialogFragment
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.framesPaused
+import gt.spotiz.com.payments.booked
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
 import gt.spotiz.com.payments.view
@@ -31,7 +34,6 @@ import gt.spotiz.com.profile.carRow
 import gt.spotiz.com.sheets.VehicleSizeSheet
 import gt.spotiz.com.pickPlace
 import gt.spotiz.com.sheets.AddVehicleSheet
-import gt.spotiz.com.dialog.SubscriptionTypeDialog
 import gt.spotiz.com.model.MyBookingBody
 import gt.spotiz.com.profile.seesText
 import gt.spotiz.com.profile.serverHolds
@@ -249,31 +251,30 @@ class SearchAndDetailTest {
 
     @Test
     fun aDriverSearchesMonthlySpotsAndBooksTheMonthOfASubscriptionSpot() {
-        searchAnHourAhead()
-        val dashboard = dashboardAt("ravi@spotiz.example", "46.2108", "6.1436")
-        // C8: a month is chosen in the app bar; the map then shows the month's price.
-        dashboard.findViewById<View>(R.id.cv_subs).performClick()
-        dashboard.showing(SubscriptionTypeDialog::class.java).requireDialog().findViewById<View>(R.id.linear_month).performClick()
-        assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_selected_subs_type).text == dashboard.getString(R.string.tv_monthly_subs) })
-        val home = dashboard.screen() as HomeFragment
-        assertTrue(settleUntil { home.marker(5).tag.toString().endsWith(",150.00") })
-        home.onMarkerClick(home.marker(5))
-        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
-        assertTrue(settleUntil { "Cornavin garage" in texts(detail) && "CHF 150.00" in texts(detail) && detail.findViewById<View>(R.id.btn_summary).isEnabled })
-        detail.findViewById<View>(R.id.btn_summary).performClick()
-        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
-        dashboard.pickVehicle(dashboard.findViewById(R.id.tv_select_vehicle))
-        dashboard.findViewById<View>(R.id.btn_book_now).performClick()
-
-        // D9: the month's plan is preselected; the terms are agreed to, then it is booked and goes to payment.
-        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_subscription })
+        // C8 and D9: the month chosen in the app bar is the plan preselected; the terms are agreed to, then it is booked and paid by card.
+        val dashboard = subscriptionScreen("ravi@spotiz.example", "46.2108", "6.1436", R.id.linear_month, 5, "Cornavin garage", "CHF 150.00")
+        assertEquals(dashboard.getString(R.string.tv_monthly_subs), dashboard.findViewById<TextView>(R.id.tv_selected_subs_type).text)
         val plans = dashboard.screen().requireView()
-        assertTrue(settleUntil { texts(plans).any { it.endsWith("CHF 150.00") } })
         plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
         assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.error_terms_condition)) })
         plans.findViewById<CheckBox>(R.id.chkBox_agree_terms).isChecked = true
         plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_payment })
+        val pay = dashboard.screen().requireView()
+        assertEquals("150.00 CHF", pay.findViewById<TextView>(R.id.tv_amount).text.toString())
+        pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
+        pay.findViewById<EditText>(R.id.et_card_number).setText("4242424242424242")
+        pay.findViewById<EditText>(R.id.et_card_date).setText("12/2030")
+        pay.findViewById<EditText>(R.id.et_card_cvv).setText("123")
+        Stripe.testModePaid = true
+        try {
+            pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
+            dashboard.showing(DifferentCountryDialogFragment::class.java).view<View>(R.id.btn_continue).performClick()
+            assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_navigation })
+        } finally {
+            Stripe.testModePaid = false
+        }
+        assertEquals("1", booked("ravi@spotiz.example", 5).single().get("status").asString)
         val booked = listOf(1, 2).flatMap { tab -> serverHolds { getMyBookingList(MyBookingBody(tab, "Europe/Zurich")) } as List<*> }
             .map { it as Map<*, *> }.single { it["title"] == "Cornavin garage" }
         assertEquals(listOf("subscription", 150.0), listOf(booked["price_type"], booked["amount"]))

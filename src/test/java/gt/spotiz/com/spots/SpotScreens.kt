@@ -22,6 +22,9 @@ import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.ImageSelectionDialogFragment
 import gt.spotiz.com.dialog.SelectVehicleDialogFragment
+import gt.spotiz.com.dialog.SubscriptionTypeDialog
+import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
+import gt.spotiz.com.Device.texts
 import gt.spotiz.com.model.SpotizLatLng
 import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
@@ -75,6 +78,29 @@ fun HomeFragment.marker(matches: (String) -> Boolean): Marker {
         found != null
     }) { "no such marker among ${runCatching { _map.markers.map { it.tag } }.getOrNull()}" }
     return found!!
+}
+
+/**
+ * From a search an hour ahead, [email] at [lat],[lng] chooses the [period] plan in the app bar, sees
+ * spot [spotId] and its detail at the plan's [price], and books it with their car: the Subscription screen.
+ */
+fun subscriptionScreen(email: String, lat: String, lng: String, period: Int, spotId: Int, title: String, price: String): DashboardActivity {
+    searchAnHourAhead()
+    val dashboard = dashboardAt(email, lat, lng)
+    dashboard.findViewById<View>(R.id.cv_subs).performClick()
+    dashboard.showing(SubscriptionTypeDialog::class.java).requireDialog().findViewById<View>(period).performClick()
+    val home = dashboard.screen() as HomeFragment
+    check(settleUntil { home.marker(spotId).tag.toString().endsWith("," + price.substringAfter(' ')) })
+    home.onMarkerClick(home.marker(spotId))
+    val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
+    check(settleUntil { title in texts(detail) && price in texts(detail) && detail.findViewById<View>(R.id.btn_summary).isEnabled })
+    detail.findViewById<View>(R.id.btn_summary).performClick()
+    check(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
+    dashboard.pickVehicle(dashboard.findViewById(R.id.tv_select_vehicle))
+    dashboard.findViewById<View>(R.id.btn_book_now).performClick()
+    check(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_subscription })
+    check(settleUntil { texts(dashboard.screen().requireView()).any { it.endsWith(price) } })
+    return dashboard
 }
 
 /** The device holds Google Maps and Waze, each opening its navigation links. */
