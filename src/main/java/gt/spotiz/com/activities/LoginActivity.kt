@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * A social account that is not registered yet completes its registration in the sheet, which
-     * starts filled with what the sign-in gave.
+     * sends the social account id the sign-in gave with what the user fills in.
      */
     private fun openRegisterSheet(body: UserDetailsRegisterBody?) {
         val sheet = RegisterSheet { verified -> if (verified) openDashboard() }

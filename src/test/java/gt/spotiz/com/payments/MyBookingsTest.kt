@@ -105,7 +105,9 @@ class MyBookingsTest {
         val past = dashboard.bookingsTab(2, R.id.past_booking_recycler)
         val row = past.rows().indexOfFirst { "Camden mews" in texts(it) && dashboard.getString(R.string.status_completed) in texts(it) }
 
-        past.menuOf(row).choose(R.id.menu_view_invoice)
+        val menu = past.menuOf(row)
+        assertFalse("a past booking has no payment to resume", menu.menu.findItem(R.id.menu_resume_payment).isVisible)
+        menu.choose(R.id.menu_view_invoice)
         val intent = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("application/pdf", intent.type)

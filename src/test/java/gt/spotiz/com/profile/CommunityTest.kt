@@ -14,6 +14,7 @@ import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.SuggestMySpotDialogFragment
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
+import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.model.StoreCommunityPostBody
 import gt.spotiz.com.model.StoreSuggestionBody
 import gt.spotiz.com.payments.rows
@@ -24,6 +25,7 @@ import gt.spotiz.com.pickPlace
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.sheets.AskCommunitySheet
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +101,22 @@ class CommunityTest {
         assertTrue(link, link.contains("/app/viewspot/electric/"))
         driver.row(request).findViewById<View>(R.id.btn_create_spot).performClick()
         assertTrue(settleUntil { driver.navController.currentDestination?.id == R.id.nav_private_spot })
+    }
+
+    @Test
+    fun myPostsOfferViewSpotOnlyWhereASpotIsSuggestedAndItOpensThatSpot() {
+        asked("luca@spotiz.example", "Parking for a van")
+        val suggested = asked("luca@spotiz.example", "Parking by the station")
+        asUser("ravi@spotiz.example") { storeSuggestion(StoreSuggestionBody(community_post_id = suggested, spot_id = 15, note = "")) }
+        val dashboard = dashboardOf("luca@spotiz.example")
+        dashboard.community()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.menu_my_posts
+        val viewSpot = dashboard.getString(R.string.btn_view_spot)
+        assertFalse(viewSpot in texts(dashboard.row("Parking for a van")))
+        val row = dashboard.row("Parking by the station", viewSpot)
+        row.findViewById<View>(R.id.btn_view_spot).performClick()
+        val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
+        assertTrue(settleUntil { "Karol Bagh parking" in texts(detail) })
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
@@ -19,12 +20,16 @@ import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.NeedHelpSuccessDialogFragment
 import gt.spotiz.com.dialog.createAccounts.PaymentAccCreationDialogFragment
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.model.CreateBookingBody
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.notification.ReceiveNotification
 import gt.spotiz.com.payments.view
 import gt.spotiz.com.sheets.SpotReviewSheet
 import gt.spotiz.com.spots.screen
 import gt.spotiz.com.showing
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +115,22 @@ class HelpAndNotificationsTest {
         tap("How was your parking at Bandra covered parking?")
         settle()
         assertTrue(dashboard.screen().parentFragmentManager.fragments.none { it is SpotReviewSheet })
+    }
+
+    @Test
+    fun newBookingNotificationOpensTheSpotsBookingsInMySpots() {
+        // Ravi books Asha's Bandra spot for tomorrow, paid from his wallet: she is told of the new booking.
+        val hour = LocalDateTime.now(ZoneId.of("Asia/Kolkata")).plusDays(1).withMinute(0)
+        val at = { time: LocalDateTime -> time.format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")) }
+        asUser("ravi@spotiz.example") { bookingSpot(CreateBookingBody(0, "private", at(hour), at(hour.plusHours(1)), 1, 2, 0.0, "INR", "19.0596", "72.8295", true)) }
+        val dashboard = dashboardOf("asha@spotiz.example")
+        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+        assertTrue(dashboard.seesText("has a new booking"))
+        dashboard.findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { "has a new booking" in it } }.performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_my_spots })
+        assertTrue(settleUntil {
+            dashboard.findViewById<View>(R.id.private_spot_bookings)?.let { BottomSheetBehavior.from(it).state } == BottomSheetBehavior.STATE_EXPANDED
+        })
     }
 
     @Test

@@ -162,6 +162,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
             bmSheetPrivateSpotView()
             bmSheetStreetBookings()
             bmSheetStreetView()
+            notificationNavigation()
             searchRecords()
 
         }
