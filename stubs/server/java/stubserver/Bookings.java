@@ -10,7 +10,8 @@
  * are Stripe and Razorpay, whose SDKs are stand-ins in stubs/sdk: the SDK that was asked to make a
  * payment reports its outcome to the provider here (api.stripe.com and api.razorpay.com routes),
  * and the provider tells the backend: a paid payment credits the wallet or confirms its booking
- * ("1"), a declined one fails its booking's payment ("5"). A payment nobody reports stays unpaid.
+ * ("1", its driver and owner then told), a declined one fails its booking's payment ("5"). A
+ * payment nobody reports stays unpaid.
  * Records live in the store's lists "payments", "bank_accounts", "transactions", "withdrawals",
  * "bookings", "promo_codes" and "payout_accounts"; seed bookings give their times in hours from
  * the start ("starts_in_hours", "hours").
@@ -174,6 +175,7 @@ final class Bookings {
             JsonObject driver = userById(s, str(b, "user_id"));
             if (!paid || driver == null) continue;
             transaction(s, driver, num(str(b, "amount"), 0), "debit", "Payment for booking #" + str(b, "id"), "1", "cc");
+            Dashboard.booked(s, b);
             Dashboard.notify(s, str(driver, "id"), "subscription".equals(str(b, "price_type"))
                     ? "driver_recurring_subscription_spot_booking_successfully" : "private_spot_booking_successfull", "Payment", "Payment for booking #" + str(b, "id") + " is paid", b);
         }
@@ -408,7 +410,8 @@ final class Bookings {
                 "description", str(sp, "description"), "price_type", str(sp, "price_type"),
                 "first_name", str(ow, "first_name"), "uniqe_username", str(ow, "uniqe_username"),
                 "email", str(ow, "email"), "mobile_number", str(ow, "mobile_number"), "profile", str(ow, "profile"),
-                "v_number", "", "v_name", "", "v_color", "", "vehicle_type", "", "vehicle_id", 0, "wheelericon", "",
+                "v_number", "", "v_name", "", "v_color", "", "vehicle_id", 0,
+                "vehicle_type", str(Account.find(s, "wheelertype", "id", str(sp, "wheeler_type")), "w_type"), "wheelericon", "",
                 "isReview", false, "avg_rating", reviews == 0 ? 0 : stars / reviews, "reviewcount", reviews,
                 "vaccinfo", "", "paccinfo", "", "terms_and_conditions", "", "addspotdet", "", "status", "2", "cancelBy", "");
         for (String k : b.keySet()) o.add(k, b.get(k));

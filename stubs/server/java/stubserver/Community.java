@@ -2,7 +2,8 @@
  * Stand-in for the Spotiz backend's community endpoints (retrofit/Api.kt): posts asking for a spot
  * near a place, stored (store-community-post), listed near a position (get-community-post), the
  * user's own (get-my-post), edited and deleted; and the user's spots suggested for a post
- * (get-community-suggest-spot: their active private and electric spots for the post's vehicle type;
+ * (get-community-suggest-spot: their active private and electric spots for the post's vehicle type
+ * within the board's 5 km of the request's position, hourly or by subscription as it asks;
  * store-community-suggestion). A post's type is the parking it asks for (hourly_spot,
  * weekly/monthly/yearly_subscription_spot). Posts are kept in the store's list
  * "community_posts" with their time as epoch seconds ("at") and their suggestions; answers are in
@@ -66,7 +67,9 @@ final class Community {
                 JsonObject spot = e.getAsJsonObject();
                 if (!str(spot, "user_id").equals(str(r.user, "id")) || "street".equals(str(spot, "type"))
                         || !"active".equals(str(spot, "status"))
-                        || !("," + str(spot, "wheeler_type") + ",").contains("," + str(post, "vehicle_type_id") + ",")) continue;
+                        || !("," + str(spot, "wheeler_type") + ",").contains("," + str(post, "vehicle_type_id") + ",")
+                        || metres(num(r.s("latitude"), 0), num(r.s("longitude"), 0), num(str(spot, "latitude"), 999), num(str(spot, "longitude"), 999)) > 5000
+                        || r.s("type").startsWith("hourly") != "hourly".equals(str(spot, "price_type"))) continue;
                 double stars = 0;
                 int count = 0;
                 for (JsonElement b : s.list("bookings")) {

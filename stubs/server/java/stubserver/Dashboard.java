@@ -103,7 +103,7 @@ final class Dashboard {
         return obj("booking_received", bookings, "review_received", reviews, "spots_list", spots);
     }
 
-    /** The driver is told of the booking made, the spot's owner of the booking received. */
+    /** The driver is told of the booking made, the spot's owner of the booking received (once it is paid). */
     static void booked(StubServer s, JsonObject b) {
         String kind = "subscription".equals(str(b, "price_type")) ? "subscription" : str(b, "type");
         String[] push = kind.equals("subscription") ? new String[] {"driver_subscription_spot_booking_successfully", "spot_owner_subscription_spot_booking_received"}

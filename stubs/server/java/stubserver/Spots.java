@@ -72,9 +72,11 @@ final class Spots {
             return a;
         });
         s.backend("savespotavailability", true, r -> {
-            JsonObject spot = own(s, r, r.s("spot_id"));
-            spot.add("availability", r.body.deepCopy());
-            return spot.get("availability");
+            JsonObject spot = own(s, r, r.s("spot_id")), a = r.body.deepCopy();
+            // The app sends its times "HH:mm" and reads them back "HH:mm:ss".
+            for (String k : a.keySet()) if (str(a, k).matches("\\d\\d:\\d\\d")) a.addProperty(k, str(a, k) + ":00");
+            spot.add("availability", a);
+            return a;
         });
         s.backend("getspotprices", true, r -> {
             JsonObject spot = own(s, r, r.s("spot_id")), c = s.data.getAsJsonObject("map_config");
@@ -118,7 +120,6 @@ final class Spots {
                 if (!str(b, "spots_id").equals(str(spot, "id")) || in != tab) continue;
                 out.add(received(s, b, spot));
             }
-            if (out.isEmpty()) throw new Fail(403, "No bookings yet");
             return out;
         });
         s.backend("streetspotbookingview", true, r -> {
@@ -183,8 +184,9 @@ final class Spots {
         }
         for (String[] f : FIELDS) {
             if (r.body.has(f[0]) && !(f[1].equals("price") && "street".equals(type))) {
-                // Id lists may come in list form ("[2, 3]"); they are kept as the ids ("2,3").
-                spot.addProperty(f[1], r.s(f[0]).replaceAll("\\s*,\\s*", ",").trim().replaceAll("^\\[([\\d,]*)]$", "$1"));
+                // Id lists may come in list form ("[2, 3]"); they are kept as the ids ("2,3"), other text as typed.
+                String v = r.s(f[0]).trim();
+                spot.addProperty(f[1], v.matches("\\[[\\d\\s,]*]|\\d+(\\s*,\\s*\\d+)+") ? v.replaceAll("[\\s\\[\\]]", "") : v);
             }
         }
         if ("street".equals(type)) spot.addProperty("price", "0");
@@ -375,7 +377,7 @@ final class Spots {
             for (JsonElement e : s.list("bookings")) {
                 JsonObject b = e.getAsJsonObject();
                 if (!str(b, "spots_id").equals(str(spot, "id")) || "true".equals(str(b, "isCancelled"))) continue;
-                earned += num(str(b, "amount"), 0);
+                if ("1".equals(str(b, "status")) || "4".equals(str(b, "status"))) earned += num(str(b, "amount"), 0);
                 if (num(str(b, "arriving_at"), 0) > System.currentTimeMillis() / 1000) fresh++;
                 else if (num(str(b, "exit_at"), 0) > System.currentTimeMillis() / 1000) reserved++;
             }
@@ -449,7 +451,7 @@ final class Spots {
                 "arriving_at", start, "exit_at", end, "at", System.currentTimeMillis() / 1000);
         if (!paid) b.addProperty("client_secret_key", "pi_" + id + "_secret_" + StubServer.token(16));
         s.list("bookings").add(b);
-        Dashboard.booked(s, b);
+        if (paid) Dashboard.booked(s, b);
         return answer(s, b, r.s("spots_need_at"), r.s("spots_exit_date"));
     }
 

@@ -7,6 +7,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.razorpay.Checkout
 import com.stripe.android.Stripe
+import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
@@ -91,10 +92,14 @@ class BookAndPayTest {
         book()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == "RequiresPaymentMethod" })
         assertEquals("5", booked(email, 4).single().get("status").asString)
+        // Driver and owner are told of the booking only once it is paid (K2).
+        val told = { Device.server.held("notifications").map { it.asJsonObject.get("notifictiontype").asString } }
+        assertFalse(told().any { it == "Booking confirmed" || it == "Booking received" })
 
         dashboard.bookPaid({ Stripe.testModePaid = it }, ::book)
         // The same booking, now paid and confirmed.
         assertEquals("1", booked(email, 4).single().get("status").asString)
+        assertTrue(told().containsAll(listOf("Booking confirmed", "Booking received")))
         assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
     }
 

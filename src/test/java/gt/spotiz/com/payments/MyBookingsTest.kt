@@ -71,7 +71,7 @@ class MyBookingsTest {
     fun tabsListTodaysUpcomingAndPastBookings() {
         val dashboard = dashboardOf(email)
         val today = dashboard.bookingsTab(0, R.id.today_booking_recycler)
-        assertTrue(texts(today.rows().single()).containsAll(listOf("Camden mews", dashboard.getString(R.string.status_confirmed))))
+        assertTrue(texts(today.rows().single()).containsAll(listOf("Camden mews", dashboard.getString(R.string.status_confirmed), "Blue,  Golf,  Car")))
         // A paid booking offers no payment retry.
         assertFalse(dashboard.getString(R.string.menu_retry_payment) in texts(today.rows().single()))
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(1, false)

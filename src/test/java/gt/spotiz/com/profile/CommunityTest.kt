@@ -13,7 +13,7 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.SuggestMySpotDialogFragment
-import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
+import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.model.StoreCommunityPostBody
 import gt.spotiz.com.model.StoreSuggestionBody
 import gt.spotiz.com.payments.rows
@@ -120,8 +120,8 @@ class CommunityTest {
 
     @Test
     fun aRequestNearAPlaceIsFoundThereAndTheSpotAnOwnerSuggestsOpensFromIt() {
-        asUser("claire@spotiz.example") { storeCommunityPost(StoreCommunityPostBody(46.2044, 6.1432, "", 3, "hourly_spot", "", "Parking near Cornavin", "Evenings")) }
-        // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his charger (I3).
+        asUser("claire@spotiz.example") { storeCommunityPost(StoreCommunityPostBody(46.2044, 6.1432, "", 3, "weekly_subscription_spot", "", "Parking near Cornavin", "Evenings")) }
+        // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his garage there, let by subscription as asked (I3).
         val owner = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
         owner.community()
         assertTrue(settleUntil { owner.findViewById<View>(R.id.tv_location)?.isShown == true })
@@ -130,13 +130,12 @@ class CommunityTest {
         owner.row("Cornavin").findViewById<View>(R.id.tv_suggest_my_spot).performClick()
         val dialog = owner.showing(SuggestMySpotDialogFragment::class.java).requireDialog().window!!.decorView
         val list = dialog.findViewById<RecyclerView>(R.id.rcv_suggest_spot)
-        val charger = { list.rows().indexOfFirst { "Zurich HB charger" in texts(it) } }
-        assertTrue(settleUntil { charger() >= 0 })
-        tapRow(dialog, R.id.rcv_suggest_spot, charger(), R.id.tv_btn_suggest)
+        assertTrue(settleUntil { list.rows().map { texts(it) }.singleOrNull()?.contains("Cornavin garage") == true })
+        tapRow(dialog, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
         // The posts reload with the suggestion, which opens the spot's detail (I4).
-        owner.row("Cornavin", "Zurich HB charger").findViewById<View>(R.id.linear_suggested_details).performClick()
-        val detail = owner.showing(ElectricSpotDetailDialogFragment::class.java).requireView()
-        assertTrue("the spot's address", settleUntil { "Museumstrasse 1, 8001 Zurich" in Device.texts(detail) })
+        owner.row("Cornavin", "Cornavin garage").findViewById<View>(R.id.linear_suggested_details).performClick()
+        val detail = owner.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
+        assertTrue("the spot's title", settleUntil { "Cornavin garage" in Device.texts(detail) })
     }
 
     @Test

@@ -100,10 +100,12 @@ class OwnerSpotsTest {
             if (monday) screen.findViewById<View>(R.id.chk_box_monday).performClick()
             screen.findViewById<View>(button).performClick()
             screen.findViewById<View>(R.id.btn_save_settings).performClick()
-            assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == owner.getString(R.string.update_success) })
+            // Saved: the screen is left and the server holds the spot available or not.
+            val held = { Device.server.held("spots").map { it.asJsonObject }.single { it.get("id").asInt == 1 }.getAsJsonObject("availability") }
+            assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots && held()?.get("isAvailable")?.asBoolean == (button == R.id.rBtn_on) })
         }
         switchTo(R.id.rBtn_off, monday = true)
-        // Reopened, the screen shows the spot Off as the server keeps it; On again for the other tests.
+        // Reopened, the screen shows the spot Off as the server keeps it, and its saved times let it be switched On again.
         switchTo(R.id.rBtn_on)
     }
 
@@ -195,9 +197,8 @@ class OwnerSpotsTest {
         pickMenu(owner.getString(R.string.menu_cancel_booking))
         owner.showing(CancelBookingSheet::class.java).view<View>(R.id.btn_cancel_now).performClick()
         owner.showing(ConfirmCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
-        // The list reloads: the tab has no booking left.
-        val empty = generateSequence(upcoming!!.parent as View?) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tv_empty) }
-        assertTrue(settleUntil { empty.visibility == View.VISIBLE })
+        // The list reloads: the tab has no booking left, the cancelled row gone.
+        assertTrue(settleUntil { upcoming!!.rows().isEmpty() })
         // Past bookings say who cancelled it.
         pager.setCurrentItem(2, false)
         val byOwner = owner.getString(R.string.status_cancelled_by_owner)
