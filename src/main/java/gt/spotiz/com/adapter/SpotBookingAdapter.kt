@@ -135,8 +135,7 @@ class SpotBookingAdapter(
     }
 
     private fun viewVisibility() {
-        // The empty-state view is updated only after a filter run. updateDataSet does not call
-        // this.
+        // The empty-state view follows the list shown, after new data or a filter run.
         if (_filteredList.isEmpty()) {
             view.visibility = VISIBLE
         } else {
@@ -177,6 +176,7 @@ class SpotBookingAdapter(
         _filteredList.clear()
         dataList.addAll(spotBooking)
         _filteredList.addAll(spotBooking)
+        viewVisibility()
         notifyDataSetChanged()
     }
 

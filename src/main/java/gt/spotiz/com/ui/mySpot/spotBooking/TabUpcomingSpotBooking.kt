@@ -254,7 +254,7 @@ class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
             when (it) {
                 is ApiResult.Success -> {
                     // On success the empty view is hidden even for an empty list. The adapter
-                    // receives tvEmpty and may show it itself.
+                    // receives tvEmpty and shows it for an empty list.
                     progressBar(View.INVISIBLE)
                     hideShowEmptyView(View.INVISIBLE)
                     // The success payload is either a list of bookings, a Double, which leads to
