@@ -44,7 +44,8 @@ class CommunityTest {
         assertTrue(settleUntil { dashboard.lastLocationLat == "47.3769" })
         dashboard.fromDrawer(R.id.btn_menu_community, R.id.nav_spotizCommunityFragment)
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.btn_new_community)?.isShown == true })
-        val sheet = dashboard.opens(R.id.btn_new_community, AskCommunitySheet::class.java).requireView()
+        val ask = dashboard.opens(R.id.btn_new_community, AskCommunitySheet::class.java)
+        val sheet = ask.requireView()
         // The car's row (type id 3): the question names a car.
         tapRow(sheet, R.id.rcv_vehicle, dashboard.carRow(sheet, R.id.rcv_vehicle))
         val question = sheet.findViewById<TextView>(R.id.tv_question).text.toString()
@@ -56,6 +57,8 @@ class CommunityTest {
             val posts = (serverHolds { getMyPosts() } as? LinkedTreeMap<*, *>)?.get("posts") as? List<*>
             posts.orEmpty().any { (it as Map<*, *>)["more_info"] == "Near the lake, after 6 pm" }
         })
+        // The app has the answer (the sheet closes and the board reloads) before the user changes tabs.
+        assertTrue(settleUntil { !ask.isAdded })
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.menu_my_posts
         assertTrue("My posts lists it", dashboard.seesText(question))
         // The post's snacks run out before the next test shows its own.
