@@ -253,8 +253,8 @@ class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
         ).observe(viewLifecycleOwner) {
             when (it) {
                 is ApiResult.Success -> {
-                    // On success the empty view is hidden even for an empty list. The adapter
-                    // receives tvEmpty and shows it for an empty list.
+                    // On success the screen hides the empty view; the adapter, which receives
+                    // tvEmpty, shows it again for an empty list.
                     progressBar(View.INVISIBLE)
                     hideShowEmptyView(View.INVISIBLE)
                     // The success payload is either a list of bookings, a Double, which leads to
