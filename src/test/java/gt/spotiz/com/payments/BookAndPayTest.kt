@@ -63,17 +63,6 @@ class BookAndPayTest {
         return dashboard
     }
 
-    /** [book], with the payment stand-in switched to paid by [paid] meanwhile: the booking's navigation screen opens. */
-    private fun DashboardActivity.bookPaid(paid: (Boolean) -> Unit, book: () -> Unit) {
-        paid(true)
-        try {
-            book()
-            assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
-        } finally {
-            paid(false)
-        }
-    }
-
     @Test
     fun aDeclinedCardLeavesTheBookingUnpaidUntilTheSameBookingIsPaid() {
         // A driver from India books in London: each booking asks first whether to pay in pounds.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settleUntil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -40,6 +42,17 @@ fun RecyclerView.menuOf(row: Int): PopupMenu {
 fun PopupMenu.choose(item: Int) {
     assertTrue(menu.findItem(item).isVisible)
     shadowOf(this).onMenuItemClickListener.onMenuItemClick(menu.findItem(item))
+}
+
+/** [book], with the payment stand-in switched to paid by [paid] meanwhile: the booking's navigation screen opens. */
+fun DashboardActivity.bookPaid(paid: (Boolean) -> Unit, book: () -> Unit) {
+    paid(true)
+    try {
+        book()
+        assertTrue(settleUntil { navController.currentDestination?.id == R.id.nav_navigation })
+    } finally {
+        paid(false)
+    }
 }
 
 /** The user's bookings on the spot that the app made (the seed's have no payment type), as the server holds them. */

@@ -85,6 +85,13 @@ class HelpAndNotificationsTest {
         assertEquals(R.id.nav_add_need_helps, dashboard.navController.currentDestination?.id)
     }
 
+    /** Opens the notifications and taps the row that tells [text]. */
+    private fun DashboardActivity.tapNotification(text: String) {
+        fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+        assertTrue(seesText(text))
+        findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { text in it } }.performClick()
+    }
+
     @Test
     fun notificationsAreListedAndOneOpensItsScreen() {
         val dashboard = dashboardOf("claire@spotiz.example")
@@ -96,23 +103,17 @@ class HelpAndNotificationsTest {
         dashboard.scrollToEnd(R.id.nested_scroll_view)
         assertTrue(settleUntil { list.adapter!!.itemCount > 10 })
         assertTrue("EUR 10.00" in texts(list.rows().last()).joinToString())
-        /** Opens the notifications and taps the row that tells [text]. */
-        fun tap(text: String) {
-            dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
-            assertTrue(dashboard.seesText(text))
-            dashboard.findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { text in it } }.performClick()
-        }
         // Her parking at Bandra has ended: a review is due, given in the sheet its row opens; reviewed, it opens no more.
-        tap("How was your parking at Bandra covered parking?")
+        dashboard.tapNotification("How was your parking at Bandra covered parking?")
         val sheet = dashboard.showing(SpotReviewSheet::class.java)
         sheet.view<Chip>(R.id.chip_good).isChecked = true
         sheet.view<RatingBar>(R.id.spot_rating).rating = 5f
         sheet.view<View>(R.id.btn_spot_review).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
         // The withdrawal opens the transactions.
-        tap("has been received")
+        dashboard.tapNotification("has been received")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_transactions })
-        tap("How was your parking at Bandra covered parking?")
+        dashboard.tapNotification("How was your parking at Bandra covered parking?")
         settle()
         assertTrue(dashboard.screen().parentFragmentManager.fragments.none { it is SpotReviewSheet })
     }
@@ -124,9 +125,7 @@ class HelpAndNotificationsTest {
         val at = { time: LocalDateTime -> time.format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")) }
         asUser("ravi@spotiz.example") { bookingSpot(CreateBookingBody(0, "private", at(hour), at(hour.plusHours(1)), 1, 2, 0.0, "INR", "19.0596", "72.8295", true)) }
         val dashboard = dashboardOf("asha@spotiz.example")
-        dashboard.fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
-        assertTrue(dashboard.seesText("has a new booking"))
-        dashboard.findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { "has a new booking" in it } }.performClick()
+        dashboard.tapNotification("has a new booking")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_my_spots })
         assertTrue(settleUntil {
             dashboard.findViewById<View>(R.id.private_spot_bookings)?.let { BottomSheetBehavior.from(it).state } == BottomSheetBehavior.STATE_EXPANDED

@@ -23,6 +23,7 @@ import gt.spotiz.com.dialog.SpotReportDialogFragment
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.framesPaused
+import gt.spotiz.com.payments.bookPaid
 import gt.spotiz.com.payments.booked
 import gt.spotiz.com.payments.rows
 import gt.spotiz.com.payments.texts
@@ -266,13 +267,9 @@ class SearchAndDetailTest {
         pay.findViewById<EditText>(R.id.et_card_number).setText("4242424242424242")
         pay.findViewById<EditText>(R.id.et_card_date).setText("12/2030")
         pay.findViewById<EditText>(R.id.et_card_cvv).setText("123")
-        Stripe.testModePaid = true
-        try {
+        dashboard.bookPaid({ Stripe.testModePaid = it }) {
             pay.findViewById<View>(R.id.btn_book_my_spot).performClick()
             dashboard.showing(DifferentCountryDialogFragment::class.java).view<View>(R.id.btn_continue).performClick()
-            assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_navigation })
-        } finally {
-            Stripe.testModePaid = false
         }
         assertEquals("1", booked("ravi@spotiz.example", 5).single().get("status").asString)
         val booked = listOf(1, 2).flatMap { tab -> serverHolds { getMyBookingList(MyBookingBody(tab, "Europe/Zurich")) } as List<*> }
