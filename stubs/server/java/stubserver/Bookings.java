@@ -4,7 +4,7 @@
  * paid), bank accounts (getbankaccount, addbankaccount), withdrawal requests against the
  * withdrawable amount (requestWithdraw), promo codes (getpromocodes, appliedpromocode), and a
  * driver's bookings: cancellation with its refund to the wallet (penalitylist, cancelbooking),
- * review (createreview), invoice (invoice, a PDF the server keeps) and a failed payment retried
+ * review (createreview, which tells the spot's owner), invoice (invoice, a PDF the server keeps) and a failed payment retried
  * (retrievepayment, and resumesubscription for a subscription), and the owner's payout account:
  * createaccount, verifiedaccount, getgateWaydocuments and addkycdocument. The payment providers
  * are Stripe and Razorpay, whose SDKs are stand-ins in stubs/sdk: the SDK that was asked to make a
@@ -124,6 +124,8 @@ final class Bookings {
                 JsonObject n = e.getAsJsonObject();
                 if (str(n, "bookingId").equals(str(b, "id")) && str(n, "push_type").endsWith("_needs_review")) n.addProperty("isReview", true);
             }
+            Dashboard.notify(s, str(b, "OwnerId"), "new_" + ("street".equals(str(b, "type")) ? "street" : "private") + "_spot_review_received",
+                    "Review", "Your spot " + str(b, "title") + " has a new review", b);
             return obj("booking_id", b.get("id"), "user_rating", rating, "user_review", r.s("user_review"));
         });
         s.backend("invoice", true, r -> {

@@ -145,7 +145,7 @@ final class Dashboard {
                 "bookingId", b.has("id") ? b.get("id") : 0, "isReview", false, "at", Instant.now().getEpochSecond()));
     }
 
-    /** Tab 1 today, 2 upcoming (arriving after today), 3 past (ended or cancelled); newest first. */
+    /** Tab 1 today, 2 upcoming (arriving after today), 3 past (ended or cancelled); newest first. An empty tab is no data. */
     private static Object myBookings(StubServer s, Req r) {
         int tab = (int) num(r.s("mybooking_type"), 1);
         ZoneId zone = zone(r.s("timezone"));
@@ -157,6 +157,7 @@ final class Dashboard {
         };
         JsonArray out = new JsonArray();
         for (JsonObject b : mine(s, "bookings", r)) if (inTab.test(b)) out.add(booking(Bookings.view(s, b, r.host), zone));
+        if (out.isEmpty()) throw new Fail(403, "No bookings yet");
         return out;
     }
 

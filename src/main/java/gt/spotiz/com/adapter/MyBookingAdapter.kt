@@ -258,6 +258,10 @@ class MyBookingAdapter(
             ivArrow.visibility = View.INVISIBLE
         }
 
+        // A recycled row may come from a failed payment's row: each row shows its status label,
+        // and only the "5" branch below may swap it for the retry button.
+        tvBookingStatus.visibility = View.VISIBLE
+        tvRetryPayment.visibility = View.INVISIBLE
         // Status codes are compared as strings. Any value other than "1" to "5" skips all status
         // styling.
         when (booking.bookingStatus) {

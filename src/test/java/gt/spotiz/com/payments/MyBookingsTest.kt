@@ -8,6 +8,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
@@ -21,6 +22,9 @@ import gt.spotiz.com.dialog.ConfirmSubsCancellationDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.SpotReviewDialogFragment
 import gt.spotiz.com.framesPaused
+import gt.spotiz.com.profile.shownRow
+import gt.spotiz.com.profile.tapNotification
+import gt.spotiz.com.profile.verified
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.showing
 import gt.spotiz.com.spots.screen
@@ -129,13 +133,23 @@ class MyBookingsTest {
         assertTrue("the review's time is kept", pastBooking(103).get("reviewed_at").asString.startsWith(java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).toString()))
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
+        // K3: the spot's owner is told; his notice opens Camden mews' view sheet on its reviews, which hold hers.
+        val owner = dashboardOf(verified("oliver@spotiz.example"))
+        owner.tapNotification("Camden mews has a new review")
+        assertTrue(settleUntil { owner.findViewById<View>(R.id.private_spot_view)?.let { BottomSheetBehavior.from(it).state } == BottomSheetBehavior.STATE_EXPANDED })
+        val sheet = owner.findViewById<View>(R.id.private_spot_view)
+        assertTrue(texts(sheet).toString(), "Camden mews" in texts(sheet))
+        assertEquals(1, sheet.findViewById<ViewPager2>(R.id.private_spot_view_pager).currentItem)
+        assertTrue(settleUntil { sheet.findViewById<RecyclerView>(R.id.review_recycler)?.rows()?.any { "Nora" in texts(it) } == true })
     }
 
     @Test
     fun aFailedSubscriptionPaymentIsRetriedUntilTheCardPays() {
         val dashboard = dashboardOf("luca@spotiz.example")
         val upcoming = dashboard.bookingsTab(1, R.id.up_coming_booking_recycler)
-        fun retry() = upcoming.rows().single().findViewById<View>(R.id.tv_retry_payment)
+        // The row as the list shows it: a reloaded list binds its new data into the same row.
+        fun shown() = upcoming.shownRow(0)
+        fun retry() = shown()!!.findViewById<View>(R.id.tv_retry_payment)
         assertEquals(View.VISIBLE, retry().visibility)
         // The card on file is declined again: the payment stays failed.
         retry().performClick()
@@ -145,11 +159,17 @@ class MyBookingsTest {
         Stripe.testModePaid = true
         try {
             retry().performClick()
-            assertTrue(settleUntil { dashboard.getString(R.string.status_confirmed) in texts(upcoming.rows().single()) })
+            assertTrue(settleUntil { shown()?.let { dashboard.getString(R.string.status_confirmed) in texts(it) } == true })
         } finally {
             Stripe.testModePaid = false
         }
+        assertEquals(View.INVISIBLE, retry().visibility)
         assertEquals("1", Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 104 }.get("status").asString)
+        // Luca has no past booking: the Past tab says so (F3).
+        dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
+        assertTrue(settleUntil {
+            dashboard.findViewById<View>(R.id.past_booking_recycler)?.let { dashboard.getString(R.string.empty_screen) in texts(it.parent as View) } == true
+        })
     }
 
     /** Today's booking, opened with its navigation button: the booking's screen, loaded. */

@@ -85,13 +85,6 @@ class HelpAndNotificationsTest {
         assertEquals(R.id.nav_add_need_helps, dashboard.navController.currentDestination?.id)
     }
 
-    /** Opens the notifications and taps the row that tells [text]. */
-    private fun DashboardActivity.tapNotification(text: String) {
-        fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
-        assertTrue(seesText(text))
-        findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { text in it } }.performClick()
-    }
-
     @Test
     fun notificationsAreListedAndOneOpensItsScreen() {
         val dashboard = dashboardOf("claire@spotiz.example")

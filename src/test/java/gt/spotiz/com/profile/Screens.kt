@@ -11,6 +11,7 @@ import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.fromDrawer
+import gt.spotiz.com.payments.rows
 import gt.spotiz.com.retrofit.Api
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
@@ -37,6 +38,13 @@ fun DashboardActivity.profileTab(index: Int) {
 fun DashboardActivity.seesText(text: String, timeoutMs: Long = 15000) =
     settleUntil(timeoutMs) { layOutLists(window.decorView); Device.texts(this).any { text in it } }
 
+/** Opens the notifications and taps the row that tells [text]. */
+fun DashboardActivity.tapNotification(text: String) {
+    fromDrawer(R.id.btn_menu_notifications, R.id.nav_notifications)
+    assertTrue(seesText(text))
+    findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> Device.texts(row).any { text in it } }.performClick()
+}
+
 /** Scrolls the scroll view [id] to its end, laid out 200 px tall: the end of the list it holds. */
 fun DashboardActivity.scrollToEnd(id: Int) {
     val scroll = findViewById<NestedScrollView>(id)
@@ -55,19 +63,21 @@ private fun layOutLists(view: View) {
     if (view is ViewGroup) for (i in 0 until view.childCount) layOutLists(view.getChildAt(i))
 }
 
+/** The row at [position] as the list shows it (its own bound row, not a copy), or null before its data. */
+fun RecyclerView.shownRow(position: Int): View? {
+    if (findViewHolderForAdapterPosition(position) == null) {
+        // A dialog's window, and a list that changed, is not laid out under Robolectric: lay the list out as a screen would.
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    return findViewHolderForAdapterPosition(position)?.itemView
+}
+
 /** Taps the row at [position] of the list [list] within [root], once it is laid out. */
 fun tapRow(root: View, list: Int, position: Int, child: Int = 0) {
     var row: View? = null
-    val found = settleUntil {
-        val rv = root.findViewById<RecyclerView>(list)
-        if (rv != null && rv.findViewHolderForAdapterPosition(position) == null) {
-            // A dialog's window is not laid out under Robolectric: lay the list out as a screen would.
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 1920)
-        }
-        rv?.findViewHolderForAdapterPosition(position)?.itemView.also { row = it } != null
-    }
+    val found = settleUntil { root.findViewById<RecyclerView>(list)?.shownRow(position).also { row = it } != null }
     assertTrue("row $position of ${root.findViewById<RecyclerView>(list)?.adapter?.itemCount}", found)
     (if (child == 0) row!! else row!!.findViewById(child)).performClick()
 }
@@ -90,6 +100,14 @@ fun newAccount(email: String, verified: Boolean = true) = runBlocking {
     val api = client()
     assertTrue(api.registeringUser(UserDetailsRegisterBody("Theo", "Brandt", email, "secret123", userCountryCode = "CH", dialCode = "+41")).body()?.responseCode == 200.0)
     if (verified) assertTrue(api.verifiedEmailByOTP(VerifyAccountBody(email, mailedCode(email))).body()?.responseCode == 200.0)
+    email
+}
+
+/** [email], a seed account not yet verified, verified with the code the server mails when asked. */
+fun verified(email: String) = runBlocking {
+    val api = client()
+    api.resendOtp(VerifyAccountBody(email, ""))
+    assertTrue(api.verifiedEmailByOTP(VerifyAccountBody(email, mailedCode(email))).body()?.responseCode == 200.0)
     email
 }
 
