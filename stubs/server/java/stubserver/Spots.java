@@ -130,7 +130,7 @@ final class Spots {
             return obj("id", spot.get("id"), "spotsaddress", str(spot, "address"), "description", str(spot, "description"),
                     "lat", str(spot, "latitude"), "lng", str(spot, "longitude"), "user_reviews", reviews(s, spot),
                     "avg_rating", rating(s, spot), "isBooking", booking != null, "wheelericon", icon(s, spot),
-                    "booking", booking == null ? new JsonArray() : received(s, booking, spot));
+                    "booking", booking == null ? new JsonObject() : received(s, booking, spot));
         });
         s.backend("getspotbooking", true, r -> {
             JsonObject b = null;

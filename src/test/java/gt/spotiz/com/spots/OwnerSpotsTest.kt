@@ -336,6 +336,9 @@ class OwnerSpotsTest {
         val rows = { tab.findViewById<RecyclerView>(R.id.my_street_spot_recycler)?.rows().orEmpty().map { texts(it) } }
         assertTrue(settleUntil { rows().any { owner.getString(R.string.status_online) in it } })
         assertTrue(rows().none { "hourly" in it })
+        // Its View, before any driver books it, says it has no booking yet.
+        tapRow(tab, R.id.my_street_spot_recycler, rows().indexOfFirst { owner.getString(R.string.status_online) in it }, R.id.tv_view)
+        assertTrue(framesPaused { owner.seesText(owner.getString(R.string.error_no_bookings)) })
 
         /** A driver at the spot taps its marker and waits for its loaded detail. */
         fun detailOf(email: String): Pair<DashboardActivity, View> {
