@@ -167,6 +167,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private val facebookCallback = object : FacebookCallback<LoginResult> {
         override fun onSuccess(result: LoginResult) {
             GraphRequest.newMeRequest(result.accessToken) { json, _ ->
+                if (json == null) {
+                    ProgressUtils.closeProgressIndicator()
+                    showToast(langResource.getString(R.string.server_error))
+                    return@newMeRequest
+                }
                 callSocialLogin(
                     UserDetailsRegisterBody(
                         firstName = json?.optString("first_name") ?: "",
