@@ -28,8 +28,8 @@ class SpotizLunchActivity : BaseActivity() {
     }
 
     private fun checkUserLogin() {
-        // Auto-login sends the messaging token, so nothing is observed or navigated until the
-        // token request succeeds.
+        // Auto-login sends the messaging token, so nothing is observed until the token request
+        // succeeds; if the request fails, navigation decides from stored preferences.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { fireBaseToken ->
             userViewModel.autoLoginUpdateUserDetail(fireBaseToken)
                 .observe(this) { apiResult ->
@@ -68,7 +68,27 @@ class SpotizLunchActivity : BaseActivity() {
                         }
                     }
                 }
+        }.addOnFailureListener {
+            openNextScreen()
         }
+    }
+
+    private fun openNextScreen() {
+        when {
+            AppPreferences.isAppInstalledFirstTime -> {
+                startActivity(Intent(this, OnBoardingActivity::class.java))
+            }
+            AppPreferences.userApiToken.isBlank() -> {
+                startActivity(Intent(this, LoginActivity::class.java))
+            }
+            else -> {
+                startActivity(
+                    Intent(this, DashboardActivity::class.java)
+                        .putExtra("deepLinkKey", intent.data?.path)
+                )
+            }
+        }
+        finishAffinity()
     }
 
     private fun logoAnimation() {
