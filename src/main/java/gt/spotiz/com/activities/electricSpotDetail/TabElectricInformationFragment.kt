@@ -107,7 +107,7 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
             is FrElectricSpot -> {
                 // Builds "observations, <max power label>: puissance_nominale, <schedule label>:
                 // horaires" from the spot and localized labels.
-                _binding.streetInfo.text = String.format(
+                _binding.streetInfo.text = (
                     spotDetail.observations + ", "
                             + langResource.getString(R.string.hint_max_power_kw) + ": "
                             + spotDetail.puissance_nominale
@@ -176,14 +176,15 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
 
     private fun displayBanner() {
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed. Every
-        // emission adds further images to the flipper.
+        // emission replaces the images in the flipper.
         _globalSettingViewModel.advertisementList
             .observe(viewLifecycleOwner) { advertisementList ->
+                _binding.viewFlipper.removeAllViews()
                 if (isNotNullOrEmpty(advertisementList)) {
                     _binding.viewFlipper.startFlipping()
                     if (advertisementList.size == 1)
                         // A single banner is added without the interval and slide animations.
-                        flipperImage(advertisementList[0].toString(), false)
+                        flipperImage(advertisementList[0].bannerAdvertise, false)
                     else {
                         advertisementList.forEach {
                             flipperImage(it.bannerAdvertise)
@@ -207,6 +208,11 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
             _binding.viewFlipper.setInAnimation(requireContext(), R.anim.slide_in_right);
             _binding.viewFlipper.setOutAnimation(requireContext(), R.anim.slide_out_left)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (_binding.viewFlipper.childCount > 0) _binding.viewFlipper.startFlipping()
     }
 
     override fun onStop() {
