@@ -174,6 +174,7 @@ class CommunityMyPostAdapter (private val dataList: MutableList<Post> = mutableL
             // earlier ones.
             linearSuggestedDetails.visibility = View.VISIBLE
             linearBottom.visibility = View.VISIBLE
+            tvNoSuggestion.visibility = View.GONE
 
             tvFeatureHeading.text = languageResource.getString(R.string.tv_feature_request)
 
@@ -200,6 +201,7 @@ class CommunityMyPostAdapter (private val dataList: MutableList<Post> = mutableL
 
                 linearSuggestedDetails.visibility = View.VISIBLE
                 tvNoSuggestion.visibility = View.GONE
+                dividerView.visibility = View.GONE
 
                 tvSuggestPersonName.text = item.suggestionSpot.first().getUser.userName
                 tvSuggestDesc.text =
