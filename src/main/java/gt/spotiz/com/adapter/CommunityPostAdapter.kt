@@ -216,10 +216,16 @@ class CommunityPostAdapter(
                     tvFeatureHeading.visibility = View.GONE
                     btnBookSpot.isClickable = (userid != item.getUser.userId)
                 } else {
+                    rvSpotImages.visibility = View.GONE
                     linearBookShareSpot.visibility = View.GONE
                     linearCreateSuggestSpot.visibility =
                         if (userid != item.getUser.userId) View.VISIBLE else View.GONE
                 }
+            } else {
+                rvSpotImages.visibility = View.GONE
+                linearBookShareSpot.visibility = View.GONE
+                linearCreateSuggestSpot.visibility =
+                    if (userid != item.getUser.userId) View.VISIBLE else View.GONE
             }
 
             if (isNotNullOrEmpty(item.suggestionSpot)) {
@@ -248,6 +254,11 @@ class CommunityPostAdapter(
                     linearSuggestedDetails.visibility = View.GONE
                     // The author of the post sees the divider, while everyone else sees the bottom
                     // action bar. The same rule applies in the branch without suggestions.
+                    dividerView.visibility =
+                        if (userid == item.getUser.userId) View.VISIBLE else View.GONE
+                    linearBottom.visibility =
+                        if (userid != item.getUser.userId) View.VISIBLE else View.GONE
+                } else {
                     dividerView.visibility =
                         if (userid == item.getUser.userId) View.VISIBLE else View.GONE
                     linearBottom.visibility =
