@@ -87,6 +87,7 @@ class CountryCodeSelectionAdapter(
      * Replaces both lists with the same entries, which drops any active filter. An empty dialCode
      * skips the search, and only the first matching entry is marked.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun addList(list: List<DialCode>, code: DialCode, countryCodeRecycler: RecyclerView) {
         dataList.clear()
         _filteredList.clear()
@@ -107,7 +108,7 @@ class CountryCodeSelectionAdapter(
             }
         }
 
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     inner class CountryCodeViewHolder(itemView: View) : BaseViewHolder<DialCode>(itemView) {
