@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import gt.spotiz.com.R
@@ -131,9 +133,11 @@ class MultiSpotAdapter(
                                     R.color.private_icon_color
                                 )
                             )
-                            // With no images, ivSpotImg keeps whatever it showed before.
+                            // With no images, ivSpotImg is cleared.
                             if (item.spotsImage.isNotEmpty()) {
                                 ivSpotImg.setImage(item.spotsImage[0])
+                            } else {
+                                Glide.with(ivSpotImg).clear(ivSpotImg)
                             }
                             ratingBar.rating = item.spotReviewAndRating?.spotRating ?: 0.0f
                             tvTotalReview.text =
@@ -219,7 +223,7 @@ class MultiSpotAdapter(
                         if (item.detail.postalCode.isNullOrEmpty()) "" else item.detail.postalCode
                     val street =
                         if (item.detail.street.isNullOrEmpty()) "" else item.detail.street
-                    tvAddress.text = String.format("$street ${item.detail.city} $postalCode")
+                    tvAddress.text = "$street ${item.detail.city} $postalCode"
                     tvSpotType.setTextColor(
                         ContextCompat.getColor(
                             itemView.context,
@@ -282,13 +286,17 @@ class MultiSpotAdapter(
         val myLat = activity.currentLat
         val myLng = activity.currentLng
         // The origin is the spot and the destination is the current location. A new LiveData is
-        // observed against the activity lifecycle on every bind.
+        // observed against the activity lifecycle on every bind, and the row's previous one is
+        // dropped.
         val mode = if (isCountryChange) MODE_WALKING else MODE_DRIVING
-        mapApisViewModel.getTimeBetweenPlace(
+        val request = mapApisViewModel.getTimeBetweenPlace(
             "$spotLat,$spotLng",
             "$myLat,$myLng",
             mode
-        ).observe(activity) {
+        )
+        (destinationTv.tag as? LiveData<*>)?.removeObservers(activity)
+        destinationTv.tag = request
+        request.observe(activity) {
             when (it) {
                 is ApiResult.Success -> {
                     // If duration or set is null, the text becomes null and the row shows nothing.
