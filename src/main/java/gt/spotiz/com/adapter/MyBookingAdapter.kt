@@ -65,7 +65,7 @@ class MyBookingAdapter(
         private val cvVehicleNumber: MaterialCardView = itemView.findViewById(R.id.cv_vehicle_number)
         override fun bind(item: MyBooking) {
             // Past rows hide the vehicle number card before the shared binding runs. checkSpotType
-            // only fills in its text and never makes it visible, so it stays hidden for past rows.
+            // makes it visible only for today and upcoming rows, so it stays hidden for past rows.
             cvVehicleNumber.visibility = View.GONE
             checkSpotType(past, itemView, item, absoluteAdapterPosition)
         }
@@ -194,7 +194,7 @@ class MyBookingAdapter(
         tvRetryPayment.text = langResource.getString(R.string.menu_retry_payment)
         ivUserProfile.setImage(booking.userProfile, true)
         // Three parts separated by a comma and two spaces, for example "Red,  Civic,  Sedan".
-        tvVehicleInfo.text = String.format(
+        tvVehicleInfo.text = String.format("%s",
             booking.vehicleColor.firstCapital() + ",  " + booking.vehicleName.firstCapital() + ",  " + booking.vehicleType.firstCapital()
         )
         // These listeners replace the previous booking's listeners on a recycled view. Each one
@@ -212,6 +212,7 @@ class MyBookingAdapter(
         if (booking.vehicleNumber == null) {
             cvVehicleNumber.visibility = View.GONE
         }else{
+            if (bookingType != past) cvVehicleNumber.visibility = View.VISIBLE
             tvVehicleNumber.text = booking.vehicleNumber.uppercase()
         }
 
@@ -229,6 +230,8 @@ class MyBookingAdapter(
             // recycled view switches type.
             tvLeavingTimeHeading.visibility = View.VISIBLE
             tvLeavingTime.visibility = View.VISIBLE
+            tvSpotAmount.visibility = View.VISIBLE
+            ivArrow.visibility = View.VISIBLE
             tvSpotType.setTextColor(
                 ContextCompat.getColor(
                     view.context,
@@ -262,6 +265,7 @@ class MyBookingAdapter(
         // and only the "5" branch below may swap it for the retry button.
         tvBookingStatus.visibility = View.VISIBLE
         tvRetryPayment.visibility = View.INVISIBLE
+        ivNavigation.visibility = View.INVISIBLE
         // Status codes are compared as strings. Any value other than "1" to "5" skips all status
         // styling.
         when (booking.bookingStatus) {
@@ -314,9 +318,8 @@ class MyBookingAdapter(
                 //Booking status 3:cancelled
                 tvBookingStatus.background =
                     ContextCompat.getDrawable(view.context, R.drawable.rect_round_red)
-                // Past cancelled rows pick menu visibility from invoice and review state. A
-                // reviewed booking with a non-empty invoice that does not end in ".pdf" matches no
-                // branch and keeps its previous menu visibility.
+                // Past cancelled rows pick menu visibility from invoice and review state, as
+                // completed rows do below.
                 if (bookingType == past) {
                     // The contains(".") check guards lastIndexOf, which returns -1 without a dot
                     // and would make substring throw. The suffix match is case-sensitive:
@@ -329,6 +332,8 @@ class MyBookingAdapter(
                         menuUI(ivMenu, ivBookingMenuDots, true)
                     } else if (!booking.isReviewAdded) {
                         menuUI(ivMenu, ivBookingMenuDots, true)
+                    } else {
+                        menuUI(ivMenu, ivBookingMenuDots, false)
                     }
                     // Any other cancelBy value leaves the status text unchanged.
                     if (booking.cancelBy == "driver") {
@@ -453,6 +458,8 @@ class MyBookingAdapter(
                     menuUI(ivMenu, ivBookingMenuDots, true)
                 } else if (!booking.isReviewAdded) {
                     menuUI(ivMenu, ivBookingMenuDots, true)
+                } else {
+                    menuUI(ivMenu, ivBookingMenuDots, false)
                 }
             }
 
