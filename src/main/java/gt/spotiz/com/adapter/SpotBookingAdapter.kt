@@ -99,11 +99,12 @@ class SpotBookingAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 val filterList = mutableListOf<SpotBooking>()
+                val source = synchronized(dataList) { dataList.toList() }
                 if (constraint.isNullOrEmpty()) {
                     // No filter applied, show the full list
-                    filterList.addAll(dataList)
+                    filterList.addAll(source)
                 } else {
-                    for (name in dataList) {
+                    for (name in source) {
                         // Only a whole-value match counts, ignoring case: "john" matches a first
                         // name "John" but "jo" matches nothing. Either the first name or the
                         // vehicle name may match.
@@ -172,9 +173,11 @@ class SpotBookingAdapter(
         // dataList is the list the caller passed in, so clearing it here also empties the caller's
         // list. Any filter applied before this call is dropped, because both lists are reset to
         // the new data.
-        dataList.clear()
+        synchronized(dataList) {
+            dataList.clear()
+            dataList.addAll(spotBooking)
+        }
         _filteredList.clear()
-        dataList.addAll(spotBooking)
         _filteredList.addAll(spotBooking)
         viewVisibility()
         notifyDataSetChanged()
@@ -215,6 +218,7 @@ class SpotBookingAdapter(
 
         // Any spotType other than "street" or "private" leaves the rate view's visibility
         // unchanged. The subscription heading is set only for private spots.
+        tvHeadingSpotType.visibility = GONE
         when (spotBooking.spotType) {
             "street" -> {
                 tvSpotRate.visibility = INVISIBLE
@@ -232,7 +236,7 @@ class SpotBookingAdapter(
         val invoice = spotBooking.invoice
         val spotCancelled = spotBooking.isSpotCancelled
         // Subscriptions show the menu only when the invoice is a .pdf. Cancelled bookings show it
-        // when the invoice is a .pdf and hide it when the invoice is null or empty. All other
+        // only when the invoice is a .pdf as well. All other
         // bookings always show it. Status "5" below runs later and hides it again.
         if (spotBooking.priceType == "subscription") {
             when {
@@ -263,7 +267,12 @@ class SpotBookingAdapter(
                     val extension: String? = invoice.substring(invoice.lastIndexOf("."))
                     if (extension == ".pdf") {
                         menuUI(ivMenu, ivBookingMenu, true)
+                    } else {
+                        menuUI(ivMenu, ivBookingMenu, false)
                     }
+                }
+                else -> {
+                    menuUI(ivMenu, ivBookingMenu, false)
                 }
             }
         } else menuUI(ivMenu, ivBookingMenu, true)
@@ -280,6 +289,9 @@ class SpotBookingAdapter(
         var spotAmount = String.format("+${spotBooking.currencyIcon.forHtmlText()}" +
                 "${BaseKot.roundOfNumber(spotBooking.spotAmount)} ${langResource.getString(R.string.status_received)}")
         tvSpotRate.text = spotAmount
+        tvSpotRate.setTextColor(ContextCompat.getColor(view.context, R.color.street_icon_color))
+        tvBookingStatus.text = ""
+        tvBookingStatus.background = null
         when (spotBooking.bookingStatus) {
             "1" -> {
                 // BOOKING CONFIRMED STATUS
