@@ -98,9 +98,8 @@ class SpotFeatureAdapter(
             }
         }
 
-        // This reports only in-place changes over the new size; it does not announce rows being
-        // inserted or removed.
-        notifyItemRangeChanged(0, dataList.size)
+        // This reports a full change, so the new list may differ in length from the old one.
+        notifyDataSetChanged()
     }
 
     fun updateList(list: List<GlobalSpotFeatures>, allFeature: String = "0") {
@@ -131,15 +130,14 @@ class SpotFeatureAdapter(
             val ids = allFeature.replace(" ", "").split(",").map { it.toInt() }
 
             dataList.addAll(list.filter { ids.contains(it.spotFeatureId) })
-
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun add(list: List<GlobalSpotFeatures>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     fun resetFeature() {
