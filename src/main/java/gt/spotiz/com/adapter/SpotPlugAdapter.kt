@@ -76,7 +76,7 @@ class SpotPlugAdapter(
 
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
 
     }
 
@@ -119,11 +119,11 @@ class SpotPlugAdapter(
             for (i in dataList.indices) {
                 dataList[i].isSelected = dataList[i].plugId == selectedId.toInt()
             }
-            notifyItemRangeChanged(0, dataList.size)
+            notifyDataSetChanged()
         } else {
             dataList.clear()
             dataList.addAll(list)
-            notifyItemRangeChanged(0, dataList.size)
+            notifyDataSetChanged()
         }
 
 
