@@ -166,8 +166,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun sendDataToGoogle(contentType: String) {
         val bundle = Bundle()
-        bundle.putString("device: ", "Android")
-        bundle.putString("contentType: ", contentType)
+        bundle.putString("device", "Android")
+        bundle.putString("contentType", contentType)
         // No event is logged here. The bundle is attached to every event logged afterwards, with
         // its keys exactly as written.
         firebaseAnalytics.setDefaultEventParameters(bundle)
