@@ -204,7 +204,7 @@ abstract class BaseFragment : Fragment() {
             val addresses: List<Address>? =
                 gCoder.getFromLocation(latitude, longitude, 1)
             if (!addresses.isNullOrEmpty()) {
-                country = addresses[0].countryName
+                country = addresses[0].countryName ?: ""
             }
         } catch (e: IOException) {
             Log.e("fetching address: ", e.message.toString())
@@ -268,16 +268,16 @@ abstract class BaseFragment : Fragment() {
             retry.put("max_count", 4)
 
             val config = JSONObject()
-            config.put("display.language", currentActivity.userData.languageCode)
+            config.put("display", JSONObject().put("language", currentActivity.userData.languageCode))
 
             val prefill = JSONObject()
-            prefill.put("prefill.email", bookingData.ownerEmail)
-            prefill.put("prefill.contact", bookingData.ownerMobileNo)
+            prefill.put("email", bookingData.ownerEmail)
+            prefill.put("contact", bookingData.ownerMobileNo)
 
             val hidden = JSONObject()
 
-            prefill.put("email", true)
-            prefill.put("contact", true)
+            hidden.put("email", true)
+            hidden.put("contact", true)
             options.put("hidden", hidden)
             options.put("retry", retry)
             options.put("config", config)
