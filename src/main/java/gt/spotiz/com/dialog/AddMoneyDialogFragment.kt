@@ -154,12 +154,16 @@ class AddMoneyDialogFragment(
                                         AddMoneyResponse::class.java
                                     )
                                     // The card is confirmed only when the server returned a client
-                                    // key. Card values come from the fields as read at the time of
-                                    // the click, not at the time of the response.
-                                    if (addMoneyResponse.stripeClientKey != null) {
+                                    // key and the date gives a numeric month and year. Otherwise the
+                                    // progress indicator closes and a failure toast is shown. Card
+                                    // values come from the fields as read at the time of the click,
+                                    // not at the time of the response.
+                                    val month = cardMonth.toIntOrNull()
+                                    val year = cardYear.toIntOrNull()
+                                    if (addMoneyResponse.stripeClientKey != null && month != null && year != null) {
                                         val params =
                                             CardParams(
-                                                cardNumber, cardMonth.toInt(), cardYear.toInt(), cvv
+                                                cardNumber, month, year, cvv
                                             )
                                         val cardPaymentParams =
                                             PaymentMethodCreateParams.createCard(params)
@@ -172,6 +176,9 @@ class AddMoneyDialogFragment(
                                         // The result of this confirmation arrives through
                                         // onActivityResult of this fragment.
                                         _stripe.confirmPayment(this, confirmPaymentParams)
+                                    } else {
+                                        ProgressUtils.closeProgressIndicator()
+                                        showToast(langResource.getString(R.string.payment_failed))
                                     }
                                     _binding.btnAddMoney.isEnabled = true
                                 } else if (it.data is Double) {
@@ -179,6 +186,8 @@ class AddMoneyDialogFragment(
                                     dismissAllowingStateLoss()
                                 } else {
                                     showToast(langResource.getString(R.string.server_error))
+                                    ProgressUtils.closeProgressIndicator()
+                                    _binding.btnAddMoney.isEnabled = true
                                 }
                             }
                         }
