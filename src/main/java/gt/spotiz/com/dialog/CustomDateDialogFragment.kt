@@ -51,6 +51,7 @@ class CustomDateDialogFragment(
         defaultDay()
         defaultMonth()
         defaultYear()
+        updateDayRange()
     }
 
     private fun clickListeners() {
@@ -154,7 +155,7 @@ class CustomDateDialogFragment(
                 300
             )
 
-            else -> _binding.value.btnSelect.isEnabled = true
+            else -> _binding.value.btnSelect.isEnabled = false
         }
     }
 
@@ -177,5 +178,14 @@ class CustomDateDialogFragment(
                 _binding.value.tvYear.text = picker.value.toString()
             }
         }
+        if (picker.id != R.id.num_day) updateDayRange()
+    }
+
+    private fun updateDayRange() {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(_binding.value.numYear.value, _binding.value.numMonth.value - 1, 1)
+        _binding.value.numDay.maxValue = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        _binding.value.tvDay.text = _binding.value.numDay.value.toString()
     }
 }
