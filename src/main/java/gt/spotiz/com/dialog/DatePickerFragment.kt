@@ -33,12 +33,19 @@ class DatePickerFragment(
     }
 
     private fun setupDate() {
+        _binding.value.datePicker.updateDate(
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
+        )
         // for API >= 26, date changes are written into the calendar as they happen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             _binding.value.datePicker.setOnDateChangedListener(this)
         }
         _binding.value.btnSelectDate.text = langResource.getString(R.string.select_heading)
         _binding.value.btnSelectDate.setOnClickListener {
+            val picker = _binding.value.datePicker
+            onDateChanged(picker, picker.year, picker.month, picker.dayOfMonth)
             onDateSelected()
             dismissAllowingStateLoss()
         }
