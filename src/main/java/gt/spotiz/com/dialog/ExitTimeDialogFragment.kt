@@ -61,10 +61,6 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         }.create()
         _dialogBox.window?.attributes?.gravity = Gravity.TOP
         _dialogBox.window?.setBackgroundDrawableResource(R.drawable.full_width_dialog)
-        // The date list ends one year ahead, so scrolling past the last day must not wrap to the
-        // first.
-        binding.numDate.wrapSelectorWheel = false
-
         setupLanguage()
         clickListeners()
         defaultHour()
@@ -72,6 +68,9 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         // Must run before checkTimeCondition and scrollChangeBox, which both index dates with the
         // date picker value.
         defaultDates()
+        // The date list ends one year ahead, so scrolling past the last day must not wrap to the
+        // first.
+        binding.numDate.wrapSelectorWheel = false
         scrollChangeBox()
         checkTimeCondition()
         // A NumberPicker holds one scroll listener, so this replaces the one set on numDate in
@@ -79,6 +78,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         binding.numDate.setOnScrollListener { _, scrollState ->
             if (scrollState == SCROLL_STATE_IDLE) {
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded) return@postDelayed
                     deSelectHourBox()
                     scrollChangeBox()
                 }, 300)
@@ -105,7 +105,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
             defaultHour(leavingDate.getHourIn24f())
             defaultMin(leavingDate.getMin())
             checkDateChange(addedDateHours(0))
-            onDateSelected(DateTimeFunctions.getDesiredDate(date, 1, true, "EEE dd MMM yy HH:mm"))
+            onDateSelected(DateTimeFunctions.getDesiredDate("${dates[binding.numDate.value]} ${binding.numHour.value}:${binding.numMin.value}", 0, true, "EEE dd MMM yy HH:mm"))
             scrollChangeBox()
         }
 
@@ -410,11 +410,12 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
         deSelectHourBox()
         if (state == SCROLL_STATE_IDLE){
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 scrollChangeBox()
                 binding.btnSearchSpot.isEnabled = true
             }, 300)
         }else{
-            binding.btnSearchSpot.isEnabled = true
+            binding.btnSearchSpot.isEnabled = false
         }
 
 
