@@ -75,8 +75,8 @@ class ForgotPasswordDialogFragment : BaseAppcompatDialogFragment(), View.OnClick
 
     //== FUNCTION
     private fun sendEmail() {
-        // Send stays disabled while the request runs. It is re-enabled on failure, on no data, and
-        // when a String comes back.
+        // Send stays disabled while the request runs. It is re-enabled on failure, on no data, on an
+        // unexpected payload, and when a String comes back.
         binding.btnSend.isEnabled = false
         val input = VerifyAccountBody(
             binding.etEmail.text.toString().trim(), "",
@@ -102,6 +102,7 @@ class ForgotPasswordDialogFragment : BaseAppcompatDialogFragment(), View.OnClick
                     } else {
                         val msg = getLangResource().getString(R.string.server_error)
                         showToast(msg)
+                        binding.btnSend.isEnabled = true
                     }
                 }
 
