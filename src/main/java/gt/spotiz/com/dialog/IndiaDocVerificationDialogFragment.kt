@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.Navigation
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import gt.spotiz.com.R
@@ -186,7 +185,10 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                             // place before any item click can replace them.
                             setUpAutoCompleteAdapters(document)
                         }
-                        is String -> Navigation.findNavController(requireView()).navigateUp()
+                        is String -> {
+                            onDataTransfer(false)
+                            dismissAllowingStateLoss()
+                        }
                         is Double -> customNav(R.id.nav_forcefully_logout)
                         else -> _binding.root.showSnack(langResource.getString(R.string.server_error))
                     }
@@ -407,7 +409,10 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                             onDataTransfer(true)
                             dismissAllowingStateLoss()
                         }
-                        is String -> Navigation.findNavController(requireView()).navigateUp()
+                        is String -> {
+                            onDataTransfer(false)
+                            dismissAllowingStateLoss()
+                        }
                         is Double -> customNav(R.id.nav_forcefully_logout)
                         else -> _binding.root.showSnack(langResource.getString(R.string.server_error))
                     }
