@@ -121,6 +121,7 @@ class PromoCodeDialogFragment(
                         dismissAllowingStateLoss()
                         customNav(R.id.nav_forcefully_logout)
                     } else {
+                        _binding.btnApply.isEnabled = true
                         showToast(langResource.getString(R.string.server_error))
                     }
                 }
