@@ -73,7 +73,7 @@ class ReqWithDrawBankDialogFragment(
                 is ApiResult.Success -> {
                     ProgressUtils.closeProgressIndicator()
                     // The same success result carries either the account list or a Double; a
-                    // Double is treated as a finished withdrawal.
+                    // Double is not an account list and is reported as a server error.
                     when (result.data) {
                         is List<*> -> {
                             // Accounts arrive as raw Gson maps; convert each through JSON into a BankAccount
@@ -81,7 +81,7 @@ class ReqWithDrawBankDialogFragment(
                             getDashboardActivity().updateWallet()
                         }
                         is Double -> {
-                            goBackToScreen()
+                            showToast(langResource.getString(R.string.server_error))
                         }
                         else -> {
                             showToast(langResource.getString(R.string.server_error))
@@ -153,17 +153,16 @@ class ReqWithDrawBankDialogFragment(
                             getDashboardActivity().updateWallet()
                             goBackToScreen()
                         }
-                        is Double -> {
-                            goBackToScreen()
-                        }
                         else -> {
                             showToast(langResource.getString(R.string.server_error))
+                            binding.btnReqWithdraw.isEnabled = true
                         }
                     }
                 }
                 is ApiResult.Failure -> {
                     ProgressUtils.closeProgressIndicator()
                     showToast(langResource.getString(R.string.server_error))
+                    binding.btnReqWithdraw.isEnabled = true
                 }
                 is ApiResult.InProgress -> {
                     ProgressUtils.showProgressIndicator(requireContext())
@@ -172,11 +171,10 @@ class ReqWithDrawBankDialogFragment(
                     ProgressUtils.closeProgressIndicator()
                     // NoData carries a message from the server that is shown as is.
                     showToast(result.data)
+                    binding.btnReqWithdraw.isEnabled = true
                 }
             }
         }
-        // Runs once the observer is attached, not when the result comes in.
-        binding.btnReqWithdraw.isEnabled = true
     }
 
     private fun goBackToScreen() {
