@@ -56,7 +56,7 @@ class ReqWithDrawDialogFragment : BaseAppcompatDialogFragment(), View.OnClickLis
                         // it.
                         binding.btnContinue.isEnabled =
                             binding.etAmount.text.toString().trim()
-                                .toDouble() <= userDetails.getRefactorAmount().toDouble()
+                                .toDoubleOrNull()?.let { it <= userDetails.getRefactorAmount().toDouble() } ?: false
                     }
                 }
             }
