@@ -105,6 +105,10 @@ class RequestMoneyDialogFragment(
 
     private fun continueToRequestMoney() {
         val amount = binding.etAmount.text.toString().trim()
+        if (amount.toDoubleOrNull() == null) {
+            binding.tlAmount.error = getLangResource().getString(R.string.error_amount_empty)
+            return
+        }
         // Only "IN" goes through RazorPay here. This dialog stays open until the add-money request
         // succeeds.
         if (userDetails.country == "IN") {
@@ -144,9 +148,11 @@ class RequestMoneyDialogFragment(
                         initiatePayment(mResponse, amount)
                         dismissAllowingStateLoss()
                     } else if (it.data is Double) {
+                        ProgressUtils.closeProgressIndicator()
                         transactionViewModel.forcefullyLogout.postValue(true)
                         dismissAllowingStateLoss()
                     } else {
+                        ProgressUtils.closeProgressIndicator()
                         showToast(getLangResource().getString(R.string.server_error))
                     }
                 }
