@@ -82,6 +82,7 @@ class SelectSpotDialogFragment(val onDataTransfer: (SpotDetail) -> Unit) : BaseD
                         customNav(R.id.nav_forcefully_logout)
                     }
                     else {
+                        progressBar(View.INVISIBLE)
                         val msg = langResource.getString(R.string.server_error)
                         showToast(msg)
                     }
