@@ -102,10 +102,12 @@ class SpotReportDialogFragment : BaseAppcompatDialogFragment(), View.OnClickList
                                 dismissAllowingStateLoss()
                             }
                             is Double -> {
+                                ProgressUtils.closeProgressIndicator()
                                 dismissAllowingStateLoss()
                                 customNav(R.id.nav_forcefully_logout)
                             }
                             else -> {
+                                ProgressUtils.closeProgressIndicator()
                                 showToast(langResource.getString(R.string.server_error))
                             }
                         }
@@ -119,8 +121,7 @@ class SpotReportDialogFragment : BaseAppcompatDialogFragment(), View.OnClickList
                         ProgressUtils.closeProgressIndicator()
                         showToast(result.data, 2)
                     } else if (result is ApiResult.InProgress) {
-                        // Every other result branch except the numeric-logout one closes this
-                        // indicator again.
+                        // Every other result branch closes this indicator again.
                         ProgressUtils.showProgressIndicator(
                             requireContext()
                         )
