@@ -183,12 +183,12 @@ class SpotReviewDialogFragment(
             "Spot is $spotReview & $review"
         }
 
-        // Folding the typed comment into spotReview lets the check below pass when either a chip
+        // Joining the typed comment with spotReview lets the check below pass when either a chip
         // is selected or a comment is written.
-        spotReview = "$spotReview $review"
+        val combinedReview = "$spotReview $review"
 
         // A post also needs a non-zero star rating; otherwise only the snackbar is shown.
-        if (spotReview.trim().isNotEmpty() && _binding.spotRating.rating != 0f) {
+        if (combinedReview.trim().isNotEmpty() && _binding.spotRating.rating != 0f) {
             _myBookingViewModel.sendReview(
                 RatingBody(
                     _spotId, _binding.spotRating.rating,
