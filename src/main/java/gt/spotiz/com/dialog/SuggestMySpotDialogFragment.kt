@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.Navigation
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -111,16 +110,18 @@ class SuggestMySpotDialogFragment : BaseAppcompatDialogFragment, View.OnClickLis
                                     dismissAllowingStateLoss()
                                 }
                                 is String -> {
-                                    // A plain string response navigates up from the current
-                                    // destination.
-                                    Navigation.findNavController(requireView()).navigateUp()
+                                    // A plain string response closes the dialog.
+                                    ProgressUtils.closeProgressIndicator()
+                                    dismissAllowingStateLoss()
                                 }
                                 is Double -> {
                                     // A numeric response sends the user to the forced logout
                                     // screen.
+                                    ProgressUtils.closeProgressIndicator()
                                     customNav(R.id.nav_forcefully_logout)
                                 }
                                 else -> {
+                                    ProgressUtils.closeProgressIndicator()
                                     showToast(langResource.getString(R
                                         .string.server_error))
                                 }
