@@ -36,6 +36,8 @@ class VerifyEmailDialogFragment(private val email: String, private val onDataTra
     * */
     private val _userViewModel: UserViewModel by activityViewModels()
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun initializeDialog(): Dialog {
         // Back press and outside taps cannot close the dialog; only the close icon, a successful
         // verification or a forced logout dismiss it.
@@ -80,7 +82,8 @@ class VerifyEmailDialogFragment(private val email: String, private val onDataTra
     private fun setTimer() {
         // Runs for 120000 ms (two minutes) and ticks every 1000 ms; the resend button stays hidden
         // until onFinish.
-        object : CountDownTimer(120000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(120000, 1000) {
             @SuppressLint("DefaultLocale")
             override fun onTick(millisUntilFinished: Long) {
                 // Prints whole minutes and the seconds left over. For 95000 ms that is 1 minute
@@ -97,6 +100,7 @@ class VerifyEmailDialogFragment(private val email: String, private val onDataTra
             }
 
             override fun onFinish() {
+                countDownTimer = null
                 _binding.btnResendOtp.visibility = View.VISIBLE
                 _binding.tvTimer.visibility = View.GONE
             }
@@ -184,7 +188,7 @@ class VerifyEmailDialogFragment(private val email: String, private val onDataTra
         ) {
             // Joins the four trimmed digits in field order, so "1", "2", "3", "4" becomes "1234".
             val finalOtp = "$otp1$otp2$otp3$otp4"
-            _binding.btnResendOtp.visibility = View.VISIBLE
+            if (countDownTimer == null) _binding.btnResendOtp.visibility = View.VISIBLE
             _userViewModel.verifyOtp(VerifyAccountBody(email, finalOtp))
                 .observe(this) {
                     when (it) {
@@ -271,6 +275,12 @@ class VerifyEmailDialogFragment(private val email: String, private val onDataTra
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
