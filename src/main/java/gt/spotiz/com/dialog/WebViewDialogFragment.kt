@@ -3,10 +3,12 @@ package gt.spotiz.com.dialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -126,7 +128,11 @@ class WebViewDialogFragment(
                     if (type == IS_OTHER_DATA) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(url)
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Log.e("shouldOverrideUrlLoading :", e.message.toString())
+                        }
                         binding.webView.loadUrl(link)
                         binding.btnDownload.visibility = View.GONE
                         return true
@@ -148,7 +154,7 @@ class WebViewDialogFragment(
 
     private fun getUrl() {
         if (type == IS_INVOICE) {
-            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$link")
+            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(link)}")
             binding.btnDownload.visibility = View.VISIBLE
         } else {
             binding.webView.loadUrl(link)
@@ -163,7 +169,8 @@ class WebViewDialogFragment(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_download -> requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            R.id.btn_download -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) downloadFile()
+            else requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             R.id.tv_back -> back()
         }
     }
@@ -180,7 +187,7 @@ class WebViewDialogFragment(
         try {
             manager.enqueue(
                 DownloadManager.Request(uri)
-                    .setAllowedNetworkTypes(0)
+                    .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                     .setTitle(langResource.getString(R.string.bill_title))
                     .setDescription(langResource.getString(R.string.downloading_invoice))
                     .setAllowedOverMetered(true)
@@ -191,9 +198,7 @@ class WebViewDialogFragment(
                         langResource.getString(R.string.download_dir_path) + ".pdf"
                     )
                     .setMimeType(
-                        MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                            requireContext().contentResolver.getType(uri)
-                        )
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
                     )
             )
             showToast(langResource.getString(R.string.downloading_invoice))
