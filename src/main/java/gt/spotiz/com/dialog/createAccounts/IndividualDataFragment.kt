@@ -271,10 +271,10 @@ class IndividualDataFragment(
         )
         val params = AccountParams.create(
             true, AccountParams.BusinessTypeParams.Individual
-                .Builder().setDateOfBirth(dob).setEmail(currentActivity.userData.userEmailAddress)
+                .Builder().setDateOfBirth(dob).setEmail(_binding.userData.etEmail.text.toString().trim())
                 .setFirstName(_binding.userData.etFirstName.text.toString().trim())
                 .setLastName(_binding.userData.etLastName.text.toString().trim())
-                .setPhone(_binding.userData.etMobileNumber.text.toString().trim())
+                .setPhone(_binding.userData.etDialCode.text.toString().trim() + _binding.userData.etMobileNumber.text.toString().trim())
                 .setGender(getGender())
                 .setAddress(address).build()
         )
@@ -282,6 +282,10 @@ class IndividualDataFragment(
         // personal fields travel inside the token.
         _stripe.createAccountToken(params, callback = object : ApiResultCallback<Token> {
             override fun onSuccess(result: Token) {
+                if (view == null) {
+                    ProgressUtils.closeProgressIndicator()
+                    return
+                }
                 createAccount(
                     createAccountBody = CreateAccountBody(
                         accountToken = result.id,
