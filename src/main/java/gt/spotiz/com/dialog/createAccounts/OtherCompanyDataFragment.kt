@@ -305,13 +305,17 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
             true,
             AccountParams.BusinessTypeParams.Company.Builder()
                 .setAddress(address)
-                .setPhone(_binding.userData.etMobileNumber.text.toString().trim())
+                .setPhone(_binding.userData.etDialCode.text.toString().trim() + _binding.userData.etMobileNumber.text.toString().trim())
                 .setName(_binding.etCompanyName.text.toString().trim())
                 .build()
         )
 
         _stripe.createAccountToken(tokenParams, callback = object : ApiResultCallback<Token> {
             override fun onSuccess(result: Token) {
+                if (view == null) {
+                    ProgressUtils.closeProgressIndicator()
+                    return
+                }
                 // The server gets only the Stripe token id and the business type, not the raw
                 // company details.
                 val jsonObject: Any = CreateAccountBody(
