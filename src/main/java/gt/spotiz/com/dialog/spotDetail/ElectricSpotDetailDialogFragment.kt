@@ -189,7 +189,7 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
                 }
             }.show(requireActivity().supportFragmentManager, "Spot Report")
 
-            R.id.iv_share -> {
+            R.id.iv_share -> if (::elcSpotDetail.isInitialized) {
                 // The share link follows the spot's type field. Any type other than these three
                 // shares nothing.
                 when (elcSpotDetail.type) {
@@ -260,6 +260,7 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
 
     private fun displayBanner() {
         _globalSettingViewModel.advertisementList.observe(viewLifecycleOwner) { bannerList ->
+            _binding.viewFlipper.removeAllViews()
             if (bannerList.isNotNullOrEmpty()) {
                 // Flipping starts before the child images are added. Views added later join the
                 // rotation that is already running.
@@ -448,6 +449,12 @@ class ElectricSpotDetailDialogFragment : BaseDialogFragment(), View.OnClickListe
                 mapIntent
             )
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The banner rotation resumes when the fragment is visible again.
+        if (_binding.viewFlipper.childCount > 0) _binding.viewFlipper.startFlipping()
     }
 
     override fun onStop() {
