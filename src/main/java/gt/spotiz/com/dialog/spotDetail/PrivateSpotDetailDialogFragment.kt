@@ -172,6 +172,7 @@ class PrivateSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Un
                 // Arrival is shown as "dd/MM HH:mm", upper-cased.
                 _binding.tvArrivingTime.text = timeInMilli.toString().toTime("dd/MM HH:mm").uppercase()
                 if (getSetFilteredData().priceType == "subscription") {
+                    arrTime = convertedDateTime
                     // subscriptions end 168 hours after arrival
                     exitTime = BaseKot.getEpochTimeToString(
                         timeInMilli / 1000,
