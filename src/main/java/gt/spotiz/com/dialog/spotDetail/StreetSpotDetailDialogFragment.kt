@@ -166,7 +166,7 @@ class StreetSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Uni
         _binding.apply {
             ivVehicle.setImage(vehicle.vehicleIconUrl)
             tvVehicleName.text =
-                String.format(vehicle.vehicleName + ", " + vehicle.name + ", " + vehicle.vehicleColor)
+                String.format("%s", vehicle.vehicleName + ", " + vehicle.name + ", " + vehicle.vehicleColor)
             tvVehicleNumber.text = vehicle.vehicleNumber
             tvSelectVehicle.visibility = View.INVISIBLE
             materialCardView.visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class StreetSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Uni
             _binding.tvVehicleNumber.text = vehicle.vehicleNumber
         }
         _binding.tvVehicleName.text =
-            String.format(vehicle.vehicleName + " , " + vehicle.name + " , " + vehicle.vehicleColor)
+            String.format("%s", vehicle.vehicleName + " , " + vehicle.name + " , " + vehicle.vehicleColor)
     }
 
 
