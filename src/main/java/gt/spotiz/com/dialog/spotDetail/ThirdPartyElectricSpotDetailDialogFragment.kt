@@ -217,7 +217,7 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
         val street =
             if (swElcSpotDetail.street.isNullOrEmpty()) "" else swElcSpotDetail.street
         _binding.tvSpotTitleOrAddress.text =
-            String.format("$street ${swElcSpotDetail.city} $zipCode")
+            "$street ${swElcSpotDetail.city} $zipCode"
         _binding.tvUserName.text = operatorName
         calculateDisplayDistance(
             swElcSpotDetail.spotLat.toString(),
@@ -244,12 +244,11 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
                 R.color.dark_green
             )
         )
-        _binding.tvInfo.text = String.format(
+        _binding.tvInfo.text =
             "${frElcSpotDetail.observations}, ${getLangResource().getString(R.string.hint_max_power_kw)}: ${frElcSpotDetail.puissance_nominale}, " +
                     "${getLangResource().getString(R.string.heading_schedule)}: ${frElcSpotDetail.horaires}"
-        )
         _binding.tvSpotTitleOrAddress.text =
-            String.format("${frElcSpotDetail.nom_amenageur}-${frElcSpotDetail.nom_enseigne}")
+            "${frElcSpotDetail.nom_amenageur}-${frElcSpotDetail.nom_enseigne}"
         _binding.tvUserName.text = nom_enseigne
         calculateDisplayDistance(
             frElcSpotDetail.coordonneesxy[0].toDouble().toString(),
@@ -338,10 +337,10 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
     }
 
     private fun getSpotPlugs(stringPlugList: List<String>) {
-        // tempList is created once, outside the observer. Every emission of spotPlugList appends
-        // to the same list before passing it to the adapter.
-        val tempList = arrayListOf<ChargingPlug>()
+        // tempList is created afresh for every emission of spotPlugList before passing it to the
+        // adapter.
         _globalSettingViewModel.spotPlugList.observe(viewLifecycleOwner) {
+            val tempList = arrayListOf<ChargingPlug>()
             // Matches come out in the order of stringPlugList. A string equal to several
             // thirdPartyMatch values adds each of them, and a repeated string adds its matches
             // again.
@@ -363,6 +362,7 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
 
     private fun displayBanner() {
         _globalSettingViewModel.advertisementList.observe(viewLifecycleOwner) { listOfBanners ->
+            _binding.viewFlipper.removeAllViews()
             if (listOfBanners.isNotNullOrEmpty()) {
                 // Flipping starts before any child is added. With one banner no interval or
                 // animations are set, so the single image just stays in place.
@@ -393,6 +393,11 @@ class ThirdPartyElectricSpotDetailDialogFragment : BaseDialogFragment(), View.On
             _binding.viewFlipper.setInAnimation(requireContext(), R.anim.slide_in_right)
             _binding.viewFlipper.setOutAnimation(requireContext(), R.anim.slide_out_left)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (_binding.viewFlipper.childCount > 0) _binding.viewFlipper.startFlipping()
     }
 
     override fun onStop() {
