@@ -115,9 +115,9 @@ object MoEngageData {
     }
 
     fun restrictCampaign(homeScreenCtx: Context) {
-        // The in-app context is the string form of the passed Context, so campaigns restricted to
+        // The in-app context is the class name of the passed Context, so campaigns restricted to
         // this screen only match when that same string value is used.
-        MoEInAppHelper.getInstance().setInAppContext(setOf(homeScreenCtx.toString()))
+        MoEInAppHelper.getInstance().setInAppContext(setOf(homeScreenCtx.javaClass.name))
     }
 
     fun destroyCtxOfCampaign() {
