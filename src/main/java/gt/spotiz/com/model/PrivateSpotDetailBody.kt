@@ -24,6 +24,6 @@ data class PrivateSpotDetailBody(
     @SerializedName("crn_code")
     val currencyCode: String = "",
     @Expose
-    @SerializedName("is_extend_booking ")
+    @SerializedName("is_extend_booking")
     val isBookingExtended: Boolean = false
 )
