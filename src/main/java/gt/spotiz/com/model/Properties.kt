@@ -191,8 +191,8 @@ data class Properties(
 ) : Serializable {
     // Declared in the body, so the data class leaves it out of equals, hashCode, toString and
     // copy. Two instances that differ only here compare equal. The value comes from this
-    // initializer, not from JSON, and is set only when the constructor actually runs.
-    val vehicleImage : String = "https://app.carpark.example/storage/wheeler_type/1624622450.png"
+    // getter, not from JSON, and holds even when an instance is built without the constructor.
+    val vehicleImage : String get() = "https://app.carpark.example/storage/wheeler_type/1624622450.png"
     // Same for every instance; it lives outside the constructor and is not part of equality.
-    val spotType : String = "electric"
+    val spotType : String get() = "electric"
 }
