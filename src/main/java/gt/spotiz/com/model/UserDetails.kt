@@ -178,11 +178,19 @@ data class UserDetails(
 
     // below method use to get rounded wallet amount without currency symbol
     fun getRefactorAmount(): String {
-        return refactorAmount
+        return if (userWalletMoney == "") {
+            "0.00"
+        } else {
+            BaseKot.roundOfNumber(userWalletMoney.toDouble())
+        }
     }
 
     // below method is use to get wallet amount with currency symbol.
     fun getWalletAmount(): String {
-        return walletAmount
+        return if (userWalletMoney == "") {
+            currencyIcon.forHtmlText() + " " + userWalletMoney
+        } else {
+            currencyIcon.forHtmlText() + " " + BaseKot.roundOfNumber(userWalletMoney.toDouble())
+        }
     }
 }
