@@ -103,7 +103,7 @@ class GlobalSettingRepo(application: Application) {
         try {
             val spotizApi: Api = RetrofitClient().getSpotizInstance()
 
-            val globalSettingBody = GlobalSettingsBody("IN")
+            val globalSettingBody = GlobalSettingsBody(countryCode)
 
             val globalSettingResponse = spotizApi.globalSetting(globalSettingBody)
 
@@ -149,9 +149,9 @@ class GlobalSettingRepo(application: Application) {
 
                             // Observers receive the raw map, not the parsed GlobalSettings.
                             mutableLiveData.postValue(ApiResult.Success(globalSettingData.response))
-                        }
-                    }
-                }
+                        } else mutableLiveData.postValue(ApiResult.NoData())
+                    } else mutableLiveData.postValue(ApiResult.NoData())
+                } else mutableLiveData.postValue(ApiResult.NoData())
             } else {
                 mutableLiveData.postValue(ApiResult.NoData())
                 Log.e("ErrorCode :", "${globalSettingResponse.code()} $globalSettingData")
