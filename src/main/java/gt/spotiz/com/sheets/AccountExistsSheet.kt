@@ -63,7 +63,7 @@ class AccountExistsSheet(
     private fun setupData() {
         _binding.apply {
             ivUser.setImage(userDetails.userProfileImage, true)
-            tvName.text = String.format(userDetails.firstName + " " + userDetails.lastName)
+            tvName.text = String.format("%s %s", userDetails.firstName, userDetails.lastName)
             tvEmail.text = userDetails.userEmailAddress
             // Show only the sign-in option the existing account was created with
             when (userDetails.socialType) {
