@@ -148,6 +148,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
     private fun showCurrentLocationOnMap() {
         locLatitude = getCurrentActivity().currentLat.toString()
         locLongitude = getCurrentActivity().currentLng.toString()
+        if (!::_map.isInitialized) return
 
         // Turning on the my-location layer without location permission throws a SecurityException,
         // so it is enabled only when permission is granted.
