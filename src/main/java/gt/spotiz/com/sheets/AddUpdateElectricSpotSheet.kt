@@ -115,7 +115,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
     /**
      * The server image names that deleteServerImage indexes by adapter position.
      */
-    private val _editElectricSpotImageList: List<String> by lazy { spotDetail.spotImageList }
+    internal val _editElectricSpotImageList: MutableList<String> by lazy { spotDetail.spotImageList.toMutableList() }
     private lateinit var _permission: Array<String>
     private var selectedPlaceLat = "0.00"
     private var selectedPlaceLng = "0.00"
@@ -305,9 +305,8 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
-                    // Assumes onMapReady has already assigned _map, since this lateinit is read
-                    // here.
-                    _map.clear()
+                    // The map is drawn on only once onMapReady has assigned _map.
+                    if (::_map.isInitialized) _map.clear()
                     val place = Autocomplete.getPlaceFromIntent(it)
                     selectedPlaceLat = place.latLng?.latitude.toString()
                     selectedPlaceLng = place.latLng?.longitude.toString()
@@ -315,14 +314,14 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                     _binding.tvAddress.text = _address
                     _binding.tvAddress.visibility = View.VISIBLE
                     _binding.tvAddressHint.visibility = View.INVISIBLE
-                    _map.moveCamera(
+                    if (::_map.isInitialized) _map.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
                                 selectedPlaceLat.toDouble(), selectedPlaceLng.toDouble()
                             ), 18f
                         )
                     )
-                    SpotizMap.addSpotMarker(
+                    if (::_map.isInitialized) SpotizMap.addSpotMarker(
                         getCurrentActivity() as Activity,
                         _map,
                         selectedPlaceLat,
@@ -475,6 +474,13 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         _multipart["status"] = getStatus().toRequestBody()
         // Empty in add mode. It carries the spot id only when updating.
         _multipart["spots_id"] = getSpotId().toRequestBody()
+        val placeDetails = getLocationDetails(
+            getCurrentActivity() as Context,
+            selectedPlaceLat.toDouble(),
+            selectedPlaceLng.toDouble()
+        )
+        city = placeDetails.firstOrNull()?.locality ?: ""
+        state = placeDetails.firstOrNull()?.adminArea ?: ""
         _multipart["city"] = city.toRequestBody()
         _multipart["state"] = state.toRequestBody()
         _multipart["accommodation"] = _accommodationAdapter.getSelectAccommodationById().toString().toRequestBody()
@@ -637,10 +643,10 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                         selectedPlaceLat.toDouble(),
                         selectedPlaceLng.toDouble()
                     )
-                    // City and state come from the first geocoder match. They are set only on this
-                    // path, not when a place is picked from search.
-                    city = result[0].locality
-                    state = result[0].adminArea
+                    // City and state come from the first geocoder match. They are set again at
+                    // submit from the chosen coordinates.
+                    city = result[0].locality ?: ""
+                    state = result[0].adminArea ?: ""
                     _binding.spotLayout.btnAddSpot.isEnabled = true
                 }
             }
@@ -712,12 +718,12 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
 
 
     /**
-     * The position indexes the server image list as it was first supplied. This assumes the
-     * adapter keeps server images at those same positions.
+     * The position indexes the server image list, which drops each name as it is deleted. This
+     * assumes the adapter keeps server images at those same positions.
      */
     internal fun deleteServerImage(position: Int) {
         val deleteSpotImgBody = DeleteSpotImageBody(
-            _editElectricSpotImageList[position],
+            _editElectricSpotImageList.removeAt(position),
             spotDetail.id.toString()
         )
         _spotViewModel.deleteSpotImg(deleteSpotImgBody).observe(viewLifecycleOwner) {
