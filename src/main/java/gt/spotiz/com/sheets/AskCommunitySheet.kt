@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.Navigation
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -138,7 +137,8 @@ class AskCommunitySheet(
         if (isForEdit) {
             // The edit body's type must equal one of the four server keys above. Otherwise first()
             // finds no key and throws.
-            _binding.tvOptions.text = map.filterValues { it == editCommunityPostBody.type }.keys.first().toString()
+            optionName = map.filterValues { it == editCommunityPostBody.type }.keys.first().toString()
+            _binding.tvOptions.text = optionName
             _binding.tvLocation.text = editCommunityPostBody.address
             _binding.btnPost.text = langResource.getString(R.string.menu_edit)
             // Edit mode already lists every feature, so the control for showing more is hidden.
@@ -247,12 +247,15 @@ class AskCommunitySheet(
                                             dismissAllowingStateLoss()
                                         }
                                         is String -> {
-                                            Navigation.findNavController(requireView()).navigateUp()
+                                            ProgressUtils.closeProgressIndicator()
+                                            dismissAllowingStateLoss()
                                         }
                                         is Double -> {
+                                            ProgressUtils.closeProgressIndicator()
                                             customNav(R.id.nav_forcefully_logout)
                                         }
                                         else -> {
+                                            ProgressUtils.closeProgressIndicator()
                                             showToast(langResource.getString(R.string.server_error))
                                         }
                                     }
@@ -293,12 +296,15 @@ class AskCommunitySheet(
                                             dismissAllowingStateLoss()
                                         }
                                         is String -> {
-                                            Navigation.findNavController(requireView()).navigateUp()
+                                            ProgressUtils.closeProgressIndicator()
+                                            dismissAllowingStateLoss()
                                         }
                                         is Double -> {
+                                            ProgressUtils.closeProgressIndicator()
                                             customNav(R.id.nav_forcefully_logout)
                                         }
                                         else -> {
+                                            ProgressUtils.closeProgressIndicator()
                                             showToast(langResource.getString(R.string.server_error))
                                         }
                                     }
