@@ -17,9 +17,11 @@ internal class ElectricSpotImageActionListener(
                     sheet._listOfURIs.removeAt(position)
                 } else {
                     sheet._electricSpotImagesAdapter.removeImage(position)
-                    // Positions past spotDetail.spotImageList have no server image to delete.
-                    if (sheet.spotDetail.spotImageList.size > position) {
+                    // Positions past the server images still listed have no server image to delete.
+                    if (sheet._editElectricSpotImageList.size > position) {
                         sheet.deleteServerImage(position)
+                    } else {
+                        sheet._listOfURIs.removeAt(position - sheet._editElectricSpotImageList.size)
                     }
                 }
                 sheet.manageButtonOfPhotos()
