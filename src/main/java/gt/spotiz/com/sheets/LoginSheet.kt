@@ -200,6 +200,7 @@ class LoginSheet(private val onDataTransfer: (UserDetails) -> Unit) :
                             }
 
                         } else {
+                            ProgressUtils.closeProgressIndicator()
                             if (response is Double) {
                                 dismissAllowingStateLoss()
                                 customNav(R.id.nav_forcefully_logout)
@@ -238,8 +239,8 @@ class LoginSheet(private val onDataTransfer: (UserDetails) -> Unit) :
                     is ApiResult.InProgress -> ProgressUtils.showProgressIndicator(requireContext())
 
                 }
+                if (result !is ApiResult.InProgress) blockAndReleaseUi()
             }
-        blockAndReleaseUi()
     }
 
     private fun blockAndReleaseUi(click: Boolean = true) {
