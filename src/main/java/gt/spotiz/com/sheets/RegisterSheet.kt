@@ -207,6 +207,8 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
                 socialAccountId = userRegistrationBody?.socialAccountId.toString()
             )
         ).observe(viewLifecycleOwner) { result ->
+            // The button is enabled again once a result other than InProgress arrives.
+            if (result !is ApiResult.InProgress) blockAndReleaseUi(true)
             if (result is ApiResult.Success) {
                 val data = result.data
                 // A map result is turned into UserDetails by writing it back to JSON with Gson and
@@ -215,8 +217,8 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
                     val tokenTypeToken: UserDetails =
                         Gson().fromJson(Gson().toJson(data), UserDetails::class.java)
                     MoEngageData.signUpStarted(requireContext())
-                    // The progress indicator is closed here and in the Failure and NoData
-                    // branches. The other Success branches leave it as is.
+                    // The progress indicator is closed here and in every other branch except
+                    // InProgress.
                     ProgressUtils.closeProgressIndicator()
                     // Only "spotiz" accounts get the verify dialog. Any other type dismisses the
                     // sheet without calling onDataTransfer.
@@ -239,9 +241,11 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
                         dismissAllowingStateLoss()
                     }
                 } else if (data is Double) {
+                    ProgressUtils.closeProgressIndicator()
                     dismissAllowingStateLoss()
                     customNav(R.id.nav_forcefully_logout)
                 } else {
+                    ProgressUtils.closeProgressIndicator()
                     showToast(langResource.getString(R.string.server_error))
                 }
             } else if (result is ApiResult.Failure) {
@@ -254,9 +258,6 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
                 ProgressUtils.showProgressIndicator(requireContext())
             }
         }
-        // Runs right after the observer is attached, so the button is enabled again before any
-        // result arrives.
-        blockAndReleaseUi(true)
     }
 
     private fun blockAndReleaseUi(btnAccess: Boolean = true) {
