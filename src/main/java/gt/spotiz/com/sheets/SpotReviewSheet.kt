@@ -108,15 +108,15 @@ class SpotReviewSheet(
 
     private fun submitReview() {
         val comment = binding.etSpotComment.text.toString().trim()
-        // Built before spotReview changes, so it holds only the chip text. With "Good" and a
+        // Uses only the chip text from spotReview. With "Good" and a
         // comment of "nice", this is "Spot is Good. " followed by firstCapital() of "nice".
         val review = "Spot is $spotReview. ${comment.firstCapital()}"
         // Appending the comment lets the check below pass when either a chip or a comment is
         // given.
-        spotReview = "$spotReview $comment"
+        val reviewText = "$spotReview $comment"
         val rating = binding.spotRating.rating
         // Both a non-zero star rating and a chip or comment are required before anything is sent.
-        if (spotReview.trim().isEmpty() || rating == 0f)
+        if (reviewText.trim().isEmpty() || rating == 0f)
             binding.root.showSnack(
                 getLangResource().getString(R.string.error_write_msg),
                 false,
