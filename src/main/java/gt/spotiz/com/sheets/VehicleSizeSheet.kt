@@ -96,6 +96,7 @@ class VehicleSizeSheet(
         globalSettingViewModel.vehicleSize.observe(this) { vehicleSizeList ->
             if (vehicleSizeList.isNotNullOrEmpty()) {
                 // Keep only the sizes belonging to the selected vehicle type
+                tempVehicleSizeList.clear()
                 for (vehicleSize in vehicleSizeList) {
                     if (vehicleSize.vehicleTypeId == vehicleId)
                         tempVehicleSizeList.add(vehicleSize)
