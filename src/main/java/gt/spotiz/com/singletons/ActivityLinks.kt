@@ -1,6 +1,7 @@
 package gt.spotiz.com.singletons
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -17,6 +18,10 @@ object ActivityLinks {
             "application/pdf"
         )
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can display PDFs, so there is nothing to open.
+        }
     }
 }
