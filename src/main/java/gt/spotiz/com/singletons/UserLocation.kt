@@ -6,6 +6,8 @@ import android.content.IntentSender
 import android.location.LocationManager
 import android.os.Looper
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationAvailability
@@ -116,6 +118,14 @@ object UserLocation {
             internalLocationCallBack,
             Looper.getMainLooper()
         )
+
+        // Updates stop when the activity that last requested them is destroyed.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activity === UserLocation.activity) {
+                fusedLocationProviderClient(activity.applicationContext)
+                    .removeLocationUpdates(internalLocationCallBack)
+            }
+        })
     }
 
     fun isProviderEnabled(): Boolean {
