@@ -553,6 +553,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         // This removes every marker and all spot lists before a new search, so results from
         // different searches never mix. _map must already be initialised.
         clearAllList()
+        _map.setOnCameraIdleListener(this)
         // The Swiss and French electric-spot requests are used only for hourly searches whose type
         // is electric or all, and only when the center geocodes to Switzerland or France.
         // Everything else goes through callApi.
@@ -634,7 +635,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
             topLatLng,
             bottomLatLng
         ) { spots, _ ->
-            spots.observe(currentActivity) {
+            spots.observe(viewLifecycleOwner) {
                 when (it) {
                     is ApiResult.Success -> {
                         if (it.data is List<*>) {
@@ -753,7 +754,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
             top,
             bottom
         ) { spots, electricSpots ->
-            electricSpots.observe(currentActivity) {
+            electricSpots.observe(viewLifecycleOwner) {
                 when (it) {
                     is ApiResult.Success -> {
                         _binding.fabLocation.isClickable = true
@@ -781,7 +782,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         }
                         else
                             currentActivity.noSpot = false
-                        spots.observe(currentActivity) { res ->
+                        spots.observe(viewLifecycleOwner) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
                                     _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
@@ -830,7 +831,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         )
                         distance = AppPreferences.getNearByLocationData(requireContext()).distance
                             .toDouble()
-                        spots.observe(currentActivity) { res ->
+                        spots.observe(viewLifecycleOwner) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
                                     _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
@@ -879,7 +880,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
             plug,
             distanceParams
         ) { spots, electricSpots ->
-            electricSpots.observe(currentActivity) {
+            electricSpots.observe(viewLifecycleOwner) {
                 when (it) {
                     is ApiResult.Success -> {
                         if (it.data is List<*>) {
@@ -901,7 +902,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                             currentActivity.lastLocationLng = latLng.longitude.toString()
                             _genericSpotList.addAll(it.data as List<Any>)
                             setupSpotDisplayList()
-                            spots.observe(currentActivity) { res ->
+                            spots.observe(viewLifecycleOwner) { res ->
                                 when (res) {
                                     is ApiResult.Success -> {
                                         _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
@@ -978,7 +979,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         )
                         distance = AppPreferences.getNearByLocationData(requireContext()).distance
                             .toDouble()
-                        spots.observe(currentActivity) { res ->
+                        spots.observe(viewLifecycleOwner) { res ->
                             when (res) {
                                 is ApiResult.Success -> {
                                     _genericSpotList.addAll((res.data as? List<*>).orEmpty().map { hashMap ->
@@ -1069,7 +1070,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         try {
                             item.spotList.distinctBy { (it as SwElectricSpotRes).id }
                         }catch (e: Exception){
-                            item.spotList.distinctBy { (it as NearByLocation).spotId }
+                            item.spotList.distinctBy { spot ->
+                                when (spot) {
+                                    is FrElectricSpotRes -> "fr-${spot.recordId}"
+                                    is SwElectricSpotRes -> "sw-${spot.id}"
+                                    is NearByLocation -> "spot-${spot.spotId}"
+                                    else -> spot
+                                }
+                            }
                         }
                     }
                 }
@@ -1187,8 +1195,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                 _binding.tvLoading.visibility = View.GONE
             }
         }
-        // The camera-idle listener is only registered once markers have been drawn. Radius storage
-        // and the "search here" check therefore start after the first result set.
+        // The camera-idle listener is also registered when a search starts, so radius storage and
+        // the "search here" check run whatever the first result set is.
         _map.setOnCameraIdleListener(this)
     }
 
