@@ -190,7 +190,7 @@ class IndiaPaymentFragment : BaseFragment(), View.OnClickListener {
                 // A full-discount promo hides the wallet checkbox. It is shown again here only
                 // when there is a balance to use.
                 if (_walletAmount != 0.0) {
-                    chkBoxWallet.visibility = View.VISIBLE
+                    walletUI(View.VISIBLE)
                 }
                 btnApplyPromo.isEnabled = true
                 cpPromoCode.visibility = View.INVISIBLE
@@ -247,6 +247,7 @@ class IndiaPaymentFragment : BaseFragment(), View.OnClickListener {
             // is unchecked and its rows are hidden. The comparison is exact double equality.
             if (_discountAmount == BaseKot.roundOfNumber(_privateSpotDetail.spotAmountWithTax.toDouble()).toDouble()) {
                 _binding.chkBoxWallet.isChecked = false
+                _isWallet = false
                 walletUI(View.GONE)
                 _binding.tvWalletHeading.visibility = View.GONE
                 _binding.tvWalletAmount.visibility = View.GONE
