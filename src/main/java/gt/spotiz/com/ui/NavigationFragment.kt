@@ -270,6 +270,8 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                         // assigned afterwards.
                         if (minutes.toString() == "null" || distance == "null")
                             _binding.tvDestinationTime.visibility = View.INVISIBLE
+                        else
+                            _binding.tvDestinationTime.visibility = View.VISIBLE
                         _binding.tvDestinationTime.text =
                             minutes.toString().joinString(":").joinString(distance)
                     }
@@ -727,8 +729,12 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                                 visibilityAndFillUpData()
                                 visibilityUI()
                             } else if (result.data is Double) {
+                                ProgressUtils.closeProgressIndicator()
                                 customNav(R.id.nav_forcefully_logout)
-                            } else showToast(langResource.getString(R.string.server_error))
+                            } else {
+                                ProgressUtils.closeProgressIndicator()
+                                showToast(langResource.getString(R.string.server_error))
+                            }
                         }
                         is ApiResult.Failure -> {
                             ProgressUtils.closeProgressIndicator()
