@@ -175,6 +175,11 @@ class NotificationFragment : BaseFragment() {
     private var _pageCount = 1
 
     /**
+     * True while a page request is pending.
+     */
+    private var _isLoading = false
+
+    /**
      * Bundle keys passed to navigation destinations to pick which tab or view to open.
      */
     companion object {
@@ -209,7 +214,7 @@ class NotificationFragment : BaseFragment() {
     private fun nestedScrollViewListener(){
         /** Attached Listener on the scroll view to know reach at the end */
         _binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
-            if (scrollY == (view.getChildAt(0).measuredHeight - view.measuredHeight)){
+            if (scrollY == (view.getChildAt(0).measuredHeight - view.measuredHeight) && !_isLoading){
                 observeNotificationList()
             }
         })
@@ -228,9 +233,11 @@ class NotificationFragment : BaseFragment() {
 
 
     private fun observeNotificationList(){
+        _isLoading = true
         _notificationViewModel.getNotificationData(deviceTimeZone,_pageCount).observe(viewLifecycleOwner) {
             when(it){
                 is ApiResult.Success -> {
+                    _isLoading = false
                     when (it.data) {
                         is LinkedTreeMap<*, *> -> {
                             // A successful response hides the empty state before any items are
@@ -259,11 +266,13 @@ class NotificationFragment : BaseFragment() {
                     }
                 }
                 is ApiResult.Failure -> {
+                    _isLoading = false
                     // A failed request shows the empty state even if earlier pages are loaded.
                     _binding.linearEmptyView.visibility = View.VISIBLE
                     progressBar(View.INVISIBLE)
                 }
                 is ApiResult.NoData -> {
+                    _isLoading = false
                     // An empty page only shows the empty state if nothing has been loaded yet.
                     // This keeps earlier pages visible when a later page comes back empty.
                     if (_notificationAdapter.checkListIsEmpty()){
