@@ -72,15 +72,19 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
     private lateinit var _bookingResponse: BookingResponse
     private var _bookingId = 0
     private var _finalSpotAmount = 0.0
+    private var _isMoneySet = false
 
     override fun setLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = _binding.root
 
     override fun onResume() {
         super.onResume()
-        _bookingId = _oldBookingId
         setupWallet()
         setupLanguage()
-        setMoneyUi()
+        if (!_isMoneySet) {
+            _isMoneySet = true
+            _bookingId = _oldBookingId
+            setMoneyUi()
+        }
         clickListeners()
         closeChipView()
         getTime()
@@ -166,6 +170,8 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
         _binding.btnApplyPromo.setOnClickListener(this)
         _binding.chkBoxTermsConditions.setOnClickListener(this)
         _binding.etCardDate.setOnClickListener(this)
+        _binding.tlCardCvv.editText?.removeTextChangedListener(this)
+        _binding.tlCardNumber.editText?.removeTextChangedListener(this)
         _binding.tlCardCvv.editText?.addTextChangedListener(this)
         _binding.tlCardNumber.editText?.addTextChangedListener(this)
     }
@@ -176,7 +182,7 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
             _discountAmount = 0.0
             _calDiscountedAmount = 0.0
             if (_walletAmount != 0.0) {
-                _binding.chkBoxWallet.visibility = View.VISIBLE
+                walletUI(View.VISIBLE)
             }
             _binding.btnApplyPromo.isEnabled = true
             _binding.cpPromoCode.visibility = View.INVISIBLE
@@ -294,6 +300,7 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
                 }
             } else {
                 _binding.chkBoxWallet.isChecked = false
+                _isWallet = false
                 walletUI(View.GONE)
                 _binding.tvWalletHeading.visibility = View.GONE
                 _binding.tvWalletAmount.visibility = View.GONE
@@ -571,8 +578,10 @@ class PaymentFragment: BaseFragment(), View.OnClickListener, TextWatcher {
 
 
                         } else if (it.data is Double) {
+                            ProgressUtils.closeProgressIndicator()
                             this.customNav(R.id.nav_forcefully_logout)
                         } else {
+                            ProgressUtils.closeProgressIndicator()
                             showToast(
                                 langResource.getString(R.string.server_error)
                             )
