@@ -90,8 +90,8 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
 
     /**
      * All binding runs on every resume, so returning from a dialog or another screen rebuilds the
-     * summary. bindBookingSummary reapplies the detail's requireVehicleType, which replaces any
-     * vehicle picked earlier whenever its vehicleID is non-zero.
+     * summary. bindBookingSummary applies the detail's requireVehicleType only while no vehicle
+     * has been chosen yet, so a vehicle picked earlier is kept.
      */
     override fun onResume() {
         super.onResume()
@@ -280,9 +280,9 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
         binding.tvVehicle.text = String.format(
             "${vehicleData.vehicleName}, ${vehicleData.name}, ${vehicleData.vehicleColor}"
         )
+        binding.cvVehicleNumber.visibility = View.VISIBLE
         vehicleNumberUi(binding.tvVehicleNumber, binding.cvVehicleNumber, vehicleData.vehicleNumber)
         binding.tvSelectVehicle.visibility = View.INVISIBLE
-        binding.cvVehicleNumber.visibility = View.VISIBLE
     }
 
     private fun vehicleNumberUi(tvNumber: MaterialTextView, cvNumber: MaterialCardView, number: String?) {
@@ -296,7 +296,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
 
     private fun bindVehicles() {
         with(spotBookingDetail) {
-            if (requireVehicleType.vehicleID != 0) {
+            if (this@PrivateSpotBookingSummary.vehicleId == 0 && requireVehicleType.vehicleID != 0) {
                 setFavoriteVehicle(requireVehicleType)
             }
         }
@@ -324,10 +324,10 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
     }
 
     private fun openRequireVehicle() {
-        // A non-zero requireVehicleType.vehicleID means the user already has a vehicle of the
-        // required type to pick from. Otherwise one must be added first, and the spot detail is
-        // fetched again to learn the new vehicle.
-        if (spotBookingDetail.requireVehicleType.vehicleID != 0) {
+        // A non-zero requireVehicleType.vehicleID, or a vehicle already chosen here, means the
+        // user already has a vehicle of the required type to pick from. Otherwise one must be
+        // added first, and the spot detail is fetched again to learn the new vehicle.
+        if (spotBookingDetail.requireVehicleType.vehicleID != 0 || vehicleId != 0) {
             SelectVehicleDialogFragment(vehicleId, spotBookingDetail.vehicleTypeId) {
                 setVehicleUpdatedData(it)
             }.show(parentFragmentManager, "Select vehicle")
