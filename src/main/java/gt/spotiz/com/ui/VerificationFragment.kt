@@ -1,5 +1,6 @@
 package gt.spotiz.com.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,10 +34,10 @@ class VerificationFragment : BaseFragment() {
         (arguments as Bundle).let {
             if (it.getString("verificationLink")?.isNotEmpty() == true) {
                 // The link is passed to the Google Docs viewer so the WebView can render the
-                // document, and it is appended as is, without URL encoding. A missing or empty
+                // document, and it is URL encoded before being appended. A missing or empty
                 // "verificationLink" leaves the WebView blank. Arguments must be set, because the
                 // cast on a null bundle throws.
-                _binding.verificationWebView.loadUrl("https://docs.google.com/viewer?url=" + it.getString("verificationLink"))
+                _binding.verificationWebView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(it.getString("verificationLink")))
             }
         }
     }
