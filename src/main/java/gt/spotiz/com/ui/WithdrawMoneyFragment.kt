@@ -101,7 +101,7 @@ class WithdrawMoneyFragment : BaseFragment(), View.OnClickListener {
                 langResource.getString(R.string.available_soon_text)
             )
         _binding.btnReqWithdraw.isEnabled =
-            userDetails.amountAvailableWithdrawal.isNotEmpty() && userDetails.amountAvailableWithdrawal > "0"
+            userDetails.amountAvailableWithdrawal.isNotEmpty() && userDetails.amountAvailableWithdrawal.toDouble() > 0.0
     }
 
     private fun observeWithDrawData() {
