@@ -170,8 +170,10 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
         // Navigation or the unavailable dialog only follows once the country list passes
         // isNotNullOrEmpty. The private spot screen is reachable only when the user's country code
         // appears in that list.
-        _globalSettingViewModel.countryList.observe(this) {
+        val countryList = _globalSettingViewModel.countryList
+        countryList.observe(this) {
             if (isNotNullOrEmpty(it)) {
+                countryList.removeObservers(this)
                 var isCountryAllowed = false
                 for (country in it) {
                     if (country.countryCode == userDetails.country) {
@@ -406,7 +408,7 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
                             if (communityData.data.isEmpty()) _communityPostAdapter.clearList() else {
                                 // region filter out "street" from the list, newest first
                                 _communityPostAdapter.addList(
-                                    communityData.data.filter { commPost -> commPost.getSpotDetails!!.spotType != "street" }.sortedWith(
+                                    communityData.data.filter { commPost -> commPost.getSpotDetails?.spotType != "street" }.sortedWith(
                                         object : Comparator<CommunityData> {
                                             // Posts are ordered by the epoch millis of their ISO
                                             // timestamps, so offsets are honoured. For example,
