@@ -204,6 +204,8 @@ class MyPostsFragment : BaseFragment(), View.OnClickListener {
                             _binding.tvPosts.text =
                                 langResource.getString(R.string.tv_posts, myPosts.totalPosts.toString())
 
+                            totalRecommendations = 0
+
                             // With no posts the adapter is cleared and the empty view is shown,
                             // and the suggestions label then reads 0.
                             if (myPosts.posts.isEmpty()) {
