@@ -56,7 +56,7 @@ class SpotizCommunityFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadFragment(fragment: Fragment, data: Bundle = Bundle()){
-        val ft : FragmentTransaction = currentActivity.supportFragmentManager.beginTransaction()
+        val ft : FragmentTransaction = childFragmentManager.beginTransaction()
         // Arguments must be set before the transaction adds the fragment.
         fragment.arguments = data
         ft.replace(R.id.container, fragment)
