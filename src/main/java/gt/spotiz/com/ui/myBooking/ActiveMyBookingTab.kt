@@ -54,7 +54,7 @@ abstract class ActiveMyBookingTab(private val bookingType: Int) : BaseFragment()
     private val _myBookingViewModel: MyBookingViewModel by activityViewModels()
     private val _paymentViewModel: PaymentViewModel by activityViewModels()
     private val _spotViewModel: SpotViewModel by activityViewModels()
-    private val _stripe by lazy { Stripe(requireContext(), PaymentConfiguration.getInstance(requireContext()).publishableKey) }
+    private val _stripe: Stripe get() = Stripe(requireContext(), PaymentConfiguration.getInstance(requireContext()).publishableKey)
     private var _payingAgain = false
 
     private val _myBookingAdapter by lazy {
