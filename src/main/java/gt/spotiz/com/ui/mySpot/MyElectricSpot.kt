@@ -148,6 +148,7 @@ class MyElectricSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         }
                         else -> {
                             showToast(this.langResource.getString(R.string.server_error))
+                            progressBar(View.INVISIBLE)
                         }
                     }
                 }
