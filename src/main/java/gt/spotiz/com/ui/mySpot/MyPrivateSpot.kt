@@ -207,10 +207,13 @@ class MyPrivateSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                             customNav(R.id.nav_private_spot,bundle)
                         }
                         is Double              -> {
+                            ProgressUtils.closeProgressIndicator()
                             customNav(R.id.nav_forcefully_logout)
                         }
-                        else            ->
+                        else            -> {
+                            ProgressUtils.closeProgressIndicator()
                             showToast(langResource.getString(R.string.server_error))
+                        }
                     }
 
                 }
