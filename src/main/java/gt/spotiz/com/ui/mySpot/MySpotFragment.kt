@@ -135,6 +135,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
      * Assigned in bmSheetStreetBookings and read by makeDirection.
      */
     private lateinit var _myStreetSpotViewBookingResponse: MySpotStreetBookingWithView
+    private val _user by lazy { _userViewModel.user }
 
     private val _streetSpotReviewAdapter: ProfileReviewAdapter by lazy(StreetSpotReviewAdapterFactory)
 
@@ -209,6 +210,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                     )
                 )
             }
+            for (key in listOf(MY_SPOT_OPEN_BOOKING_PRIVATE, MY_SPOT_VIEW_PRIVATE, MY_SPOT_SETTINGS, MY_SPOT_STREET_SPOT_VIEW, MY_SPOT_CANCEL_BOOKING_PRIVATE)) arguments?.remove(key)
         } catch (e: IllegalStateException) {
             Log.e("my booking args:", "${e.message}")
         }
@@ -366,6 +368,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                     1,
                     true
                 )
+                arguments?.remove(MY_SPOT_PRIVATE_SPOT_REVIEW)
             }
         } catch (e: IllegalStateException) {
             Log.e("while display review", "${e.message}")
@@ -497,6 +500,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                         // uses the lateinit _map.
                                         makeDirection()
                                         if (bookingData.bookingDetail.userMobileNo.isNotEmpty()) {
+                                            _binding.streetSpotBooking.ivCall.visibility = View.VISIBLE
                                             _binding.streetSpotBooking.ivCall.setOnClickListener {
                                                 if (ContextCompat.checkSelfPermission(
                                                         requireContext(),
@@ -523,6 +527,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                                 View.INVISIBLE
                                         }
                                         if (bookingData.bookingDetail.userEmail.isNotEmpty()) {
+                                            _binding.streetSpotBooking.ivEmail.visibility = View.VISIBLE
                                             _binding.streetSpotBooking.ivEmail.setOnClickListener {
                                                 bookingData.bookingDetail.userEmail.openEmail(
                                                     currentActivity
@@ -592,7 +597,8 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                         )
                                         _binding.streetSpotView.tvAddress.text =
                                             bookingData.spotAddress
-                                        _userViewModel.user.observe(viewLifecycleOwner) {
+                                        _user.removeObservers(viewLifecycleOwner)
+                                        _user.observe(viewLifecycleOwner) {
                                             // The vehicle number card is filled only when the
                                             // user's country is "IN"; otherwise it keeps its
                                             // previous state.
@@ -613,6 +619,8 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
                                         if (bookingData.isBooking) {
                                             _binding.streetSpotView.cvBookingDetail.visibility =
                                                 View.VISIBLE
+                                            _binding.streetSpotView.tvBookingHint.visibility =
+                                                View.INVISIBLE
                                             _binding.streetSpotView.tvUserName.text =
                                                 bookingData.bookingDetail.firstName
                                             _binding.streetSpotView.ivUserProfile.setImage(
@@ -865,6 +873,7 @@ class MySpotFragment : BaseFragment(), OnMapReadyCallback, TaskLoadedCallback, V
 
 
     private fun checkOutGPS(bookingData: MySpotStreetBookingWithView) {
+        currentActivity.globalViewModel.userUpdatedLocationLiveData.removeObservers(viewLifecycleOwner)
         currentActivity.globalViewModel.userUpdatedLocationLiveData
             .observe(viewLifecycleOwner) {
                 if (it) {
