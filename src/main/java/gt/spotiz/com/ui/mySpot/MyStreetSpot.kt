@@ -99,9 +99,11 @@ class MyStreetSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                                     Gson().fromJson(Gson().toJson(response.data), MySpots::class.java)
                                 _binding.linearEmptyView.visibility = View.INVISIBLE
                                 _mySpotAdapter.addDataSet(mySpots.spotDetail)
-                                // The add button is visible only when at least one spot is listed.
+                                // The empty view is shown when no spot is listed; the add button
+                                // stays visible so a first spot can be added.
                                 if (mySpots.spotDetail.isEmpty()) {
-                                    _binding.btnAddSpot.visibility = View.INVISIBLE
+                                    _binding.linearEmptyView.visibility = View.VISIBLE
+                                    _binding.btnAddSpot.visibility = View.VISIBLE
                                 } else {
                                     _binding.btnAddSpot.visibility = View.VISIBLE
                                 }
@@ -115,6 +117,7 @@ class MyStreetSpot : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                             }
                             else -> {
                                 showToast(langResource.getString(R.string.server_error))
+                                progressBar(View.INVISIBLE)
                             }
                         }
                     }
