@@ -126,6 +126,11 @@ class TabCurrentSpotBooking(private val spotId: Int) : BaseFragment() {
                                             popupMenu, invoice = true,
                                             subsCancelBooking = true
                                         )
+                                    else {
+                                        popMenuHideShow(popupMenu, subsCancelBooking = true)
+                                    }
+                                } else {
+                                    popMenuHideShow(popupMenu, subsCancelBooking = true)
                                 }
                             }
                         } else if (spotBooking.isSpotCancelled) {
@@ -136,6 +141,11 @@ class TabCurrentSpotBooking(private val spotId: Int) : BaseFragment() {
 
                                 if (ext == ".pdf")
                                     popMenuHideShow(popupMenu, invoice = true)
+                                else {
+                                    popMenuHideShow(popupMenu)
+                                }
+                            } else {
+                                popMenuHideShow(popupMenu)
                             }
                         } else {
                             // An active one-off booking offers only the regular cancel.
@@ -393,12 +403,13 @@ class TabCurrentSpotBooking(private val spotId: Int) : BaseFragment() {
                             customNav(R.id.nav_forcefully_logout)
                         }
                         else -> {
+                            progressBar(View.INVISIBLE)
                             requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
                         }
                     }
                 }
                 is ApiResult.Failure -> {
-                    hideShowEmptyView(View.VISIBLE)
+                    hideShowEmptyView(if (_spotBookingAdapter.itemCount == 0) View.VISIBLE else View.INVISIBLE)
                     progressBar(View.INVISIBLE)
                     requireView().showSnack(langResource.getString(R.string.server_error), isError = true)
                 }
