@@ -491,8 +491,8 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
             _binding.root.showSnack(langResource.getString(R.string.error_enter_min), false, true)
             return
         }
-        // At least one weekday must be checked, even when the weekday section is hidden.
-        if (weekDayAvailability().isEmpty()) {
+        // At least one weekday must be checked while the weekday section is shown.
+        if (_binding.weekDayConstraint.isVisible && weekDayAvailability().isEmpty()) {
             _binding.root.showSnack(langResource.getString(R.string.error_week_availability), false, true)
             return
         }
@@ -543,9 +543,13 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
                             Navigation.findNavController(requireView()).navigateUp()
                         }
                         is Double->{
+                            ProgressUtils.closeProgressIndicator()
                             customNav(R.id.nav_forcefully_logout)
                         }
-                        else -> showToast(langResource.getString(R.string.server_error))
+                        else -> {
+                            ProgressUtils.closeProgressIndicator()
+                            showToast(langResource.getString(R.string.server_error))
+                        }
                     }
                 }
                 is ApiResult.Failure -> {
@@ -633,12 +637,11 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
             _binding.timingLinear.visibility = View.VISIBLE
             _binding.rdgTime.visibility = View.VISIBLE
             _binding.viewRdgTime.visibility = View.VISIBLE
-            // all_time checks 24 hours but fills the hidden fields with 10:00–18:00, not
-            // 00:00–00:00.
+            // all_time checks 24 hours and fills the hidden fields with 00:00–00:00.
             if (settingResponse.dailySpotAvailabilityTime == ALL_TIME) {
                 _binding.rd24Hours.isChecked = true
                 _binding.timingLinear.visibility = View.GONE
-                setDefaultTime()
+                setDefaultTime("00:00", "00:00")
             } else {
                 _binding.rdBetweenTime.isChecked = true
                 _binding.timingLinear.visibility = View.VISIBLE
@@ -771,7 +774,8 @@ class PrivateSpotAvailabilityFragment :BaseFragment(), View.OnClickListener {
 
     /**
      * Builds the day list in Monday-to-Sunday order with joinToString's default ", " separator,
-     * for example "1, 3, 7". An empty result means no day is chosen, and the save rejects that.
+     * for example "1, 3, 7". An empty result means no day is chosen, and the save rejects that
+     * while the weekday section is shown.
      */
     private fun weekDayAvailability(): String {
         val days = arrayListOf<String>()
