@@ -117,6 +117,8 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
     }
 
     private fun setupTextWatchers() {
+        _binding.priceDistribution.etSpotAmount.removeTextChangedListener(this)
+        _binding.priceBreakDown.priceDistribution.etSpotAmount.removeTextChangedListener(this)
         _binding.priceDistribution.etSpotAmount.addTextChangedListener(this)
         _binding.priceBreakDown.priceDistribution.etSpotAmount.addTextChangedListener(this)
     }
@@ -191,7 +193,7 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
         // The main amount must be non-empty and must not round to "0.00"; anything else drops to
         // the error snack at the end.
         if (_binding.priceDistribution.etSpotAmount.text.toString().trim().isNotEmpty() &&
-            BaseKot.roundOfNumber(_binding.priceDistribution.etSpotAmount.text.toString().trim().toDouble()) != "0.00"
+            BaseKot.roundOfNumber(_binding.priceDistribution.etSpotAmount.text.toString().trim().toDoubleOrNull() ?: 0.0) != "0.00"
         ) {
             // The break-down is optional. When hours are blank, neither the break-down price nor
             // the hours are checked, and both are sent as they stand.
@@ -282,8 +284,8 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
      * of 110) and total 115.50.
      */
     override fun afterTextChanged(s: Editable?) {
-        // The edited field is recognised by comparing its text hash with the changed text
-        if ((_binding.priceBreakDown.priceDistribution.etSpotAmount.text?.hashCode() ?: 0) == s.hashCode()) {
+        // The edited field is recognised by comparing its own text with the changed text by identity
+        if (s === _binding.priceBreakDown.priceDistribution.etSpotAmount.text) {
             // An empty break-down field shows zeros in its labels.
             if (s.toString().trim().isEmpty()) {
                 _binding.priceBreakDown.priceDistribution.tvCommission.text =
@@ -291,11 +293,11 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
                 _binding.priceBreakDown.priceDistribution.tvTax.text =
                     String.format("0.00" + " " + _currencyCode)
                 _binding.priceBreakDown.priceDistribution.tvFinalBookingAmt.text = String.format(
-                    _currencyIcon.forHtmlText() + " " + "0.00" + " " + requireContext().resources
+                    _currencyIcon.forHtmlText() + " " + "0.00" + " " + langResource
                         .getString(R.string.tv_final_booking_amt)
                 )
             } else {
-                val amount = s.toString().trim().toDouble()
+                val amount = s.toString().trim().toDoubleOrNull() ?: 0.0
                 val commissionAmount = (_commission * amount) / 100
                 val finalAmount = amount + commissionAmount
                 val taxAmount = (_tax * finalAmount) / 100
@@ -308,11 +310,11 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
                     _currencyIcon.forHtmlText() + " " + String.format(
                         "%.2f",
                         finalPrice
-                    ) + " " + requireContext().resources
+                    ) + " " + langResource
                         .getString(R.string.tv_final_booking_amt)
                 )
             }
-        } else if ((_binding.priceDistribution.etSpotAmount.text?.hashCode() ?: 0) == s.hashCode()) {
+        } else if (s === _binding.priceDistribution.etSpotAmount.text) {
             // An empty field shows zeros but leaves _finalAmount at its last computed value.
             if (s.toString().trim().isEmpty()) {
                 _binding.priceDistribution.tvCommission.text =
@@ -320,11 +322,11 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
                 _binding.priceDistribution.tvTax.text =
                     String.format("0.00" + " " + _currencyCode)
                 _binding.priceDistribution.tvFinalBookingAmt.text = String.format(
-                    _currencyIcon.forHtmlText() + " " + "0.00" + " " + requireContext().resources
+                    _currencyIcon.forHtmlText() + " " + "0.00" + " " + langResource
                         .getString(R.string.tv_final_booking_amt)
                 )
             } else {
-                val amount = s.toString().trim().toDouble()
+                val amount = s.toString().trim().toDoubleOrNull() ?: 0.0
                 val commissionAmount = (_commission * amount) / 100
                 val finalAmount = amount + commissionAmount
                 val taxAmount = (_tax * finalAmount) / 100
@@ -337,7 +339,7 @@ class PrivateSpotPricingFragment : BaseFragment(), TextWatcher, View.OnClickList
                     _currencyIcon.forHtmlText() + " " + String.format(
                         "%.2f",
                         _finalAmount
-                    ) + " " + requireContext().resources
+                    ) + " " + langResource
                         .getString(R.string.tv_final_booking_amt)
                 )
             }
