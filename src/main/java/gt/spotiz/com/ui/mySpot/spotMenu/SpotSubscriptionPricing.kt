@@ -86,6 +86,9 @@ class SpotSubscriptionPricing : BaseFragment(),
     }
 
     private fun setTextWatcher() {
+        _binding.prices.priceWeekly.etSpotAmount.removeTextChangedListener(this)
+        _binding.prices.priceMonthly.etSpotAmount.removeTextChangedListener(this)
+        _binding.prices.priceYearly.etSpotAmount.removeTextChangedListener(this)
         _binding.prices.priceWeekly.etSpotAmount.addTextChangedListener(this)
         _binding.prices.priceMonthly.etSpotAmount.addTextChangedListener(this)
         _binding.prices.priceYearly.etSpotAmount.addTextChangedListener(this)
@@ -217,10 +220,11 @@ class SpotSubscriptionPricing : BaseFragment(),
             priceMonthly = prices.priceMonthly.etSpotAmount.text.toString().trim()
             priceYearly = prices.priceYearly.etSpotAmount.text.toString().trim()
         }
-        // The map always carries all three trimmed strings, including those of unchecked types,
-        // which may be empty or unvalidated.
+        // The map always carries all three keys; an unchecked type carries an empty string.
         val amountList = mapOf(
-            "week" to priceWeekly, "month" to priceMonthly, "year" to priceYearly
+            "week" to if (_binding.prices.rBtnWeekly.isChecked) priceWeekly else "",
+            "month" to if (_binding.prices.rBtnMonthly.isChecked) priceMonthly else "",
+            "year" to if (_binding.prices.rBtnYearly.isChecked) priceYearly else ""
         )
 
         // check one subscription type is enable
@@ -306,17 +310,17 @@ class SpotSubscriptionPricing : BaseFragment(),
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        // The one watcher serves three fields, so the edited field is found by comparing the hash
-        // code of the changed text with each field's current text. Checks run weekly, monthly,
+        // The one watcher serves three fields, so the edited field is found by comparing the
+        // changed text with each field's own text by identity. Checks run weekly, monthly,
         // then yearly, and the first match wins.
-        when (s.hashCode()) {
-            _binding.prices.priceWeekly.etSpotAmount.text.hashCode() -> {
+        when {
+            s === _binding.prices.priceWeekly.etSpotAmount.text -> {
                 textWatchCalculationAmount(s, _binding.prices.priceWeekly)
             }
-            _binding.prices.priceMonthly.etSpotAmount.text.hashCode() -> {
+            s === _binding.prices.priceMonthly.etSpotAmount.text -> {
                 textWatchCalculationAmount(s, _binding.prices.priceMonthly)
             }
-            _binding.prices.priceYearly.etSpotAmount.text.hashCode() -> {
+            s === _binding.prices.priceYearly.etSpotAmount.text -> {
                 textWatchCalculationAmount(s, _binding.prices.priceYearly)
             }
         }
@@ -330,14 +334,14 @@ class SpotSubscriptionPricing : BaseFragment(),
             thisView.tvCommission.text = String.format("0.00 $_currencyCode")
             thisView.tvTax.text = String.format("0.00 $_currencyCode")
             thisView.tvFinalBookingAmt.text = String.format(
-                "${_currencyIcon.forHtmlText()} 0.00 ${resources.getString(R.string.tv_final_booking_amt)}"
+                "${_currencyIcon.forHtmlText()} 0.00 ${langResource.getString(R.string.tv_final_booking_amt)}"
             )
         } else if (s.toString().trim().startsWith(".")) return
         else {
             // Worked example: amount 100, commission 10, tax 5 gives commission 10.00, tax 5.50
             // and final 115.50. Tax is charged on the amount plus commission, not on the amount
             // alone.
-            val amount = s.toString().trim().toDouble()
+            val amount = s.toString().trim().toDoubleOrNull() ?: 0.0
             val commissionAmt = (_commission * amount) / 100.00
             val commission = commissionAmt + amount
             val tax = ((commission * _tax) / 100)
@@ -351,7 +355,7 @@ class SpotSubscriptionPricing : BaseFragment(),
 
             thisView.tvFinalBookingAmt.text = String.format(
                 "${_currencyIcon.forHtmlText()} ${String.format("%.2f", finalBookAmt)} " +
-                        "${resources.getString(R.string.tv_final_booking_amt)}"
+                        "${langResource.getString(R.string.tv_final_booking_amt)}"
             )
         }
     }
