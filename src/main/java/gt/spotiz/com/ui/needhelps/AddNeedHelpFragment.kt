@@ -83,8 +83,10 @@ class AddNeedHelpFragment : BaseFragment(), AdapterView.OnItemClickListener{
                             _mainCategoryList.addAll(list)
                             // Preselects the first category so a message sent without opening the
                             // dropdown still carries a category ID.
-                            _binding.actReasons.setText(list[0].type.firstCapital())
-                            _categoryID = list[0].categoryID.toString()
+                            if (list.isNotEmpty()) {
+                                _binding.actReasons.setText(list[0].type.firstCapital())
+                                _categoryID = list[0].categoryID.toString()
+                            }
                             for (data in list) {
                                 categoryStringList.add(data.type.firstCapital())
                             }
