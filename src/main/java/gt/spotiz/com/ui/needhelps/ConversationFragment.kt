@@ -74,14 +74,14 @@ class ConversationFragment : BaseFragment() {
     private fun replyToApp() {
         binding.btnReply.setOnClickListener {
             val userMessage = binding.etMessage.text.toString().trim()
-            // The reply carries the id of the latest message, so conversationList must hold at
-            // least one entry by the time the button is pressed. It is built before the empty-text
-            // check.
-            val message = UserReply(ticketId.toInt(), userMessage, conversationList.last().messageId, deviceTimeZone)
+            // The reply carries the id of the latest message, so it is built only after the
+            // empty-text check and only when conversationList holds at least one entry.
             if (TextUtils.isEmpty(userMessage)) {
                 binding.root.showSnack(langResource.getString(R.string.empty_message), false, true)
                 binding.etMessage.requestFocus()
             } else {
+                val lastMessage = conversationList.lastOrNull() ?: return@setOnClickListener
+                val message = UserReply(ticketId.toInt(), userMessage, lastMessage.messageId, deviceTimeZone)
                 // Each click starts a new request and observer, both bound to viewLifecycleOwner.
                 needHelpViewModel.userReply(message).observe(viewLifecycleOwner) { apiResult ->
                     when (apiResult) {
