@@ -36,6 +36,8 @@ class AddEditPrivateSpot : BaseFragment() {
         setupHeaderNumber()
         bindingViewPager()
         managePageChanging()
+        // manage back pressed
+        backPressed()
     }
 
     // Setup Language
@@ -145,8 +147,6 @@ class AddEditPrivateSpot : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // manage back pressed
-        backPressed()
     }
 
     // Back pressed
@@ -166,9 +166,11 @@ class AddEditPrivateSpot : BaseFragment() {
                     }
                     // spot location
                     else -> {
-                        // On the location page this press is consumed and the callback turns
-                        // itself off. Later presses then go to the dispatcher's other handlers.
+                        // On the location page this press is passed on to the dispatcher's other
+                        // handlers, and the callback stays on for later presses.
                         isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             }
