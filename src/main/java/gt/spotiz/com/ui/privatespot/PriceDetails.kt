@@ -83,7 +83,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
     /**
      * Form fields keyed by server field name. The map lives as long as the fragment, so keys from
      * an earlier submit or result (for example "images[]" or a sub_type_amount key) stay in it and
-     * are sent again unless overwritten.
+     * are sent again unless overwritten or removed.
      */
     private val _multipart = HashMap<String, RequestBody>()
 
@@ -132,7 +132,8 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Only "week", "month" and "year" durations are filled in; other duration types are ignored.
+     * Only "week", "month" and "year" durations are ticked and filled in; other duration types are
+     * ignored.
      */
     private fun editedSpotPrices() {
         if (_spotOperation == _edit) {
@@ -141,14 +142,17 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             for (prices in _privateSpotDetail.subscriptionPricesPrices) {
                 when (prices.durationType) {
                     "week" -> {
+                        _binding.subsPrice.rBtnWeekly.isChecked = true
                         _binding.subsPrice.priceWeekly.etSpotAmount.setText(String.format("${prices.amount}"))
                     }
 
                     "month" -> {
+                        _binding.subsPrice.rBtnMonthly.isChecked = true
                         _binding.subsPrice.priceMonthly.etSpotAmount.setText(String.format("${prices.amount}"))
                     }
 
                     "year" -> {
+                        _binding.subsPrice.rBtnYearly.isChecked = true
                         _binding.subsPrice.priceYearly.etSpotAmount.setText(String.format("${prices.amount}"))
                     }
                 }
@@ -231,7 +235,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                     spotLng.toDouble()
                 )[0].locality.toString().toRequestBody())
             _multipart["state"] =
-                (requireContext().getLocationDetails(spotLat.toDouble(), spotLng.toDouble())[0].adminArea).toRequestBody()
+                (requireContext().getLocationDetails(spotLat.toDouble(), spotLng.toDouble())[0].adminArea ?: "").toRequestBody()
             _multipart["spotswheelersize"] =
                 "${bundle.getString("wheelerSizeId")}".toRequestBody()
             _multipart["featuresOfSpots"] =
@@ -260,6 +264,7 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             val spotImageList: java.util.ArrayList<Uri> =
                 bundle.getParcelableArrayList("spotImageList")!!
             if (spotImageList.isNotEmpty()) {
+                _multipart.remove("images[]")
                 for (uri in spotImageList) {
                     val file = FileUtils.getFile(requireContext(), uri)!!
                     // If the resolver has no type, the string "null" parses to no media type, so
@@ -484,9 +489,10 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
                 return
             }
 
-            // An amount that BaseKot.roundOfNumber renders as "0.00" is refused with the same
-            // message as an empty charge.
-            if (BaseKot.roundOfNumber(("${_binding.etCharges.text}".trim()).toDouble()) == "0.00") {
+            // An amount that is not a number, or that BaseKot.roundOfNumber renders as "0.00", is
+            // refused with the same message as an empty charge.
+            val charges = ("${_binding.etCharges.text}".trim()).toDoubleOrNull()
+            if (charges == null || BaseKot.roundOfNumber(charges) == "0.00") {
                 _binding.root.showSnack(
                     langResource.getString(R.string.error_spot_charges)
                 )
@@ -530,14 +536,16 @@ class PriceDetails : BaseFragment(), View.OnClickListener {
             }
         }
         // This runs after validation. In subscription mode all three duration keys are written
-        // again, so unchecked durations are sent too, with whatever text their field holds
-        // (possibly empty). The amount becomes the fixed "1".
+        // again, and unchecked durations are sent empty. The amount becomes the fixed "1".
         if (_priceType == "hourly") {
             _multipart["amount"] = "${_binding.etCharges.text}".trim().toRequestBody()
         } else {
-            _multipart["sub_type_amount[week]"] = weeklySpotAmt.toRequestBody()
-            _multipart["sub_type_amount[month]"] = monthlySpotAmt.toRequestBody()
-            _multipart["sub_type_amount[year]"] = yearlySpotAmt.toRequestBody()
+            _multipart["sub_type_amount[week]"] =
+                (if (_binding.subsPrice.rBtnWeekly.isChecked) weeklySpotAmt else "").toRequestBody()
+            _multipart["sub_type_amount[month]"] =
+                (if (_binding.subsPrice.rBtnMonthly.isChecked) monthlySpotAmt else "").toRequestBody()
+            _multipart["sub_type_amount[year]"] =
+                (if (_binding.subsPrice.rBtnYearly.isChecked) yearlySpotAmt else "").toRequestBody()
             _multipart["amount"] = "1".trim().toRequestBody()
         }
         // The dial code field already holds the "+" prefix, so it is sent with it.
