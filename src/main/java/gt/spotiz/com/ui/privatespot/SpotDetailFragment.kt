@@ -103,8 +103,10 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
                         _privateSpotImagesAdapter.removeImage(index)
                         // Only positions inside the server's image list are deleted remotely.
                         // Higher positions are images picked in this session.
-                        if (_privateSpotDetail.spotImageList.size > index) {
+                        if (_editPrivateSpotImageList.size > index) {
                             deleteServerImage(index)
+                        } else {
+                            _listOfURIs.removeAt(index - _editPrivateSpotImageList.size)
                         }
                     }
                     manageButtonOfPhotos()
@@ -133,7 +135,7 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
      * Resolved on first use, which is in deleteServerImage, so it holds the image list of the
      * detail set in onViewCreated, not the initial placeholder.
      */
-    private val _editPrivateSpotImageList by lazy { _privateSpotDetail.spotImageList }
+    private val _editPrivateSpotImageList by lazy { _privateSpotDetail.spotImageList.toMutableList() }
     private val _vehicleSizeList: MutableList<VehicleSize> = mutableListOf()
     val _listOfURIs: ArrayList<Uri> = ArrayList()
     private var _availableParkingSpace = 1
@@ -189,9 +191,9 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun checkSpotOperation() {
-        // Clears both lists so that a re-created view does not append to what the previous view
-        // collected.
-        _listOfURIs.clear()
+        // Clears the lists so that a re-created view does not append to what the previous view
+        // collected. In ADD mode the URI list is kept, since the adapter keeps its images too.
+        if (_spotOperation != _add) _listOfURIs.clear()
         _vehicleSizeList.clear()
         _binding.rvSpotImages.adapter = _privateSpotImagesAdapter
         // Shows the default count of 1. EDIT mode overwrites it with the saved value.
@@ -552,11 +554,11 @@ class SpotDetailFragment : BaseFragment(), View.OnClickListener {
 
     //If want edit spot for edit old _privateSpotImagesAdapter
     fun deleteServerImage(position: Int) {
-        // Deletes by the server image at the same position in the original list, together with
-        // this spot's id.
+        // Deletes by the server image at the same position in the list of server images still
+        // shown, together with this spot's id.
         _spotViewModel.deleteSpotImg(
             deleteSpotImageBody = DeleteSpotImageBody(
-                _editPrivateSpotImageList[position], _privateSpotDetail.spotId.toString()
+                _editPrivateSpotImageList.removeAt(position), _privateSpotDetail.spotId.toString()
             )
         ).observe(viewLifecycleOwner) {
             when (it) {
