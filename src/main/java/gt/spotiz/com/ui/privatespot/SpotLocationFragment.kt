@@ -55,7 +55,7 @@ class SpotLocationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
             val data: Intent? = result.data
             if (result.resultCode == Activity.RESULT_OK && data != null) {
                 // Removes the previous marker so only the newly picked place is shown.
-                _map.clear()
+                if (::_map.isInitialized) _map.clear()
                 val place = Autocomplete.getPlaceFromIntent(data)
                 // Coordinates are kept as strings, so a place without latLng is stored as the text
                 // "null".
@@ -63,7 +63,7 @@ class SpotLocationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
                 _spotLng = place.latLng?.longitude.toString()
                 _address = place.address.toString()
                 _binding.tvSearchHint.text = _address
-                SpotizMap.defaultMarker(currentActivity, _map, place.latLng?.latitude.toString(), place.latLng?.longitude.toString())
+                if (::_map.isInitialized) SpotizMap.defaultMarker(currentActivity, _map, place.latLng?.latitude.toString(), place.latLng?.longitude.toString())
             }
         }
 
@@ -131,7 +131,7 @@ class SpotLocationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
             // The location result is delivered a second after the page change is requested
             Handler(Looper.getMainLooper()).postDelayed({
                 // The receiver reads the keys spotLat, spotLng and address under this request key.
-                setFragmentResult("SPOT_LOCATION_FRAG", bundle)
+                if (isAdded) setFragmentResult("SPOT_LOCATION_FRAG", bundle)
             }, 1000)
             _spotViewModel.pageChangingMutableLiveData.postValue(1)
         } else { requireView().showSnack(langResource.getString(R.string.error_address), false, true) }
