@@ -159,7 +159,7 @@ class ProfileDataFragment : BaseFragment(), View.OnClickListener {
                             currentActivity.userData.userEmailAddress,
                             binding.etMobileNumber.text.toString().trim(),
                             binding.etAddress.text.toString().trim(),
-                            binding.etDialCode.text.toString().trim().drop(0),
+                            binding.etDialCode.text.toString().trim().removePrefix("+"),
                             binding.actCountry.tag.toString().trim()
                         )
                     ).observe(viewLifecycleOwner) { result ->
