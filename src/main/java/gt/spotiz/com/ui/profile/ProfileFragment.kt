@@ -90,6 +90,8 @@ class ProfileFragment :
     private val _settingView: View by lazy {
         LayoutInflater.from(requireContext()).inflate(R.layout.tab_background, null)
     }
+    private var _tabMediator: TabLayoutMediator? = null
+    private var _tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     // Permission for storage
     private val _permission =
@@ -142,7 +144,8 @@ class ProfileFragment :
         // Saving is off so ViewPager2 does not restore its own page after recreation; the page
         // comes only from AppPreferences.lastViewPagerPosition, set just above.
         _binding.profilePager.isSaveEnabled = false
-        TabLayoutMediator(_binding.profileTabLayout, _binding.profilePager) { tab, position ->
+        _tabMediator?.detach()
+        _tabMediator = TabLayoutMediator(_binding.profileTabLayout, _binding.profilePager) { tab, position ->
             when (position) {
                 0 -> tab.customView =
                     bindCustomView(
@@ -156,7 +159,8 @@ class ProfileFragment :
                 2 -> tab.customView = bindCustomView(_reviewView, 2)
                 3 -> tab.customView = bindCustomView(_settingView, 3)
             }
-        }.attach()
+        }.also { it.attach() }
+        _tabSelectedListener?.let { _binding.profileTabLayout.removeOnTabSelectedListener(it) }
         _binding.profileTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 AppPreferences.lastViewPagerPosition = tab.position
@@ -168,7 +172,7 @@ class ProfileFragment :
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }.also { _tabSelectedListener = it })
     }
 
     private fun setUserProfile() {
@@ -359,11 +363,13 @@ class ProfileFragment :
                                 }
 
                                 is Double -> {
+                                    ProgressUtils.closeProgressIndicator()
                                     customNav(R.id.nav_forcefully_logout)
                                 }
 
                                 else -> {
                                     showToast(langResource.getString(R.string.server_error))
+                                    ProgressUtils.closeProgressIndicator()
                                 }
                             }
                         }
@@ -372,7 +378,7 @@ class ProfileFragment :
                             ProgressUtils.closeProgressIndicator()
                         }
                         is ApiResult.InProgress -> {
-                            // The indicator shown here is closed by the map success branch, by
+                            // The indicator shown here is closed by every success branch, by
                             // Failure and by NoData.
                             ProgressUtils.showProgressIndicator(requireContext())
                         }
