@@ -30,6 +30,8 @@ class TabAllFragment : BaseFragment() {
     private var _isSearchEnabled = false
     private val _transactionAdapter by lazy { TransactionAdapter(_binding.linearEmptyView, langResource, 0) }
     private var _pageCount = 1
+    private var _isLoading = false
+    private val _timers = mutableListOf<CountDownTimer>()
 
     override fun setLayout(
         inflater: LayoutInflater,
@@ -53,7 +55,8 @@ class TabAllFragment : BaseFragment() {
     // Loads the next page once the scroll view reaches its bottom, unless a date filter is active.
     private fun nestedScrollViewListener() {
         _binding.nestedScrollViewAllTransactions.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            if (!_isSearchEnabled && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (!_isSearchEnabled && !_isLoading && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                _isLoading = true
                 getAllTypeTransactions(_pageCount)
             }
         }
@@ -91,15 +94,17 @@ class TabAllFragment : BaseFragment() {
 
     private fun getAllTypeTransactions(pageCount: Int) {
         // Each call waits about two seconds before requesting the page, and the progress bar is
-        // shown on every tick. Every bottom-of-scroll event starts its own timer.
-        object : CountDownTimer(2000, 1000) {
+        // shown on every tick. A bottom-of-scroll event starts a timer only when no page request is pending.
+        _timers.add(object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 progressBar(View.VISIBLE)
             }
 
             override fun onFinish() {
+                _timers.remove(this)
                 _transactionViewModel.getTransactionList(TransactionBody("all", pageCount))
                     .observe(viewLifecycleOwner) {
+                        if (it !is ApiResult.InProgress) _isLoading = false
                         when (it) {
                             is ApiResult.Success -> {
                                 progressBar(View.INVISIBLE)
@@ -163,7 +168,14 @@ class TabAllFragment : BaseFragment() {
                         }
                     }
             }
-        }.start()
+        }.start())
+    }
+
+    override fun onDestroyView() {
+        _timers.forEach { it.cancel() }
+        _timers.clear()
+        _isLoading = false
+        super.onDestroyView()
     }
 
     private fun filterRecordsOnDates() {
