@@ -38,6 +38,7 @@ class TabCreditFragment : BaseFragment() {
 
     private var _isSearchEnabled = false
     private var _pageCount = 1
+    private var _isLoading = false
 
     override fun setLayout(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -63,7 +64,7 @@ class TabCreditFragment : BaseFragment() {
         // Load the next page once the scroll view reaches the bottom, unless a date filter is active
         _binding.nestedScrollViewCreditTransactions.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
 
-            if (!_isSearchEnabled && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (!_isSearchEnabled && !_isLoading && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 getCreditList(_pageCount)
             }
         }
@@ -95,6 +96,7 @@ class TabCreditFragment : BaseFragment() {
     }
 
     private fun getCreditList(pageCount: Int) {
+        _isLoading = true
         // The request starts only when this two-second timer finishes; onTick fires at start and
         // again after one second, so the loader is visible during the wait.
         object : CountDownTimer(2000, 1000) {
@@ -103,6 +105,10 @@ class TabCreditFragment : BaseFragment() {
             }
 
             override fun onFinish() {
+                if (view == null) {
+                    _isLoading = false
+                    return
+                }
                 // Each call observes a new LiveData, adding another observer tied to the view
                 // lifecycle.
                 _transactionViewModel.getTransactionList(
@@ -110,6 +116,7 @@ class TabCreditFragment : BaseFragment() {
                         "credit", pageCount
                     )
                 ).observe(viewLifecycleOwner) { result ->
+                    if (result !is ApiResult.InProgress) _isLoading = false
 
                     when (result) {
                         is ApiResult.Success -> {
@@ -124,9 +131,9 @@ class TabCreditFragment : BaseFragment() {
                                     TransactionResponse::class.java
                                 )
 
-                                // The stored _pageCount is checked here, not the pageCount
-                                // argument, so no rows are added once it passes the last page.
-                                if (_pageCount <= responseData!!.pagination.lastPage) {
+                                // The requested pageCount is checked here, so no rows are
+                                // added once it passes the last page.
+                                if (pageCount <= responseData!!.pagination.lastPage) {
                                     _transactionAdapter.updateDataSet(
                                         responseData.transactionList, pageCount
                                     )
