@@ -29,6 +29,8 @@ class TabDebitFragment: BaseFragment() {
     private val _transactionViewModel: TransactionViewModel by activityViewModels()
     private val _transactionAdapter by lazy { TransactionAdapter(_binding.linearEmptyView, langResource, 2) }
     private var _pageCount = 1
+    private var _pendingPage = 0
+    private val _timers = mutableListOf<CountDownTimer>()
 
     override fun setLayout(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): FrameLayout {
         return _binding.root
@@ -56,7 +58,8 @@ class TabDebitFragment: BaseFragment() {
             if (!_isSearchEnabled) {
                 // Fires only at the exact bottom offset. With content 3000 px tall and a 1200 px
                 // viewport, that is scrollY 1800.
-                if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && _pendingPage != _pageCount) {
+                    _pendingPage = _pageCount
                     getDebitList(_pageCount)
                 }
             }
@@ -82,14 +85,16 @@ class TabDebitFragment: BaseFragment() {
         // The request is sent only after a two-second delay, and onTick shows the loader in the
         // meantime. Each call starts its own timer, so scroll events and refreshes can each queue
         // a request.
-        object : CountDownTimer(2000, 1000) {
+        _timers += object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 progressBar(View.VISIBLE)
             }
 
             override fun onFinish() {
+                _timers.remove(this)
                 _transactionViewModel.getTransactionList(TransactionBody("debit", pageCount))
                     .observe(viewLifecycleOwner) { result ->
+                        if (result !is ApiResult.InProgress && pageCount == _pendingPage) _pendingPage = 0
                         if (result is ApiResult.Success) {
 
                             progressBar(View.INVISIBLE)
@@ -103,11 +108,10 @@ class TabDebitFragment: BaseFragment() {
                                     Gson().toJson(result.data),
                                     TransactionResponse::class.java
                                 )
-                                // This compares the stored next page, not the pageCount argument,
-                                // against lastPage. For example, currentPage 3 of lastPage 5 sets
-                                // _pageCount to 4. After page 5 it becomes 6, and later responses
-                                // are dropped.
-                                if (_pageCount <= transactionResponse.pagination.lastPage) {
+                                // This compares the requested page against lastPage. For example,
+                                // currentPage 3 of lastPage 5 sets _pageCount to 4. After page 5 it
+                                // becomes 6.
+                                if (pageCount <= transactionResponse.pagination.lastPage) {
                                     _transactionAdapter.updateDataSet(transactionResponse.transactionList, pageCount)
                                     _pageCount = transactionResponse.pagination.currentPage + 1
                                     filterRecordsOnDates()
@@ -157,6 +161,13 @@ class TabDebitFragment: BaseFragment() {
 
     private fun progressBar(type: Int) {
         _binding.customProgressBar.cvProgressBar.visibility = type
+    }
+
+    override fun onDestroyView() {
+        _timers.forEach { it.cancel() }
+        _timers.clear()
+        _pendingPage = 0
+        super.onDestroyView()
     }
 
 }
