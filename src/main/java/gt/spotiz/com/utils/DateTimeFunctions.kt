@@ -125,7 +125,7 @@ object DateTimeFunctions {
         date: String, pattern: String = "yyyy-MM-dd HH:mm:ss"
     ): String {
         val formatter = SimpleDateFormat(pattern, Locale.getDefault())
-        return formatter.format(date)
+        return formatter.format(formatter.parse(date)!!)
     }
 
 
