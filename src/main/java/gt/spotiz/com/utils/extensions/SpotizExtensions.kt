@@ -208,7 +208,7 @@ fun Fragment?.customNav(layoutFileName: Int, bundle: Bundle? = null) {
     // The 500 ms wait runs on the main thread, so isAdded is checked again when it fires: the
     // fragment may have been removed in the meantime.
     Handler(Looper.getMainLooper()).postDelayed({
-        val controller = this?.let { NavHostFragment.findNavController(it) }
+        val controller = this?.takeIf { it.isAdded }?.let { NavHostFragment.findNavController(it) }
         if (this != null && this.isAdded && controller != null) {
             controller.navigate(layoutFileName, bundle, navOptions)
         }
@@ -350,7 +350,7 @@ fun String.makeCall(activity: Activity) {
     )
 }
 
-fun Bitmap.convertToURI(ctx: Context): Uri {
+fun Bitmap.convertToURI(ctx: Context): Uri? {
     val bytes = ByteArrayOutputStream()
     this.compress(
         Bitmap.CompressFormat.JPEG,
@@ -365,7 +365,7 @@ fun Bitmap.convertToURI(ctx: Context): Uri {
         System.currentTimeMillis().toString(),
         null
     )
-    return Uri.parse(path)
+    return path?.let { Uri.parse(it) }
 }
 
 /* Returns true when the text of the input view is blank */
