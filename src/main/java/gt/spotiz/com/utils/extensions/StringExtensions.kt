@@ -59,7 +59,7 @@ fun String.getConvertedHourAndMin(): String{
 fun getConvertedHourAndMin(text: String): String = text.getConvertedHourAndMin()
 
 fun String.joinString(other: String): String {
-    return java.lang.String.format("$this $other")
+    return "$this $other"
 }
 
 /**
