@@ -19,6 +19,7 @@ import gt.spotiz.com.model.SpotReportBody
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.extensions.generateResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         try {
             // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result
             // may ever be posted once the owner is gone.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "india doc verification:")) {
                 indiaDocVerification(spotInfo, identification, address, data, this@SpotViewModel)
             }
         } catch (e: Exception) {
@@ -69,7 +70,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "createAccount :")) {
                 createAccountRequest(createAccountBody, data)
             }
         } catch (e: Exception) {
@@ -83,7 +84,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "addSpot :")) {
                 // Keeps the network call off the main thread; a new RetrofitClient is constructed
                 // for every call.
                 withContext(Dispatchers.IO) {
@@ -102,7 +103,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "add/update Ec spot")) {
                 addUpdateElectricSpotRequest(spotDetails, spotImages, data)
             }
         } catch (e: Exception) {
@@ -117,7 +118,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "addSpot :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.addEditPrivateSpot(spotDetails, spotImages.toMutableList()).generateResponse(data, langResource)
                 }
@@ -133,7 +134,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "deletePvSpotImg :")) {
                 deleteSpotImg(deleteSpotImageBody, data)
             }
         } catch (e: Exception) {
@@ -148,7 +149,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         // value until a token string is posted; if launching fails it stays empty.
         val data = MutableLiveData<String>()
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e -> Log.e("createStripeBankAcc:", e.message ?: "") }) {
                 createStripeBankAccount(data, bankAccountTokenParams)
             }
         } catch (e: Exception) {
@@ -161,7 +162,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "list of promoCodes :")) {
                 getListOfPromoCodes(listOfPromoCodesBody, data)
             }
         } catch (e: Exception) {
@@ -175,7 +176,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "promoCode :")) {
                 applyPromoCodeRequest(promoCodeBody, data)
             }
         } catch (e: Exception) {
@@ -189,7 +190,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "indiaDoc :")) {
                 loadVerificationDocOptions(data, this@SpotViewModel)
             }
         } catch (e: Exception) {
@@ -203,7 +204,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "sendReport :")) {
                 sendReport(spotReportBody, data, this@SpotViewModel)
             }
         } catch (e: Exception) {
@@ -217,7 +218,7 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "spotBooking :")) {
                 bookSpotRequest(createBookingBody, data)
             }
         } catch (e: Exception) {
@@ -226,6 +227,12 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         }
         return data
     }
+
+    private fun failureHandler(data: MutableLiveData<ApiResult<*>>, tag: String) =
+        CoroutineExceptionHandler { _, e ->
+            data.postValue(ApiResult.Failure(e as? Exception ?: Exception(e)))
+            Log.e(tag, e.message ?: "")
+        }
 
     // Stripe client, created lazily with the configured publishable key.
     internal val _stripe by lazy {
