@@ -19,6 +19,7 @@ import gt.spotiz.com.room.dao.UserDetailsDao
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -298,11 +299,11 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
     //update wallet amt
     fun updateWalletAmt(walletAmount: String, amountAvailableWithdrawal: String): Int {
-        // Mutable int holder so the launched lambda can write into it. It starts at 0, and the
-        // DAO's returned count is stored into it when the launched block runs.
+        // Mutable int holder so the block below can write into it. It starts at 0, and the
+        // DAO's returned count is stored into it before this method returns.
         val results = Ref.IntRef()
         try {
-            viewModelScope.launch {
+            runBlocking {
                 updateWalletAmtOnIo(results, walletAmount, amountAvailableWithdrawal)
             }
         } catch (e: Exception) {
@@ -333,10 +334,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         lang: String
     ): Int {
         // Same holder pattern as updateWalletAmt. It starts at 0, and updateLanguageCurrency's
-        // result is written into it inside the launched block.
+        // result is written into it before this method returns.
         val results = Ref.IntRef()
         try {
-            viewModelScope.launch {
+            runBlocking {
                 UpdateLanguageCurrencyIo(
                     results, this@UserViewModel, walletMoney, currencyCode, currencyIcon, lang
                 )()
