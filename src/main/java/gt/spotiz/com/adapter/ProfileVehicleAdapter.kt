@@ -61,7 +61,7 @@ class ProfileVehicleAdapter(
 
             // Builds "label: value, label: value". The labels come from langResource and the
             // values are the vehicle's color and name.
-            val vehicleColorTypeText = String.format(
+            val vehicleColorTypeText = String.format("%s",
                 "${langResource.getString(R.string.color_nm)}: ${item.vehicleColor.firstCapital()}, ${langResource.getString(R.string.type_nm)}: ${item.name.firstCapital()}"
             )
             _tvVehicleColorType.text = vehicleColorTypeText

@@ -104,10 +104,10 @@ class SelectVehicleAdapter(
 
             }
             _ivVehicleImage.setImage(item.vehicleIconUrl)
-            _tvVehicleName.text=String.format(item.vehicleName.firstCapital()+",")
+            _tvVehicleName.text=String.format("%s", item.vehicleName.firstCapital()+",")
 
             _tvVehicleColorType.text=
-                String.format(langResource.getString(R.string.color_nm)+": "+item.vehicleColor.firstCapital()+", "+
+                String.format("%s", langResource.getString(R.string.color_nm)+": "+item.vehicleColor.firstCapital()+", "+
                         langResource.getString(R.string.type_nm)+": "+item.name.firstCapital())
 
             // A null or empty number hides the card and blanks the text, so a recycled row does

@@ -395,7 +395,7 @@ class SpotBookingAdapter(
 
         tvUserName.text = spotBooking.spotUserFirstName.firstCapital()
 
-        val vehicleColorNameInfo = String.format(spotBooking.vehicleColor.firstCapital() + ", "
+        val vehicleColorNameInfo = String.format("%s", spotBooking.vehicleColor.firstCapital() + ", "
                 + spotBooking.vehicleName.firstCapital())
         tvVehicleName.text = vehicleColorNameInfo
         ivVehicle.setImage(spotBooking.wheelerURL)

@@ -187,7 +187,7 @@ class CancelBookingSheet(
             _driverId = _userDetails.userId
             _ownerId = data.ownerId
             _binding.apply {
-                tvHeading.text = String.format(
+                tvHeading.text = String.format("%s",
                     getLangResource().getString(R.string.cancel_heading_part_1) + " "
                             + data.title + " " + getLangResource()
                         .getString(R.string.cancel_heading_part_2)
@@ -214,7 +214,7 @@ class CancelBookingSheet(
             // booking.
             _ownerId = _userDetails.userId
             _binding.apply {
-                tvHeading.text = String.format(
+                tvHeading.text = String.format("%s",
                     getLangResource().getString(R.string.cancel_heading_part_1) + " "
                             + data.spotTitle + " " + getLangResource()
                         .getString(R.string.cancel_heading_part_2)

@@ -277,7 +277,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
         vehicleId = vehicleData.vehicleID
         spotSummaryBundle.putInt("vehicleId", vehicleData.vehicleID)
         binding.ivVehicle.setImage(vehicleData.vehicleIconUrl)
-        binding.tvVehicle.text = String.format(
+        binding.tvVehicle.text = String.format("%s",
             "${vehicleData.vehicleName}, ${vehicleData.name}, ${vehicleData.vehicleColor}"
         )
         binding.cvVehicleNumber.visibility = View.VISIBLE
@@ -312,7 +312,7 @@ class PrivateSpotBookingSummary : BaseFragment(), View.OnClickListener {
         binding.tvSelectVehicle.visibility = View.INVISIBLE
         binding.cvVehicleNumber.visibility = View.VISIBLE
         binding.ivVehicle.setImage(vehicleData.vehicleIconUrl)
-        binding.tvVehicle.text = String.format(
+        binding.tvVehicle.text = String.format("%s",
             "${vehicleData.vehicleName}, ${vehicleData.name}, ${vehicleData.vehicleColor}"
         )
         // Unlike vehicleNumberUi, an empty number also hides the card here, not only null.
