@@ -64,7 +64,7 @@ class ConversationAdapter(
     fun addList(list: List<Conversation>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     /**

@@ -86,7 +86,7 @@ class LanguageAdapter(
             }
         }
 
-        notifyItemRangeChanged(0,dataList.size)
+        notifyDataSetChanged()
     }
 
 

@@ -110,11 +110,11 @@ class ProfileReviewAdapter(
     }
 
     /**
-     * Replaces the whole list; rows 0 until the new size are redrawn from dataList.
+     * Replaces the whole list, and every row is redrawn from dataList.
      */
     fun addList(list: List<Any>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 }

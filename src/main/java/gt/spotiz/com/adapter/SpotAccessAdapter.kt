@@ -38,7 +38,7 @@ class SpotAccessAdapter(private val dataList: MutableList<SpotAccess>) :
     fun updateList(list: List<SpotAccess>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     class MySpotAccessViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -272,7 +272,7 @@ class TransactionAdapter(private val view: View,
                 // values is always the MutableList<Transaction> built in performFiltering.
                 _filteredList.addAll(results.values as MutableList<Transaction>)
                 viewVisibility()
-                notifyItemRangeChanged(0, dataList.size)
+                notifyDataSetChanged()
             }
         }
     }
@@ -299,7 +299,7 @@ class TransactionAdapter(private val view: View,
         // New items go straight into the shown list without passing through the current date
         // filter.
         _filteredList.addAll(transactions)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     /**

@@ -91,8 +91,7 @@ class VehicleHeadingAdapter(
         dataList.clear()
         dataList.addAll(list)
         hideShowEmptyView(linearEmptyLayout)
-        // Refreshes rows 0 until the new size.
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     /**

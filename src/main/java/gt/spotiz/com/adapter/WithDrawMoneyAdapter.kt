@@ -86,6 +86,6 @@ class WithDrawMoneyAdapter(
     fun addWithDrawMoneyData(withDrawMoneyList: List<WithDrawMoney>) {
         dataList.clear()
         dataList.addAll(withDrawMoneyList)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 }
