@@ -89,9 +89,11 @@ class CountryCodeSelectionAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun addList(list: List<DialCode>, code: DialCode, countryCodeRecycler: RecyclerView) {
-        dataList.clear()
+        synchronized(dataList) {
+            dataList.clear()
+            dataList.addAll(list)
+        }
         _filteredList.clear()
-        dataList.addAll(list)
         _filteredList.addAll(list)
 
         if (code.dialCode != "") {
@@ -180,13 +182,14 @@ class CountryCodeSelectionAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 val list = mutableListOf<DialCode>()
+                val source = synchronized(dataList) { dataList.toList() }
                 // A null or empty constraint restores the full list. Otherwise an entry matches on
                 // a case-sensitive substring of countryName or dialCode, or of countryName against
                 // the constraint passed through firstCapital.
                 if (constraint.isNullOrEmpty()) {
-                    list.addAll(dataList)
+                    list.addAll(source)
                 } else {
-                    dataList.forEach {
+                    source.forEach {
                         if (it.countryName.contains(constraint) ||
                             it.dialCode.contains(constraint) ||
                             it.countryName.contains(constraint.toString().firstCapital())

@@ -240,18 +240,19 @@ class TransactionAdapter(private val view: View,
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val itemResult = FilterResults()
                 val newList = mutableListOf<Transaction>()
+                val source = synchronized(dataList) { dataList.toList() }
 
                 // A null or empty constraint shows all items.
                 if (constraint == null || constraint.isEmpty()) {
-                    newList.addAll(dataList)
+                    newList.addAll(source)
                 } else {
                     // The constraint is parsed as day-month-year. A result of 0 is treated as
                     // unparseable and shows all items rather than none.
                     val epochFilterDate = constraint.toEpochTimeStamp("dd-MM-yyyy")
                     if (epochFilterDate == 0L) {
-                        newList.addAll(dataList)
+                        newList.addAll(source)
                     } else {
-                        dataList.forEach { data ->
+                        source.forEach { data ->
                             val epochItemDate = data.dateTimeStamp
                             // Only stamps exactly equal to the parsed value match. An item stamp
                             // carrying any other time of that day is dropped.
@@ -291,11 +292,13 @@ class TransactionAdapter(private val view: View,
      * A pageCount of 1 starts over and drops earlier pages. Any other value appends.
      */
     fun updateDataSet(transactions: List<Transaction>, pageCount: Int) {
-        if(pageCount == 1) {
-            dataList.clear()
-            _filteredList.clear()
+        synchronized(dataList) {
+            if(pageCount == 1) {
+                dataList.clear()
+                _filteredList.clear()
+            }
+            dataList.addAll(transactions)
         }
-        dataList.addAll(transactions)
         // New items go straight into the shown list without passing through the current date
         // filter.
         _filteredList.addAll(transactions)
