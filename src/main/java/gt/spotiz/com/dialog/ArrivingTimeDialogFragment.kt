@@ -57,15 +57,14 @@ class ArrivingTimeDialogFragment(private val previouslySelectedTime: String, pri
             window?.setBackgroundDrawableResource(R.drawable.full_width_dialog)
         }
 
-        // Stops the date wheel from wrapping from the last day back to the first.
-        binding.numDate.wrapSelectorWheel = false
-
         setupLanguage()
         clickListeners()
 
         defaultHour()
         defaultMin()
         defaultDates()
+        // Stops the date wheel from wrapping from the last day back to the first.
+        binding.numDate.wrapSelectorWheel = false
 
         return dialogBox
     }
