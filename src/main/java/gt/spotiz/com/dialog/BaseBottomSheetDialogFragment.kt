@@ -81,8 +81,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun sendDataToGoogle(contentType: String) {
         val b = Bundle()
-        b.putString("device: ", "Android")
-        b.putString("contentType: ", contentType)
+        b.putString("device", "Android")
+        b.putString("contentType", contentType)
         // Logs no event. It sets parameters that are attached to every later event from this
         // analytics instance.
         firebaseAnalytics.setDefaultEventParameters(b)
