@@ -99,6 +99,7 @@ class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail) : B
 
     private fun displayBanner() {
         _globalSettingViewModel.advertisementList.observe(viewLifecycleOwner) {
+            _binding.viewFlipper.removeAllViews()
             if (it.isNotNullOrEmpty()) {
                 with(_binding.viewFlipper) {
                     startFlipping()
@@ -135,9 +136,13 @@ class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail) : B
             _binding.viewFlipper.isAutoStart = false
         }
     }
+    override fun onStart() {
+        super.onStart()
+        if (_binding.viewFlipper.childCount > 0) _binding.viewFlipper.startFlipping()
+    }
+
     /**
-     * Stops cycling banners while the fragment is not visible; nothing here restarts it except a
-     * new advertisement update.
+     * Stops cycling banners while the fragment is not visible; onStart restarts it.
      */
     override fun onStop() {
         super.onStop()
