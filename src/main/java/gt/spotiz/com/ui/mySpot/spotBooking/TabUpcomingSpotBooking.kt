@@ -152,14 +152,15 @@ class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
                                 invoice.isEmpty() -> {
                                     popMenuHideShow(popupMenu)
                                 }
-                                // When the invoice has no dot or is not a PDF, this branch sets no
-                                // visibility, so the entries keep what the menu resource declares.
                                 invoice.isNotEmpty() && invoice.contains(".") -> {
                                     val fileExtension = invoice.substring(invoice.lastIndexOf("."))
                                     if (fileExtension == ".pdf") {
                                         popMenuHideShow(popupMenu, invoice = true)
+                                    } else {
+                                        popMenuHideShow(popupMenu)
                                     }
                                 }
+                                else -> popMenuHideShow(popupMenu)
                             }
                         } else {
                             // For a non-subscription booking that is not cancelled, cancel booking
@@ -402,17 +403,19 @@ class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
                             is Double -> {
                                 customNav(R.id.nav_forcefully_logout)
                             }
-                            else -> requireView().showSnack(
-                                langResource.getString(R.string.server_error),
-                                false,
-                                true
-                            )
+                            else -> {
+                                progressBar(View.INVISIBLE)
+                                requireView().showSnack(
+                                    langResource.getString(R.string.server_error),
+                                    false,
+                                    true
+                                )
+                            }
                         }
                     }
                     is ApiResult.Failure -> {
-                        // On failure the empty view is shown along with the error, even if
-                        // bookings are already listed.
-                        hideShowEmptyView(View.VISIBLE)
+                        // On failure the empty view is shown only when no booking is listed.
+                        hideShowEmptyView(if (_spotBookingAdapter.itemCount == 0) View.VISIBLE else View.INVISIBLE)
                         progressBar(View.INVISIBLE)
                         requireView().showSnack(
                             langResource.getString(R.string.server_error),
