@@ -85,7 +85,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
         // lookup, where a missing key reads as 0.
         if(!bundle.getString("invoice").isNullOrEmpty()) {
             _binding.invoiceWebView.loadUrl(
-                "https://docs.google.com/viewer?url=${bundle.getString("invoice")}"
+                "https://docs.google.com/viewer?url=${Uri.encode(bundle.getString("invoice"))}"
             )
             return
         }
@@ -111,7 +111,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener {
                             // loads.
                             _binding.invoiceWebView.settings.domStorageEnabled = true
                             _binding.invoiceWebView.loadUrl(
-                                "https://docs.google.com/viewer?url=${responseBody.billingPdfUrl}"
+                                "https://docs.google.com/viewer?url=${Uri.encode(responseBody.billingPdfUrl)}"
                             )
                         } else {
                             // forcefully logout
