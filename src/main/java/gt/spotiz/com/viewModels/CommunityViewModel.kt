@@ -50,7 +50,7 @@ class CommunityViewModel(application: Application) :
         try {
             // viewModelScope cancels this work when the ViewModel is cleared, so a response that
             // arrives after that is not delivered.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "CommunityLiveData :")) {
                 // Runs the Retrofit call off the main thread, which is why results are delivered
                 // with postValue rather than setValue.
                 withContext(Dispatchers.IO) {
@@ -79,7 +79,7 @@ class CommunityViewModel(application: Application) :
     val myPosts: LiveData<ApiResult<*>> get() = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "MyPosts :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.getMyPosts()
                     response.generateResponse(this@apply, langResource)
@@ -100,7 +100,7 @@ class CommunityViewModel(application: Application) :
     ): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "Delete MyPost :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.deleteCommunityPost(communityPostId)
                     response.generateResponse(this@apply, langResource)
@@ -122,7 +122,7 @@ class CommunityViewModel(application: Application) :
     ): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "SuggestionLiveData :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.getSuggestSpot(
                         GetSuggestSpotBody(
@@ -159,7 +159,7 @@ class CommunityViewModel(application: Application) :
     ): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "StoreCommunityPost :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.storeCommunityPost(
                         StoreCommunityPostBody(
@@ -200,7 +200,7 @@ class CommunityViewModel(application: Application) :
     ): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "EditCommunityPost :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.editCommunityPost(
                         EditCommunityPostBody(
@@ -232,7 +232,7 @@ class CommunityViewModel(application: Application) :
     ): LiveData<ApiResult<*>> = MutableLiveData<ApiResult<*>>().apply {
         postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(this, "StoreSuggestion :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.storeSuggestion(
                         StoreSuggestionBody(communityPostId, spotId,note)

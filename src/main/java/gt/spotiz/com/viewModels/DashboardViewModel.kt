@@ -67,7 +67,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         responseThirdParty.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(response, "nearbyLocation: ")) {
                 // Both LiveData objects are passed in and filled by this call. This method never
                 // posts their final values itself.
                 combineApiSwCallOfSpotsIo(
@@ -102,7 +102,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         response.postValue(ApiResult.InProgress)
         responseThirdParty.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(response, "nearbyLocation: ")) {
                 fetchFrSpots(response, responseThirdParty, nearbyLocationBody, plugOrQueryOfPlug, latLngDistance)
             }
         } catch (exc: Exception) {

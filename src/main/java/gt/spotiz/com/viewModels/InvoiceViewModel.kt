@@ -34,7 +34,7 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
         data.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "InvoiceData: ")) {
                 // The request runs on the IO dispatcher, so results are delivered with postValue.
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.getInvoice(invoiceBody)

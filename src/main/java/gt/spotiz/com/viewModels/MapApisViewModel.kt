@@ -33,7 +33,7 @@ class MapApisViewModel(application: Application) : AndroidViewModel(application)
 
         try {
 
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(getTimeMutableLiveData, "timeBetweenPlace : ")) {
                 withContext(Dispatchers.IO) {
                     //Base Url For Google Maps Apis
                     val spotizInstance = RetrofitClient("https://maps.googleapis.com/maps/api/").spotizInstance

@@ -46,7 +46,7 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
         // delivered.
         liveDataResponse.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(liveDataResponse, "myBookingList :")) {
                 // Runs the request on the IO dispatcher so that network work stays off the main
                 // thread.
                 withContext(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
         val liveDataResponse = MutableLiveData<ApiResult<*>>()
         liveDataResponse.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(liveDataResponse, "getBookingDetail :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getBookingDetail(bookingRequestBody)
                         .generateResponse(liveDataResponse, langResource)
@@ -87,7 +87,7 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
         val liveDataResponse = MutableLiveData<ApiResult<*>>()
         liveDataResponse.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(liveDataResponse, "sendReview :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.sendingReview(ratingBody)
                         .generateResponse(liveDataResponse, langResource)
@@ -106,7 +106,7 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
         val liveDataResponse = MutableLiveData<ApiResult<*>>()
         liveDataResponse.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(liveDataResponse, "cancelBooking :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.cancelBooking(cancelBookingBody)
                         .generateResponse(liveDataResponse, langResource)
@@ -127,7 +127,7 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
         val liveDataResponse = MutableLiveData<ApiResult<*>>()
         liveDataResponse.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(liveDataResponse, "penaltyAmt :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getPenaltyAmount(cancelBookingBody)
                         .generateResponse(liveDataResponse, langResource)

@@ -64,9 +64,9 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         try {
             // launch returns at once, so the catch below covers only a failure to start the
             // coroutine. An exception from the request is thrown inside the coroutine after this
-            // method has returned. The request runs in viewModelScope and is cancelled when the
+            // method has returned, and failureHandler posts it as a Failure. The request runs in viewModelScope and is cancelled when the
             // ViewModel is cleared; the LiveData then keeps its last value.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(mySpotLiveData, "mySpotLiveData :")) {
                 // Keeps the blocking network call off the main thread.
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getMySpotsList(MySpotsBody(type, timeZone)).generateResponse(mySpotLiveData, langResource)
@@ -83,7 +83,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val streetSpotLiveData = MutableLiveData<ApiResult<*>>()
         streetSpotLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(streetSpotLiveData, "mySpotLiveData :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getMySpotStreetBookingWithView(mySpotStreetViewBody)
                         .generateResponse(streetSpotLiveData, langResource)
@@ -100,7 +100,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val spotBookingLiveData = MutableLiveData<ApiResult<*>>()
         spotBookingLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(spotBookingLiveData, "spotBookingLiveData :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getSpotBookingList(spotBookingBody).generateResponse(spotBookingLiveData, langResource)
                 }
@@ -116,7 +116,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val getPrivateSpotLiveDta = MutableLiveData<ApiResult<*>>()
         getPrivateSpotLiveDta.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(getPrivateSpotLiveDta, "getPrivateSpotLiveDta :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getSpotAvailability(spotAvailabilityAndPricesBody).generateResponse(getPrivateSpotLiveDta, langResource)
                 }
@@ -135,7 +135,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val setPrivateSpotLiveDta = MutableLiveData<ApiResult<*>>()
         setPrivateSpotLiveDta.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(setPrivateSpotLiveDta, "setPrivateSpotLiveDta :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.saveSpotAvailability(addSettingBody).generateResponse(setPrivateSpotLiveDta, langResource)
                 }
@@ -151,7 +151,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(selectedCarLiveData, "getSpotPrices :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.getSpotPrices(spotAvailabilityAndPricesBody).generateResponse(selectedCarLiveData, langResource)
                 }
@@ -170,7 +170,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(selectedCarLiveData, "saveSpotPrices :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.saveSpotPrices(addSettingBody).generateResponse(selectedCarLiveData, langResource)
                 }
@@ -190,7 +190,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val selectedCarLiveData = MutableLiveData<ApiResult<*>>()
         selectedCarLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(selectedCarLiveData, "verificationLink :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.checkUserAccountVerification()
                         .generateResponse(selectedCarLiveData, langResource)
@@ -210,7 +210,7 @@ class MySpotViewModel(application: Application) : AndroidViewModel(application) 
         val deleteSpotLiveDta = MutableLiveData<ApiResult<*>>()
         deleteSpotLiveDta.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(deleteSpotLiveDta, "delete Spot :")) {
                 withContext(Dispatchers.IO) {
                     RetrofitClient().spotizInstance.deleteSpot(DeleteSpotBody(spotId)).generateResponse(deleteSpotLiveDta, langResource)
                 }

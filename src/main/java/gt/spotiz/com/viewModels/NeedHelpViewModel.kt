@@ -59,7 +59,7 @@ class NeedHelpViewModel(application: Application) : AndroidViewModel(application
 
         try {
             // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "getCategories: ")) {
 
                 // Keeps the network call off the main thread.
                 withContext(Dispatchers.IO) {
@@ -89,7 +89,7 @@ class NeedHelpViewModel(application: Application) : AndroidViewModel(application
         ticket.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(ticket, "sendHelpData: ")) {
                 withContext(Dispatchers.IO) {
 
                     val response =
@@ -119,7 +119,7 @@ class NeedHelpViewModel(application: Application) : AndroidViewModel(application
         data.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "get all tickets: ")) {
                 withContext(Dispatchers.IO) {
 
                     val response = RetrofitClient(needHelpUrl, true).spotizInstance.getAllConversations(getAllConversationBody)
@@ -147,7 +147,7 @@ class NeedHelpViewModel(application: Application) : AndroidViewModel(application
         data.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "get all messages: ")) {
                 withContext(Dispatchers.IO) {
 
                     val response = RetrofitClient(needHelpUrl, true).spotizInstance.conversationMessages(conversationMessageBody)
@@ -175,7 +175,7 @@ class NeedHelpViewModel(application: Application) : AndroidViewModel(application
         data.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "userReply: ")) {
                 withContext(Dispatchers.IO) {
 
                     val response = RetrofitClient(needHelpUrl, true).spotizInstance.conversationReply(userReply)

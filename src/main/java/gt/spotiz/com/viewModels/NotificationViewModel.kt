@@ -33,7 +33,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "NotificationData :")) {
                 val response = RetrofitClient().spotizInstance.getNotifications(
                     NotificationBody(timeZone, pageLimit)
                 )

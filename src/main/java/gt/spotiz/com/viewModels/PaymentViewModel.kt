@@ -34,7 +34,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         data.postValue(ApiResult.InProgress)
         try {
             // Launched in viewModelScope, so the work is cancelled when the ViewModel is cleared.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "resumeSubscription: ")) {
                 // Unlike NotificationViewModel, the request and generateResponse run on an IO
                 // thread here, not the main thread.
                 withContext(Dispatchers.IO) {
@@ -56,7 +56,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "retryPayment: ")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.retryPayment(resumeRetrievePaymentBody)
                     response.generateResponse(data, langResource)

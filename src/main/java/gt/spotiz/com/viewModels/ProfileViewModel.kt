@@ -48,7 +48,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         // if another value is posted to data before then, observers only get the latest one.
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "ProfileReview :")) {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     spotizInstance.getProfileReview().generateResponse(data, langResource)
@@ -65,7 +65,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "getDeleteReason :")) {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     spotizInstance.getDeleteReason().generateResponse(data, langResource)
@@ -85,7 +85,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "deleteAccount :")) {
                 // The network call and the local Room delete both run on the IO dispatcher, off
                 // the main thread.
                 withContext(Dispatchers.IO) {
@@ -114,7 +114,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "changePassword :")) {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     spotizInstance.changePassword(changePasswordBody).generateResponse(
@@ -137,7 +137,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "changeLngCur :")) {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     spotizInstance.changeLanguageCurrency(languageCurrencyBody).generateResponse(
@@ -157,7 +157,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<ApiResult<*>>()
         data.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(data, "updatePic :")) {
                 withContext(Dispatchers.IO) {
                     val spotizInstance = RetrofitClient().spotizInstance
                     spotizInstance.updatePicture(profileImage).generateResponse(

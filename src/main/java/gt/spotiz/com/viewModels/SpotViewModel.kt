@@ -228,12 +228,6 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         return data
     }
 
-    private fun failureHandler(data: MutableLiveData<ApiResult<*>>, tag: String) =
-        CoroutineExceptionHandler { _, e ->
-            data.postValue(ApiResult.Failure(e as? Exception ?: Exception(e)))
-            Log.e(tag, e.message ?: "")
-        }
-
     // Stripe client, created lazily with the configured publishable key.
     internal val _stripe by lazy {
         // Runs on first access only; PaymentConfiguration must already be initialised with a
@@ -244,3 +238,9 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 }
+
+internal fun failureHandler(data: MutableLiveData<ApiResult<*>>, tag: String) =
+    CoroutineExceptionHandler { _, e ->
+        data.postValue(ApiResult.Failure(e as? Exception ?: Exception(e)))
+        Log.e(tag, e.message ?: "")
+    }

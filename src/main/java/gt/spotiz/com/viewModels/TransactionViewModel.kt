@@ -42,7 +42,7 @@ class TransactionViewModel(application: Application) : AndroidViewModel(applicat
         transactionLiveData.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(transactionLiveData, "transactionLiveData :")) {
                 // Runs the network call off the main thread; viewModelScope cancels it when the
                 // view model is cleared.
                 withContext(Dispatchers.IO) {
@@ -64,7 +64,7 @@ class TransactionViewModel(application: Application) : AndroidViewModel(applicat
         // Same flow as getTransactionList.
         addMoneyLiveData.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(addMoneyLiveData, "addMoneyLiveData :")) {
                 withContext(Dispatchers.IO) {
                     val response =
                         RetrofitClient().spotizInstance.addMoney(addMoneyBody)

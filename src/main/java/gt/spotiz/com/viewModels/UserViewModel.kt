@@ -65,9 +65,9 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         // once it dispatches, not synchronously here.
         results.postValue(ApiResult.InProgress)
         // This catch only sees exceptions thrown while launching. Anything thrown inside the
-        // launched block has to be reported to results by the helper itself.
+        // launched block reaches results through failureHandler.
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "login :")) {
                 SendLoginUserDetailIo(userDetailsLoginBody, results, this@UserViewModel)()
             }
         } catch (e: Exception) {
@@ -82,7 +82,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "googleLoginToken:")) {
                 requestGoogleLoginToken(tokenBody, results)
             }
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "registration :")) {
                 SendRegisterUserDetailIo(userDetailsRegisterBody, results, this@UserViewModel)()
             }
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "socialLogin :")) {
                 callSocialLoginBackground(userDetailsRegisterBody, results)
             }
         } catch (e: Exception) {
@@ -127,7 +127,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "auto login :")) {
                 updateUserDetailOnIo(userDetailsUpdateBody, results)
             }
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "Profile data :")) {
                 requestProfileData(results, langResource)
             }
         } catch (e: Exception) {
@@ -157,7 +157,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "auto login :")) {
                 autoLoginUpdateUserDetailBackground(deviceToken, results)
             }
         } catch (e: Exception) {
@@ -175,7 +175,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "emailVerification :")) {
                 sendEmailInBackground(verifyAccountBody, results, this@UserViewModel)
             }
         } catch (e: Exception) {
@@ -189,7 +189,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "resendOtp :")) {
                 resendEmailInBackground(verifyAccountBody, results, this@UserViewModel)
             }
         } catch (e: Exception) {
@@ -203,7 +203,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "verify otp :")) {
                 verifyOtpOnIo(verifyAccountBody, results)
             }
         } catch (e: Exception) {
@@ -221,7 +221,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "logout user : ")) {
                 logoutUserInBackground(results, this@UserViewModel, userDetails)
             }
         } catch (e: Exception) {
@@ -236,7 +236,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "language : ")) {
                 requestLanguages(results, langResource)
             }
         } catch (e: Exception) {
@@ -251,7 +251,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "userWallet :")) {
                 requestUserWalletAmount(results, langResource)
             }
         } catch (e: Exception) {
@@ -266,7 +266,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val results = MutableLiveData<ApiResult<*>>()
         results.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(results, "dialCode :")) {
                 getDialCodeBackground(results)
             }
         } catch (e: Exception) {

@@ -50,7 +50,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
         try {
             // Tied to viewModelScope, so clearing the ViewModel cancels the request and result
             // keeps its last posted value.
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "addUpdateNewVehicle :")) {
                 withContext(Dispatchers.IO) {
                     // With the default false the body is added; true sends the same body to the
                     // update endpoint instead.
@@ -82,7 +82,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
         result.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "deleteVehicle :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.deleteVehicle(deleteVehicleBody)
                     response.generateResponse(result, langResource)
@@ -108,7 +108,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
         result.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "ProfileVehicle :")) {
                 withContext(Dispatchers.IO) {
                     // vehicleTypeId is sent unchanged, and is 0 when the caller passes none.
                     val response =
@@ -131,7 +131,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
         result.postValue(ApiResult.InProgress)
 
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "markAsFavoriteVehicle :")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.favoriteVehicle(FavoriteVehicleBody(vehicleId))
                     response.generateResponse(result, langResource)

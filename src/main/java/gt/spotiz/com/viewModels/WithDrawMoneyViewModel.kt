@@ -40,7 +40,7 @@ class WithDrawMoneyViewModel(application: Application) :
         // dispatched, observers receive only the later value.
         result.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "WithDrawData: ")) {
                 // The network call and the response handling both run off the main thread, so
                 // results reach the LiveData by posting.
                 withContext(Dispatchers.IO) {
@@ -59,7 +59,7 @@ class WithDrawMoneyViewModel(application: Application) :
         val result = MutableLiveData<ApiResult<*>>()
         result.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "bankAccountData: ")) {
                 withContext(Dispatchers.IO) {
                     val response = RetrofitClient().spotizInstance.getAccount()
                     response.generateResponse(result, langResource)
@@ -76,7 +76,7 @@ class WithDrawMoneyViewModel(application: Application) :
         val result = MutableLiveData<ApiResult<*>>()
         result.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "addAccountData: ")) {
                 withContext(Dispatchers.IO) {
                     val response =
                         RetrofitClient().spotizInstance.addBankAccount(addBankAccountBody)
@@ -97,7 +97,7 @@ class WithDrawMoneyViewModel(application: Application) :
         val result = MutableLiveData<ApiResult<*>>()
         result.postValue(ApiResult.InProgress)
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(failureHandler(result, "requestWithDrawData: ")) {
                 withContext(Dispatchers.IO) {
                     val response =
                         RetrofitClient().spotizInstance.requestWithDraw(requestWithDrawBody)
