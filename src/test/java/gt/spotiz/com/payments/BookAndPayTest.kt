@@ -17,8 +17,12 @@ import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
 import gt.spotiz.com.dialog.DifferentCountryDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.PromoCodeDialogFragment
+import gt.spotiz.com.dialog.SelectVehicleDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.framesPaused
+import gt.spotiz.com.model.vehicle.AddUpdateVehicleBody
+import gt.spotiz.com.profile.serverHolds
+import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
 import gt.spotiz.com.spots.dashboardAt
 import gt.spotiz.com.spots.marker
@@ -26,6 +30,7 @@ import gt.spotiz.com.spots.screen
 import gt.spotiz.com.spots.searchAnHourAhead
 import gt.spotiz.com.spots.subscriptionScreen
 import gt.spotiz.com.ui.HomeFragment
+import gt.spotiz.com.ui.PrivateSpotBookingSummary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,8 +42,8 @@ import org.robolectric.shadows.ShadowToast
 /** D5-D7: a private spot booked from the map and paid by card or with Razorpay; a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class BookAndPayTest {
-    /** From a search an hour ahead (so it stays bookable while the test runs), the driver taps the spot's marker, picks an hour [days] ahead, Book now, then Book now on the summary with their vehicle: the payment screen. */
-    private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int, days: Int = 1): DashboardActivity {
+    /** From a search an hour ahead (so it stays bookable while the test runs), the driver taps the spot's marker, picks an hour [days] ahead, Book now, then (after [onSummary]) Book now on the summary with their vehicle: the payment screen. */
+    private fun paymentFor(email: String, lat: String, lng: String, spotId: Int, title: String, screen: Int, days: Int = 1, onSummary: DashboardActivity.() -> Unit = {}): DashboardActivity {
         searchAnHourAhead()
         val dashboard = dashboardAt(email, lat, lng)
         val home = dashboard.screen() as HomeFragment
@@ -58,6 +63,7 @@ class BookAndPayTest {
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
         val summary = dashboard.screen().requireView()
         assertTrue(settleUntil { summary.findViewById<View>(R.id.tv_select_vehicle).visibility == View.INVISIBLE })
+        dashboard.onSummary()
         summary.findViewById<View>(R.id.btn_book_now).performClick()
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == screen })
         return dashboard
@@ -96,13 +102,24 @@ class BookAndPayTest {
     @Test
     fun razorpayPaysForAnIndianSpot() {
         val email = "ravi@spotiz.example"
-        val dashboard = paymentFor(email, "19.0760", "72.8777", 1, "Bandra covered parking", R.id.nav_ind_payment)
+        // The driver picks their other car on the summary; back from the payment screen, the summary still has it.
+        val dashboard = paymentFor(email, "19.0760", "72.8777", 1, "Bandra covered parking", R.id.nav_ind_payment) {
+            serverHolds { addVehicle(AddUpdateVehicleBody(0, 1, "Creta", "MH01EF9012", 3, "Grey")) }
+            findViewById<View>(R.id.tv_change_vehicle).performClick()
+            tapRow(showing(SelectVehicleDialogFragment::class.java).requireView(), R.id.vehicle_recycler, 1, R.id.cv_vehicle)
+        }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settleUntil { dashboard.screen().let { it is PrivateSpotBookingSummary && it.isResumed } })
+        assertEquals("Creta", dashboard.findViewById<TextView>(R.id.tv_vehicle).text.split(",")[0])
+        dashboard.findViewById<View>(R.id.btn_book_now).performClick()
+        assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_ind_payment })
         val pay = dashboard.screen().requireView()
         assertFalse("Book waits for the terms", pay.findViewById<View>(R.id.btn_book_my_spot).isEnabled)
         pay.findViewById<CheckBox>(R.id.chk_box_terms_conditions).performClick()
         dashboard.bookPaid({ Checkout.testModePaid = it }) { pay.findViewById<View>(R.id.btn_book_my_spot).performClick() }
         assertTrue(booked(email, 1).any { it.get("status").asString == "1" })
         assertEquals(dashboard.getString(R.string.msg_payment_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("Creta", booked(email, 1).single().get("v_name").asString)
     }
 
     @Test

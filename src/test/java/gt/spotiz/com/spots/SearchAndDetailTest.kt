@@ -253,7 +253,9 @@ class SearchAndDetailTest {
     @Test
     fun aDriverSearchesMonthlySpotsAndBooksTheMonthOfASubscriptionSpot() {
         // C8 and D9: the month chosen in the app bar is the plan preselected; the terms are agreed to, then it is booked and paid by card.
-        val dashboard = subscriptionScreen("ravi@spotiz.example", "46.2108", "6.1436", R.id.linear_month, 5, "Cornavin garage", "CHF 150.00")
+        // On the detail the driver moves the arrival to the next day: the summary passes that start on.
+        val dashboard = subscriptionScreen("ravi@spotiz.example", "46.2108", "6.1436", R.id.linear_month, 5, "Cornavin garage", "CHF 150.00", laterDays = 1)
+        val passedStart = LocalDateTime.parse(dashboard.screen().requireArguments().getString("arrTime"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"))
         assertEquals(dashboard.getString(R.string.tv_monthly_subs), dashboard.findViewById<TextView>(R.id.tv_selected_subs_type).text)
         val plans = dashboard.screen().requireView()
         plans.findViewById<View>(R.id.btn_book_my_spot).performClick()
@@ -277,5 +279,6 @@ class SearchAndDetailTest {
         assertEquals(listOf("subscription", 150.0), listOf(booked["price_type"], booked["amount"]))
         val from = LocalDateTime.parse(booked["spots_need_datetime"].toString().replace(' ', 'T'))
         assertEquals(from.plusMonths(1), LocalDateTime.parse(booked["exit_datetime"].toString().replace(' ', 'T')))
+        assertEquals(from, passedStart)
     }
 }

@@ -13,19 +13,23 @@ import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.Marker
 import gt.spotiz.com.R
 import gt.spotiz.com.activities.DashboardActivity
+import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
+import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
 import gt.spotiz.com.dialog.ImageSelectionDialogFragment
 import gt.spotiz.com.dialog.SelectVehicleDialogFragment
 import gt.spotiz.com.dialog.SubscriptionTypeDialog
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.model.SpotizLatLng
+import gt.spotiz.com.payments.view
 import gt.spotiz.com.profile.tapRow
 import gt.spotiz.com.showing
 import gt.spotiz.com.ui.HomeFragment
@@ -82,9 +86,10 @@ fun HomeFragment.marker(matches: (String) -> Boolean): Marker {
 
 /**
  * From a search an hour ahead, [email] at [lat],[lng] chooses the [period] plan in the app bar, sees
- * spot [spotId] and its detail at the plan's [price], and books it with their car: the Subscription screen.
+ * spot [spotId] and its detail at the plan's [price], picks an arrival [laterDays] later there unless 0,
+ * and books it with their car: the Subscription screen.
  */
-fun subscriptionScreen(email: String, lat: String, lng: String, period: Int, spotId: Int, title: String, price: String): DashboardActivity {
+fun subscriptionScreen(email: String, lat: String, lng: String, period: Int, spotId: Int, title: String, price: String, laterDays: Int = 0): DashboardActivity {
     searchAnHourAhead()
     val dashboard = dashboardAt(email, lat, lng)
     dashboard.findViewById<View>(R.id.cv_subs).performClick()
@@ -94,6 +99,14 @@ fun subscriptionScreen(email: String, lat: String, lng: String, period: Int, spo
     home.onMarkerClick(home.marker(spotId))
     val detail = dashboard.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
     check(settleUntil { title in texts(detail) && price in texts(detail) && detail.findViewById<View>(R.id.btn_summary).isEnabled })
+    if (laterDays > 0) {
+        detail.findViewById<View>(R.id.tv_arriving_time).performClick()
+        val arriving = dashboard.showing(ArrivingTimeDialogFragment::class.java)
+        arriving.view<NumberPicker>(R.id.num_date).value += laterDays
+        arriving.view<View>(R.id.btn_next).performClick()
+        // The detail is asked for again from the new arrival; Book now passes what that answer leaves.
+        settle()
+    }
     detail.findViewById<View>(R.id.btn_summary).performClick()
     check(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_private_spot_summary })
     dashboard.pickVehicle(dashboard.findViewById(R.id.tv_select_vehicle))
