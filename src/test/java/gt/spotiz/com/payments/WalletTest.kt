@@ -1,10 +1,12 @@
 package gt.spotiz.com.payments
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.razorpay.Checkout
 import com.stripe.android.Stripe
 import gt.spotiz.com.Device
@@ -33,8 +35,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The wallet: adding money by card and with Razorpay, the transactions, withdrawing to a bank account. */
 /** A tall screen: the dashboard's app bar leaves the screens below it room to show their lists. */
@@ -57,12 +61,12 @@ class WalletTest {
     }
 
     /** The card form, filled in and sent with the terms ticked. */
-    private fun DashboardActivity.payByCard(amount: String) {
+    private fun DashboardActivity.payByCard(amount: String, expiry: String = "12/2030") {
         requestMoney(amount)
         val card = showing(AddMoneyDialogFragment::class.java)
         card.view<EditText>(R.id.et_card_holder_name).setText("Nora Baker")
         card.view<EditText>(R.id.et_card_number).setText("4242424242424242")
-        card.view<EditText>(R.id.et_card_date).setText("12/2030")
+        card.view<EditText>(R.id.et_card_date).setText(expiry)
         card.view<EditText>(R.id.et_card_cvv).setText("123")
         card.view<CheckBox>(R.id.chk_box_terms_conditions).isChecked = true
         card.view<View>(R.id.btn_add_money).performClick()
@@ -79,6 +83,11 @@ class WalletTest {
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.payment_failed) })
         settle()
         assertEquals(before, wallet(email), 0.001)
+        // The Credit tab, open with its one row (the unpaid attempt) while paying, lists the paid credit too.
+        val tabs = dashboard.findViewById<TabLayout>(R.id.credit_tab_layout)
+        tabs.getTabAt(1)!!.select()
+        val credits = { dashboard.findViewById<RecyclerView>(R.id.credit_recycler) }
+        assertTrue(settleUntil { credits()?.adapter?.itemCount == 1 })
 
         Stripe.testModePaid = true
         try {
@@ -88,6 +97,8 @@ class WalletTest {
             Stripe.testModePaid = false
         }
         assertTrue(settleUntil { wallet(email) == before + 25 })
+        assertTrue(settleUntil { credits().rows().any { "+£ 25.00" in texts(it) } })
+        tabs.getTabAt(0)!!.select()
         val credit = dashboard.findViewById<TextView>(R.id.tv_credit)
         assertTrue("${credit.text}", settleUntil { credit.text.endsWith("%.2f".format(before + 25)) })
         // The all-transactions tab reloads: the paid credit is listed, the unpaid attempt as failed.
@@ -113,6 +124,17 @@ class WalletTest {
         dashboard.scrollToEnd(R.id.nested_scroll_view_all_transactions)
         assertTrue(settleUntil { list.adapter!!.itemCount == 11 })
         assertTrue("Withdrawal to UBS" in texts(list.rows().last()))
+    }
+
+    @Test
+    fun turningThePhoneAsTransactionsOpenKeepsTheAppRunning() {
+        val dashboard = dashboardOf("luca@spotiz.example")
+        dashboard.fromDrawer(R.id.btn_menu_transactions, R.id.nav_transactions)
+        // The Credit tab picked and the phone turned before the tabs' lists arrive (each waits 2 s).
+        dashboard.findViewById<TabLayout>(R.id.credit_tab_layout).getTabAt(1)!!.select()
+        assertTrue(settleUntil { dashboard.findViewById<View>(R.id.credit_recycler) != null })
+        dashboard.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test
@@ -171,6 +193,8 @@ class WalletTest {
         assertTrue("Barclays" in texts(row))
         row.performClick()
         banks.view<View>(R.id.btn_req_withdraw).performClick()
+        // The button stays off while the request runs: a second tap sends no second withdrawal.
+        assertFalse(banks.view<View>(R.id.btn_req_withdraw).isEnabled)
         dashboard.showing(SimpleSuccessDialogFragment::class.java).dismiss()
         assertEquals(total - 20, wallet(email), 0.001)
         assertEquals(free - 20, withdrawable(email), 0.001)
@@ -204,6 +228,10 @@ class WalletTest {
         // An emptied amount shows its error and Continue is off; unticked terms send nothing.
         dashboard.findViewById<View>(R.id.btn_add_money).performClick()
         val request = dashboard.showing(RequestMoneyDialogFragment::class.java)
+        // An amount that is no number is refused on Continue, with the amount error.
+        request.view<EditText>(R.id.et_amount).setText("1,5")
+        request.view<View>(R.id.btn_continue).performClick()
+        assertTrue(dashboard.getString(R.string.error_amount_empty) in request.texts())
         request.view<EditText>(R.id.et_amount).setText("5")
         request.view<EditText>(R.id.et_amount).setText("")
         assertTrue(dashboard.getString(R.string.error_amount_empty) in request.texts())
@@ -214,12 +242,18 @@ class WalletTest {
         card.view<View>(R.id.btn_add_money).performClick()
         assertTrue(framesPaused { settleUntil { dashboard.getString(R.string.error_terms_condition) in card.texts() } })
         card.dismiss()
+        // A card expiry typed without "/" is refused when paying.
+        dashboard.payByCard("5", expiry = "0727")
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.payment_failed) })
 
         // A withdrawal above the wallet cannot continue.
         dashboard.fromDrawer(R.id.btn_withdraw_money, R.id.nav_withdraw_money)
         dashboard.findViewById<View>(R.id.btn_req_withdraw).performClick()
         val withdraw = dashboard.showing(ReqWithDrawDialogFragment::class.java)
         withdraw.view<EditText>(R.id.et_amount).setText("100000")
+        assertFalse(withdraw.view<View>(R.id.btn_continue).isEnabled)
+        // Nor can an amount that is no number.
+        withdraw.view<EditText>(R.id.et_amount).setText("1,5")
         assertFalse(withdraw.view<View>(R.id.btn_continue).isEnabled)
     }
 }
