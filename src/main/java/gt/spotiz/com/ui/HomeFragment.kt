@@ -1061,8 +1061,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         // Every group is drawn again (a later batch may join an earlier group), so the last drawing goes first.
         _map.clear()
         _displayGenericSpotList.forEachIndexed { index, item ->
-            var privateSpotListSize = listOf<Any>()
-            privateSpotListSize = when (item.spotType) {
+            var distinctSpots = listOf<Any>()
+            distinctSpots = when (item.spotType) {
                 ELECTRIC -> {
                     try {
                         item.spotList.distinctBy { (it as FrElectricSpotRes).recordId }
@@ -1095,7 +1095,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
             val multipleSpot = langResource.getString(R.string.tv_heading_spots)
             when (item.spotType) {
                 ELECTRIC -> {
-                    when(privateSpotListSize.size){
+                    when(distinctSpots.size){
                         0,1 -> {
                             SpotizMap.addSpotMarker(
                                 currentActivity,
@@ -1115,7 +1115,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                                 _map,
                                 spotLat,
                                 spotLng,
-                                privateSpotListSize.size.toString(),
+                                distinctSpots.size.toString(),
                                 R.layout.custom_empty_electric_spot_back,
                                 "${item.spotId},${item.spotType},$spotLat,$spotLng",
                             ).run {
@@ -1125,9 +1125,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                     }
                 }
                 PRIVATE -> {
-                    when (privateSpotListSize.size) {
+                    when (distinctSpots.size) {
                         0, 1 -> {
-                            val it = privateSpotListSize[0] as NearByLocation
+                            val it = distinctSpots[0] as NearByLocation
                             val spotPrices = getSpotPrices(it)
                             SpotizMap.addSpotMarker(
                                 currentActivity,
@@ -1147,7 +1147,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                                 _map,
                                 spotLat,
                                 spotLng,
-                                "${privateSpotListSize.size} $multipleSpot",
+                                "${distinctSpots.size} $multipleSpot",
                                 R.layout.custom_private_spot_back,
                                 "${item.spotId},${item.spotType},$spotLat,$spotLng",
                             ).run {
@@ -1157,9 +1157,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                     }
                 }
                 STREET -> {
-                    when (privateSpotListSize.size) {
+                    when (distinctSpots.size) {
                         0, 1 -> {
-                            val it = privateSpotListSize[0] as NearByLocation
+                            val it = distinctSpots[0] as NearByLocation
                             SpotizMap.addSpotMarker(
                                 currentActivity,
                                 _map,
@@ -1178,7 +1178,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                                 _map,
                                 spotLat,
                                 spotLng,
-                                "${privateSpotListSize.size} $multipleSpot",
+                                "${distinctSpots.size} $multipleSpot",
                                 R.layout.custom_street_spot_back,
                                 "${item.spotId},${item.spotType},$spotLat,$spotLng",
                             ).run {
