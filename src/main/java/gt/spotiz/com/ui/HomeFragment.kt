@@ -1127,14 +1127,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                 PRIVATE -> {
                     when (distinctSpots.size) {
                         0, 1 -> {
-                            val it = distinctSpots[0] as NearByLocation
-                            val spotPrices = getSpotPrices(it)
+                            val spot = distinctSpots[0] as NearByLocation
+                            val spotPrices = getSpotPrices(spot)
                             SpotizMap.addSpotMarker(
                                 currentActivity,
                                 _map,
                                 spotLat,
                                 spotLng,
-                                "${it.currencyIcon.forHtmlText()} $spotPrices",
+                                "${spot.currencyIcon.forHtmlText()} $spotPrices",
                                 R.layout.custom_private_spot_back,
                                 "${item.spotId},${item.spotType},${spotLat},${spotLng},${spotPrices}",
                             ).run {
@@ -1159,13 +1159,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                 STREET -> {
                     when (distinctSpots.size) {
                         0, 1 -> {
-                            val it = distinctSpots[0] as NearByLocation
+                            val spot = distinctSpots[0] as NearByLocation
                             SpotizMap.addSpotMarker(
                                 currentActivity,
                                 _map,
                                 spotLat,
                                 spotLng,
-                                it.timeAgo,
+                                spot.timeAgo,
                                 R.layout.custom_street_spot_back,
                                 "${item.spotId},${item.spotType},$spotLat,$spotLng",
                             ).run {
