@@ -256,16 +256,16 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
      * as the default.
      */
     private fun setupOptions(detail: IndiaDocOptions) {
-        var key1: ArrayList<String>
-        var key2: ArrayList<String>
+        var identificationLabels: ArrayList<String>
+        var addressLabels: ArrayList<String>
         if (accountType == "individual") {
-            key1 = arrayListOf()
-            key2 = arrayListOf()
+            identificationLabels = arrayListOf()
+            addressLabels = arrayListOf()
             detail.individual.identification.forEach {
-                key1.add(it.value)
+                identificationLabels.add(it.value)
             }
             detail.individual.address.forEach {
-                key2.add(it.value)
+                addressLabels.add(it.value)
             }
 
             // Preselects the first entry so submit has a key even if the user never opens the
@@ -280,7 +280,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 ArrayAdapter(
                     requireContext(),
                     R.layout.item_drop_down,
-                    key1
+                    identificationLabels
                 )
             )
 
@@ -288,17 +288,17 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 ArrayAdapter(
                     requireContext(),
                     R.layout.item_drop_down,
-                    key2
+                    addressLabels
                 )
             )
         } else {
-            key1 = arrayListOf()
-            key2 = arrayListOf()
+            identificationLabels = arrayListOf()
+            addressLabels = arrayListOf()
             detail.company.identification.forEach {
-                key1.add(it.value)
+                identificationLabels.add(it.value)
             }
             detail.company.address.forEach {
-                key2.add(it.value)
+                addressLabels.add(it.value)
             }
 
             _identification = detail.company.identification[0].key
@@ -310,7 +310,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 ArrayAdapter(
                     requireContext(),
                     R.layout.item_drop_down,
-                    key1
+                    identificationLabels
                 )
             )
 
@@ -318,7 +318,7 @@ class IndiaDocVerificationDialogFragment(private val accountType: String,private
                 ArrayAdapter(
                     requireContext(),
                     R.layout.item_drop_down,
-                    key2
+                    addressLabels
                 )
             )
         }
