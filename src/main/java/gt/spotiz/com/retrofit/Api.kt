@@ -189,7 +189,7 @@ interface Api {
 
     @Multipart
     @POST("createspots")
-    suspend fun addUpdateElectricSpot2(
+    suspend fun addUpdateElectricSpot(
         @PartMap spotBody: HashMap<String, RequestBody>,
         @Part spotImages: MutableList<MultipartBody.Part>
     ): Response<BaseRequest<Any>>

@@ -15,6 +15,6 @@ internal suspend fun SpotViewModel.addUpdateElectricSpotRequest(
     // A new RetrofitClient is constructed on every call. The outcome reaches callers only through
     // mutableLiveData, never as a return value.
     val retrofitClient = RetrofitClient().spotizInstance
-    val response = retrofitClient.addUpdateElectricSpot2(spotDetails, spotImages.toMutableList())
+    val response = retrofitClient.addUpdateElectricSpot(spotDetails, spotImages.toMutableList())
     response.generateResponse(mutableLiveData, langResource)
 }
