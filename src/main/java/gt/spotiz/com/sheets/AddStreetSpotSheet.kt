@@ -52,14 +52,14 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
     private val _spotViewModel by viewModels<SpotViewModel>()
     private val _mySpotViewModel by viewModels<MySpotViewModel>()
 
-    private val _animation1: Animation by lazy {
+    private val _slideUp: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
     }
 
-    private val _animation2: Animation by lazy {
+    private val _slideDown: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down)
     }
-    private val _animation3: Animation by lazy {
+    private val _slideInRight: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right)
     }
 
@@ -356,19 +356,19 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDi
 
     private fun animateSpotAddView() {
         // Both run for 1000 ms: the form slides up while the map slides down.
-        _animation1.duration = 1000
-        _animation2.duration = 1000
-        _binding.linear.startAnimation(_animation1)
-        _binding.map.startAnimation(_animation2)
+        _slideUp.duration = 1000
+        _slideDown.duration = 1000
+        _binding.linear.startAnimation(_slideUp)
+        _binding.map.startAnimation(_slideDown)
     }
 
     /**
      * Animations are cancelled before the fragment is torn down.
      */
     override fun onDestroy() {
-        _animation1.cancel()
-        _animation2.cancel()
-        _animation3.cancel()
+        _slideUp.cancel()
+        _slideDown.cancel()
+        _slideInRight.cancel()
         super.onDestroy()
     }
 }

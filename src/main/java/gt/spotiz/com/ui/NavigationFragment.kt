@@ -91,7 +91,7 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
     private val _spotType by lazy { arguments?.getString("spotType")!! }
     private val _bookingId by lazy { arguments?.getString("bookingId")!! }
 
-    private val _animation1: Animation by lazy {
+    private val _slideUp: Animation by lazy {
         AnimationUtils.loadAnimation(
             requireContext(),
             R.anim.slide_up
@@ -753,8 +753,8 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
 
     private fun animateView() {
         // Slide-up of the detail card runs for 500 ms.
-        _animation1.duration = 500
-        _binding.cvBookingDetail.startAnimation(_animation1)
+        _slideUp.duration = 500
+        _binding.cvBookingDetail.startAnimation(_slideUp)
     }
 
     private fun openDatePicker() {
