@@ -163,10 +163,10 @@ class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountRespons
                     // onDataTransfer.
                     when (val data = it.data) {
                         is LinkedTreeMap<*, *> -> {
-                            val temp = Gson()
-                            val responseString = temp.toJson(it.data)
+                            val gson = Gson()
+                            val responseString = gson.toJson(it.data)
                             val displayPage =
-                                temp.fromJson(responseString, CreateAccountResponse::class.java)
+                                gson.fromJson(responseString, CreateAccountResponse::class.java)
                             onDataTransfer(displayPage)
 
                         }
