@@ -1,6 +1,7 @@
 package gt.spotiz.com.spots
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
@@ -39,6 +40,7 @@ import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SelectSpotDialogFragment
 import gt.spotiz.com.model.PrivateSpotDetailBody
 import gt.spotiz.com.model.SpotAvailabilityAndPricesBody
+import gt.spotiz.com.ui.privatespot.PriceDetails
 import gt.spotiz.com.ui.privatespot.SpotDetailFragment
 import gt.spotiz.com.ui.privatespot.SpotLocationFragment
 import gt.spotiz.com.profile.serverHolds
@@ -60,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** G: an owner's spots, added and managed from My spots, and the bookings received on them. A tall screen leaves the sheets' lists room. */
 @Config(qualifiers = "h1600dp")
@@ -107,6 +110,20 @@ class OwnerSpotsTest {
         switchTo(R.id.rBtn_off, monday = true)
         // Reopened, the screen shows the spot Off as the server keeps it, and its saved times let it be switched On again.
         switchTo(R.id.rBtn_on)
+    }
+
+    @Test
+    fun aSubscriptionSpotsAvailabilityIsSavedWithoutWeekdays() {
+        val owner = dashboardOf("ravi@spotiz.example")
+        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.menu_availability))
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot_setting })
+        val screen = owner.screen().requireView()
+        check(settleUntil { screen.findViewById<RadioButton>(R.id.rBtn_on).isChecked })
+        // A subscription spot shows no weekdays to tick: its availability is saved as it stands.
+        screen.findViewById<View>(R.id.btn_save_settings).performClick()
+        val held = { Device.server.held("spots").map { it.asJsonObject }.single { it.get("id").asInt == 14 }.getAsJsonObject("availability") }
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots && held() != null })
     }
 
     @Test
@@ -268,7 +285,7 @@ class OwnerSpotsTest {
     }
 
     @Test
-    fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpot() {
+    fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpotAndDropsTheWeeklyOne() {
         val owner = dashboardOf("ravi@spotiz.example")
         fun pricing(): View {
             spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
@@ -282,10 +299,13 @@ class OwnerSpotsTest {
         val error = owner.getString(R.string.error_spot_amount)
         assertTrue(framesPaused { settleUntil { texts(owner).any { it.startsWith(error) } } })
         screen.findViewById<View>(R.id.price_monthly).findViewById<EditText>(R.id.et_spot_amount).setText("1800")
+        // The weekly plan, ticked as stored, is unticked: it is no longer on sale.
+        screen.findViewById<View>(R.id.r_btn_weekly).performClick()
         screen.findViewById<View>(R.id.btn_save_pricing).performClick()
         assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
         val held = serverHolds { getSpotPrices(SpotAvailabilityAndPricesBody(14, "private")) }.toString()
         assertTrue(held, "duration_type=month, amount=1800.0" in held)
+        assertFalse(held, "duration_type=week" in held)
     }
 
     @Test
@@ -294,14 +314,10 @@ class OwnerSpotsTest {
         spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Karol Bagh parking").findViewById<View>(R.id.iv_btn_menu).performClick()
         pickMenu(owner.getString(R.string.tv_edit))
         assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot })
-        fun page(type: Class<out androidx.fragment.app.Fragment>): View {
-            check(settleUntil { owner.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }) { type.simpleName }
-            return owner.supportFragmentManager.fragments.last { type.isInstance(it) }.requireView()
-        }
-        val where = page(SpotLocationFragment::class.java)
+        val where = owner.page(SpotLocationFragment::class.java)
         assertTrue(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.toString() == "Pusa Road, Karol Bagh, New Delhi" })
         where.findViewById<View>(R.id.btn_continue).performClick()
-        val details = page(SpotDetailFragment::class.java)
+        val details = owner.page(SpotDetailFragment::class.java)
         assertTrue(settleUntil { details.findViewById<EditText>(R.id.et_spot_title).text.toString() == "Karol Bagh parking" })
 
         tapRow(details, R.id.rv_spot_images, 0, R.id.btn_remove_image)
@@ -317,6 +333,47 @@ class OwnerSpotsTest {
         tapRow(select.requireView(), R.id.spot_recycler, 0)
         // The wizard shows the chosen spot.
         assertTrue(chosen.toString(), settleUntil { details.findViewById<TextView>(R.id.tv_address).text.toString() in chosen && !select.isAdded })
+        // Back steps to the location page, and Back there leaves the wizard.
+        val pager = owner.screen().requireView().findViewById<ViewPager2>(R.id.pv_view_pager)
+        owner.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settleUntil { pager.currentItem == 0 })
+        owner.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_my_spots })
+    }
+
+    /** The wizard's page of this [type], once it has its view. */
+    private fun DashboardActivity.page(type: Class<out androidx.fragment.app.Fragment>): View {
+        check(settleUntil { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }) { type.simpleName }
+        return supportFragmentManager.fragments.last { type.isInstance(it) }.requireView()
+    }
+
+    @Test
+    fun anOwnerEditsTheirSubscriptionSpotTakingOnePlanOffSale() {
+        val owner = dashboardOf("luca@spotiz.example")
+        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Cornavin garage").findViewById<View>(R.id.iv_btn_menu).performClick()
+        pickMenu(owner.getString(R.string.tv_edit))
+        val where = owner.page(SpotLocationFragment::class.java)
+        check(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.isNotEmpty() })
+        where.findViewById<View>(R.id.btn_continue).performClick()
+        // The seed spot has no photo or notes yet: the owner adds them.
+        val details = owner.page(SpotDetailFragment::class.java)
+        listOf(R.id.et_vehicle_info, R.id.et_parking_info, R.id.et_spot_info).forEach { details.findViewById<EditText>(it).setText("Box 12") }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        details.findViewById<View>(R.id.fab_add_new_image).performClick()
+        owner.showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_camera).performClick()
+        val camera = owner.showing(CameraXDialogFragment::class.java)
+        camera.requireView().findViewById<View>(R.id.btn_capture).performClick()
+        check(settleUntil { !camera.isAdded })
+        // The owner takes a moment there, so the location page's delayed result has come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details.findViewById<View>(R.id.btn_continue).performClick()
+        // The stored weekly, monthly and yearly plans come ticked; the weekly one is unticked.
+        val price = owner.page(PriceDetails::class.java)
+        price.findViewById<View>(R.id.r_btn_weekly).performClick()
+        price.findViewById<View>(R.id.btn_submit).performClick()
+        val held = { serverHolds { getSpotPrices(SpotAvailabilityAndPricesBody(5, "private")) }.toString() }
+        assertTrue(settleUntil { "duration_type=week" !in held() })
+        assertTrue(held(), "duration_type=month, amount=150.0" in held() && "duration_type=year, amount=1500.0" in held())
     }
 
     @Test
