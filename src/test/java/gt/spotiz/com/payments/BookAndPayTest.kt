@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** D5-D7: a private spot booked from the map and paid by card or with Razorpay; a promo code. */
+/** A private spot booked from the map and paid by card or with Razorpay; a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class BookAndPayTest {
     /** From a search an hour ahead (so it stays bookable while the test runs), the driver taps the spot's marker, picks an hour [days] ahead, Book now, then (after [onSummary]) Book now on the summary with their vehicle: the payment screen. */
@@ -88,7 +88,7 @@ class BookAndPayTest {
         book()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == "RequiresPaymentMethod" })
         assertEquals("5", booked(email, 4).single().get("status").asString)
-        // Driver and owner are told of the booking only once it is paid (K2).
+        // Driver and owner are told of the booking only once it is paid.
         val told = { Device.server.held("notifications").map { it.asJsonObject.get("notifictiontype").asString } }
         assertFalse(told().any { it == "Booking confirmed" || it == "Booking received" })
 
@@ -124,7 +124,7 @@ class BookAndPayTest {
 
     @Test
     fun aDeclinedRazorpaySubscriptionIsPaidOnTheSameBooking() {
-        // D9 in India: a week of the Delhi garage; Book after the declined payment pays that one booking.
+        // In India: a week of the Delhi garage; Book after the declined payment pays that one booking.
         val email = "nora@spotiz.example"
         val dashboard = subscriptionScreen(email, "28.6315", "77.2167", R.id.linear_week, 14, "Connaught Place garage", "\u20b9 500.00")
         val plans = dashboard.screen().requireView()

@@ -96,7 +96,7 @@ class MyBookingsTest {
         dashboard.showing(ConfirmCancellationDialogFragment::class.java).view<View>(R.id.btn_yes_confirm).performClick()
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.up_coming_booking_recycler).adapter!!.itemCount == 0 })
         assertEquals(before + 10, wallet(email), 0.001)
-        // Now a past booking, cancelled by its driver with the refund (F3).
+        // Now a past booking, cancelled by its driver with the refund.
         assertEquals(10.0, pastBooking(102).get("isCancelledAmount").asDouble, 0.001)
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
         val byDriver = dashboard.getString(R.string.status_cancelled_by_driver)
@@ -128,12 +128,12 @@ class MyBookingsTest {
         review.view<View>(R.id.btn_spot_review).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
         assertTrue(pastBooking(103).get("isReview").asBoolean)
-        // L8: the driver is then asked to rate the app on its store page.
+        // The driver is then asked to rate the app on its store page.
         assertEquals("market://details?id=gt.spotiz.com", shadowOf(dashboard).nextStartedActivity?.data.toString())
         assertTrue("the review's time is kept", pastBooking(103).get("reviewed_at").asString.startsWith(java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).toString()))
         // The list reloads: the booking is reviewed, so its menu offers no review again.
         assertTrue(settleUntil { !past.menuOf(row).menu.findItem(R.id.menu_add_review).isVisible })
-        // K3: the spot's owner is told; his notice opens Camden mews' view sheet on its reviews, which hold hers.
+        // The spot's owner is told; his notice opens Camden mews' view sheet on its reviews, which hold hers.
         val owner = dashboardOf(verified("oliver@spotiz.example"))
         owner.tapNotification("Camden mews has a new review")
         assertTrue(settleUntil { owner.findViewById<View>(R.id.private_spot_view)?.let { BottomSheetBehavior.from(it).state } == BottomSheetBehavior.STATE_EXPANDED })
@@ -165,7 +165,7 @@ class MyBookingsTest {
         }
         assertEquals(View.INVISIBLE, retry().visibility)
         assertEquals("1", Device.server.held("bookings").map { it.asJsonObject }.single { it.get("id").asInt == 104 }.get("status").asString)
-        // Luca has no past booking: the Past tab says so (F3).
+        // Luca has no past booking: the Past tab says so.
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
         assertTrue(settleUntil {
             dashboard.findViewById<View>(R.id.past_booking_recycler)?.let { dashboard.getString(R.string.empty_screen) in texts(it.parent as View) } == true

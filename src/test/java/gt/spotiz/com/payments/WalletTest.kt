@@ -107,7 +107,7 @@ class WalletTest {
         assertTrue("${list.rows().map { texts(it) }}", settleUntil { added().size == 2 })
         val added = added()
         assertTrue("$added", added.any { "+£ 25.00" in it } && added.any { dashboard.getString(R.string.status_failure) in it })
-        // E2: the date picker opens on today; searching that day keeps both rows.
+        // The date picker opens on today; searching that day keeps both rows.
         dashboard.findViewById<View>(R.id.tv_search_hint).performClick()
         dashboard.showing(CustomDateDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_select).performClick()
         dashboard.findViewById<View>(R.id.btn_search).performClick()

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** H1 (edit the profile), H2 (its photo), H3 (the country), B12 (change password), B10 (log out) and B13 (delete the account). */
+/** Edit the profile, its photo and the country; change password, log out and delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
-/** I1-I9: requests asked from the community screen, found near a place, suggested a spot, shared, edited, deleted. */
+/** Requests asked from the community screen, found near a place, suggested a spot, shared, edited, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -141,7 +141,7 @@ class CommunityTest {
     @Test
     fun aRequestNearAPlaceIsFoundThereAndTheSpotAnOwnerSuggestsOpensFromIt() {
         asUser("claire@spotiz.example") { storeCommunityPost(StoreCommunityPostBody(46.2044, 6.1432, "", 3, "weekly_subscription_spot", "", "Parking near Cornavin", "Evenings")) }
-        // Luca, in Zurich, looks at the requests near Geneva (I1) and suggests his garage there, let by subscription as asked (I3).
+        // Luca, in Zurich, looks at the requests near Geneva and suggests his garage there, let by subscription as asked.
         val owner = dashboardAt("luca@spotiz.example", "47.3769", "8.5417")
         owner.community()
         assertTrue(settleUntil { owner.findViewById<View>(R.id.tv_location)?.isShown == true })
@@ -152,7 +152,7 @@ class CommunityTest {
         val list = dialog.findViewById<RecyclerView>(R.id.rcv_suggest_spot)
         assertTrue(settleUntil { list.rows().map { texts(it) }.singleOrNull()?.contains("Cornavin garage") == true })
         tapRow(dialog, R.id.rcv_suggest_spot, 0, R.id.tv_btn_suggest)
-        // The posts reload with the suggestion, which opens the spot's detail (I4).
+        // The posts reload with the suggestion, which opens the spot's detail.
         owner.row("Cornavin", "Cornavin garage").findViewById<View>(R.id.linear_suggested_details).performClick()
         val detail = owner.showing(PrivateSpotDetailDialogFragment::class.java).requireView()
         assertTrue("the spot's title", settleUntil { "Cornavin garage" in Device.texts(detail) })

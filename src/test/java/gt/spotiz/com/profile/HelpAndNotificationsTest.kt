@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J3 (need help tickets, against the help-desk stand-in) and K1-K3, K5 (pushes and notifications). */
+/** Need help tickets (against the help-desk stand-in), pushes and notifications. */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndNotificationsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the profile settings tab's language dialog; H10: its privacy policy. */
+/** The profile settings tab's language dialog and its privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     /** Claire's profile, on the settings tab, with [button] tapped. */

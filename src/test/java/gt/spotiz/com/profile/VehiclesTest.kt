@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H4-H8: the vehicles tab of My profile, against the stub server. */
+/** The vehicles tab of My profile, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
 

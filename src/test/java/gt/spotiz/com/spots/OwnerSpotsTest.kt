@@ -388,7 +388,7 @@ class OwnerSpotsTest {
         sheet.findViewById<RecyclerView>(R.id.rcv_vehicle_size).tap(0)
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         owner.showing(ThankYouDialogFragment::class.java)
-        // G1: listed under My spots as online (not by its price type).
+        // Listed under My spots as online (not by its price type).
         val tab = mySpots(owner, 1)
         val rows = { tab.findViewById<RecyclerView>(R.id.my_street_spot_recycler)?.rows().orEmpty().map { texts(it) } }
         assertTrue(settleUntil { rows().any { owner.getString(R.string.status_online) in it } })
@@ -414,7 +414,7 @@ class OwnerSpotsTest {
         detail.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(driver.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
 
-        // D10: a driver with a car books it and is guided there; then it is taken, and another's booking is refused.
+        // A driver with a car books it and is guided there; then it is taken, and another's booking is refused.
         val (first, firstDetail) = detailOf("ravi@spotiz.example")
         first.pickVehicle(firstDetail.findViewById(R.id.tv_select_vehicle))
         firstDetail.findViewById<View>(R.id.btn_book_now).performClick()
@@ -437,7 +437,7 @@ class OwnerSpotsTest {
             return owner.showing(AddUpdateElectricSpotSheet::class.java).requireView()
         }
         val sheet = edit()
-        // G14: its plugs come preselected, but a photo is wanted: one is added and the change saved.
+        // Its plugs come preselected, but a photo is wanted: one is added and the change saved.
         sheet.findViewById<View>(R.id.btn_add_spot).performClick()
         assertTrue(settleUntil { texts(sheet.rootView).any { owner.getString(R.string.hint_add_spot_pictures) in it } })
         owner.addPhoto(sheet.findViewById(R.id.fab_add_new_image))

@@ -91,7 +91,7 @@ class SearchAndDetailTest {
         summary.findViewById<View>(R.id.btn_book_now).performClick()
         assertEquals(dashboard.getString(R.string.error_select_add_vehicle), ShadowToast.getTextOfLatestToast())
 
-        // D4: the driver adds a car right there; the summary takes it and Book now goes on to pay (in India).
+        // The driver adds a car right there; the summary takes it and Book now goes on to pay (in India).
         summary.findViewById<View>(R.id.tv_select_vehicle).performClick()
         val sheet = dashboard.showing(AddVehicleSheet::class.java).requireView()
         tapRow(sheet, R.id.rcv_vehicle, 0)
@@ -252,7 +252,7 @@ class SearchAndDetailTest {
 
     @Test
     fun aDriverSearchesMonthlySpotsAndBooksTheMonthOfASubscriptionSpot() {
-        // C8 and D9: the month chosen in the app bar is the plan preselected; the terms are agreed to, then it is booked and paid by card.
+        // The month chosen in the app bar is the plan preselected; the terms are agreed to, then it is booked and paid by card.
         // On the detail the driver moves the arrival to the next day: the summary passes that start on.
         val dashboard = subscriptionScreen("ravi@spotiz.example", "46.2108", "6.1436", R.id.linear_month, 5, "Cornavin garage", "CHF 150.00", laterDays = 1)
         val passedStart = LocalDateTime.parse(dashboard.screen().requireArguments().getString("arrTime"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"))
