@@ -113,18 +113,18 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
 
     // Each view model is built from its committed store, factory and extras producers.
     internal val _userViewModel: UserViewModel by ViewModelLazy(
-        UserViewModel::class, `DashboardActivity$special$$inlined$viewModels$default$2`(this),
-        DashboardFactoryProducer1(this), `DashboardActivity$special$$inlined$viewModels$default$3`(null, this)
+        UserViewModel::class, DashboardStoreProducer2(this),
+        DashboardFactoryProducer1(this), DashboardExtrasProducer3(null, this)
     )
     val globalViewModel: GlobalSettingViewModel by ViewModelLazy(
-        GlobalSettingViewModel::class, `DashboardActivity$special$$inlined$viewModels$default$5`(this),
-        `DashboardActivity$special$$inlined$viewModels$default$4`(this),
-        `DashboardActivity$special$$inlined$viewModels$default$6`(null, this)
+        GlobalSettingViewModel::class, DashboardStoreProducer5(this),
+        DashboardFactoryProducer4(this),
+        DashboardExtrasProducer6(null, this)
     )
     val dashBoardViewModel: DashboardViewModel by ViewModelLazy(
-        DashboardViewModel::class, `DashboardActivity$special$$inlined$viewModels$default$8`(this),
-        `DashboardActivity$special$$inlined$viewModels$default$7`(this),
-        `DashboardActivity$special$$inlined$viewModels$default$9`(null, this)
+        DashboardViewModel::class, DashboardStoreProducer8(this),
+        DashboardFactoryProducer7(this),
+        DashboardExtrasProducer9(null, this)
     )
     private val _spotViewModel: SpotViewModel by ViewModelLazy(
         SpotViewModel::class, DashboardStoreProducer11(this), DashboardFactoryProducer10(this), DashboardExtrasProducer12(null, this)

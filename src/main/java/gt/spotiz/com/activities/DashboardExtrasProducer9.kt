@@ -1,0 +1,14 @@
+package gt.spotiz.com.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Supplies the creation extras used when a view model is created for this activity.
+ */
+public class DashboardExtrasProducer9(private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity) : () -> CreationExtras {
+  override fun invoke(): CreationExtras {
+    return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+  }
+}
