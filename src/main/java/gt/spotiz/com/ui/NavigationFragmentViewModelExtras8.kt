@@ -6,10 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Uses the given extras producer when present, otherwise the activity's default creation extras.
  */
-internal class NavigationFragmentViewModelExtras8(private val extrasProducer: (() -> CreationExtras)?, private val thisActivityViewModels: Fragment):
+internal class NavigationFragmentViewModelExtras8(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment):
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: thisActivityViewModels.requireActivity()
+        return extrasProducer?.invoke() ?: fragment.requireActivity()
             .defaultViewModelCreationExtras
     }
 }

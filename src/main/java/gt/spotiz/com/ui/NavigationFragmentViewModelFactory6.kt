@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default ViewModel factory; requireActivity throws when the fragment is
  * detached.
  */
-internal class NavigationFragmentViewModelFactory6(private val thisActivityViewModels: Fragment):
+internal class NavigationFragmentViewModelFactory6(private val fragment: Fragment):
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
