@@ -10,8 +10,7 @@ class ActivityCreationExtrasProvider5(
     override fun invoke(): CreationExtras {
         // A supplied producer wins; the activity's default extras are read only when none is
         // given.
-        val it: CreationExtras = extrasProducer?.invoke()
+        return extrasProducer?.invoke()
             ?: fragment.requireActivity().defaultViewModelCreationExtras
-        return it
     }
 }

@@ -7,8 +7,6 @@ class ActivityViewModelFactoryProvider3(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Activity's default factory; requireActivity throws if the fragment is not yet attached.
-        val vm: ViewModelProvider.Factory =
-            fragment.requireActivity().defaultViewModelProviderFactory
-        return vm
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityViewModelStoreProvider7(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store; requireActivity throws if the fragment is not attached.
-        val vm: ViewModelStore = fragment.requireActivity().viewModelStore
-        return vm
+        return fragment.requireActivity().viewModelStore
     }
 }
