@@ -87,13 +87,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         FirebaseAnalytics.getInstance(requireContext())
     }
 
-    fun nearByLocation(): NearbyLocationBody {
-
-        val current = AppPreferences.getNearByLocationData(requireContext())
-
-        return current
-
-    }
+    fun nearByLocation(): NearbyLocationBody = AppPreferences.getNearByLocationData(requireContext())
 
     /**
      * Each default re-reads the stored location. Callers pass only the fields they change, and the

@@ -102,8 +102,6 @@ class CustomDateDialogFragment(
     }
 
     private fun defaultYear() {
-        // set a default year from the given year
-        val year = year
         // minimum year
         _binding.value.numYear.minValue = 1900
         // maximum year

@@ -746,7 +746,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
         top: LatLng,
         bottom: LatLng
     ) {
-        val topLatLng = top
         dashBoardViewModel.combineApiSwCallOfSpots(
             AppPreferences.getNearByLocationData(requireContext()),
             plug,
@@ -761,9 +760,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         _binding.btnSearchHere.visibility = View.GONE
                         val d = calculateDistanceInKm(
                             latLng.latitude,
-                            topLatLng.latitude,
+                            top.latitude,
                             latLng.longitude,
-                            topLatLng.longitude
+                            top.longitude
                         )
                         AppPreferences.addNearByLocationData(
                             getSetNearByLocData(distance = (d / 2).toString()),
@@ -821,9 +820,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         _binding.tvLoading.visibility = View.INVISIBLE
                         val d = calculateDistanceInKm(
                             latLng.latitude,
-                            topLatLng.latitude,
+                            top.latitude,
                             latLng.longitude,
-                            topLatLng.longitude
+                            top.longitude
                         )
                         AppPreferences.addNearByLocationData(
                             getSetNearByLocData(distance = (d / 2).toString()),
@@ -874,7 +873,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
     ) {
         //NOTE: France API call is using distance number
         val distanceParams = "${latLng.latitude}," + "${latLng.longitude}," + (distance * 1000)
-        val topLatLng = top
         dashBoardViewModel.combineApiFRCallOfSpots(
             AppPreferences.getNearByLocationData(requireContext()),
             plug,
@@ -888,9 +886,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                             _binding.btnSearchHere.visibility = View.GONE
                             val d = calculateDistanceInKm(
                                 latLng.latitude,
-                                topLatLng.latitude,
+                                top.latitude,
                                 latLng.longitude,
-                                topLatLng.longitude
+                                top.longitude
                             )
                             AppPreferences.addNearByLocationData(
                                 getSetNearByLocData(distance = (d / 2).toString()),
@@ -969,9 +967,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                         currentActivity.lastLocationLng = latLng.longitude.toString()
                         val d = calculateDistanceInKm(
                             latLng.latitude,
-                            topLatLng.latitude,
+                            top.latitude,
                             latLng.longitude,
-                            topLatLng.longitude
+                            top.longitude
                         )
                         AppPreferences.addNearByLocationData(
                             getSetNearByLocData(distance = (d / 2).toString()),

@@ -44,7 +44,6 @@ import gt.spotiz.com.directionHelpers.TaskLoadedCallback
 import gt.spotiz.com.model.BookingRequestBody
 import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.MapBetweenPlaceTime
-import gt.spotiz.com.model.NavApps
 import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.model.PrivateSpotDetail
 import gt.spotiz.com.model.PrivateSpotDetailBody
@@ -469,8 +468,7 @@ class NavigationFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallb
                     _bookingResponse.spotLat,
                     _bookingResponse.spotLng
                 )
-            val list: List<NavApps> = navigationApps
-            NavigationAppsDialogFragment(list, destinationLatLong).show(childFragmentManager, "")
+            NavigationAppsDialogFragment(navigationApps, destinationLatLong).show(childFragmentManager, "")
         } else {
             // mode=d asks Google Maps for driving directions.
             val gmmIntentUri = Uri.parse(

@@ -69,8 +69,7 @@ fun CharSequence.getAMPM(pattern: String = "yyyy/MM/dd HH:mm"): Int {
     // Input that does not match the pattern throws ParseException to the caller. The result is
     // Calendar.AM (0) or Calendar.PM (1).
     calendar.time = dateFormat.parse(this as String) as Date
-    val amPm = calendar.get(Calendar.AM_PM)
-    return amPm
+    return calendar.get(Calendar.AM_PM)
 }
 
 fun CharSequence.getHourIn24f(pattern: String = "yyyy/MM/dd HH:mm"): Int {
@@ -79,8 +78,7 @@ fun CharSequence.getHourIn24f(pattern: String = "yyyy/MM/dd HH:mm"): Int {
     val calendar = Calendar.getInstance()
     calendar.time = dateFormat.parse(this as String) as Date
     // Always 0 to 23, whatever hour letter the pattern uses.
-    val amPm = calendar.get(Calendar.HOUR_OF_DAY)
-    return amPm
+    return calendar.get(Calendar.HOUR_OF_DAY)
 }
 
 fun CharSequence.getMin(pattern: String = "yyyy/MM/dd HH:mm"): Int {
@@ -88,8 +86,7 @@ fun CharSequence.getMin(pattern: String = "yyyy/MM/dd HH:mm"): Int {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
     val calendar = Calendar.getInstance()
     calendar.time = dateFormat.parse(this as String) as Date
-    val amPm = calendar.get(Calendar.MINUTE)
-    return amPm
+    return calendar.get(Calendar.MINUTE)
 }
 
 fun CharSequence.getDate(pattern: String = "yyyy/MM/dd HH:mm"): Int {
@@ -97,8 +94,7 @@ fun CharSequence.getDate(pattern: String = "yyyy/MM/dd HH:mm"): Int {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
     val calendar = Calendar.getInstance()
     calendar.time = dateFormat.parse(this as String) as Date
-    val amPm = calendar.get(Calendar.DATE)
-    return amPm
+    return calendar.get(Calendar.DATE)
 }
 
 fun CharSequence.getMonth(pattern: String = "yyyy/MM/dd HH:mm"): Int {
@@ -107,6 +103,5 @@ fun CharSequence.getMonth(pattern: String = "yyyy/MM/dd HH:mm"): Int {
     val calendar = Calendar.getInstance()
     calendar.time = dateFormat.parse(this as String) as Date
     // Zero-based, so January is 0.
-    val amPm = calendar.get(Calendar.MONTH)
-    return amPm
+    return calendar.get(Calendar.MONTH)
 }

@@ -328,12 +328,11 @@ class SpotSubscriptionPricing : BaseFragment(),
 
     /*  Verify's TextChange*/
     private fun textWatchCalculationAmount(s: Editable?, view: PriceDistributionBinding) {
-        val thisView = view
         // check Amount's 1st character is equal "." then return
         if (s.toString().trim().isEmpty()) {
-            thisView.tvCommission.text = String.format("0.00 $_currencyCode")
-            thisView.tvTax.text = String.format("0.00 $_currencyCode")
-            thisView.tvFinalBookingAmt.text = String.format(
+            view.tvCommission.text = String.format("0.00 $_currencyCode")
+            view.tvTax.text = String.format("0.00 $_currencyCode")
+            view.tvFinalBookingAmt.text = String.format(
                 "${_currencyIcon.forHtmlText()} 0.00 ${langResource.getString(R.string.tv_final_booking_amt)}"
             )
         } else if (s.toString().trim().startsWith(".")) return
@@ -347,13 +346,13 @@ class SpotSubscriptionPricing : BaseFragment(),
             val tax = ((commission * _tax) / 100)
             val finalBookAmt = commission + tax
 
-            thisView.tvCommission.text = String.format(
+            view.tvCommission.text = String.format(
                 "${String.format("%.2f", commissionAmt)} $_currencyCode"
             )
-            thisView.tvTax.text =
+            view.tvTax.text =
                 String.format("${String.format("%.2f", tax)} $_currencyCode")
 
-            thisView.tvFinalBookingAmt.text = String.format(
+            view.tvFinalBookingAmt.text = String.format(
                 "${_currencyIcon.forHtmlText()} ${String.format("%.2f", finalBookAmt)} " +
                         "${langResource.getString(R.string.tv_final_booking_amt)}"
             )
