@@ -79,13 +79,13 @@ class SpotBookingAdapter(
         val items = _filteredList[position]
         when (holder) {
             is TodaySpotBookingViewHolder -> {
-                (holder as TodaySpotBookingViewHolder).bind(items)
+                holder.bind(items)
             }
             is UpcomingSpotBookingViewHolder -> {
-                (holder as UpcomingSpotBookingViewHolder).bind(items)
+                holder.bind(items)
             }
             is PastSpotBookingViewHolder -> {
-                (holder as PastSpotBookingViewHolder).bind(items)
+                holder.bind(items)
             }
         }
     }

@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -72,7 +71,7 @@ class ForcefullyLogoutDialogFragment : BaseAppcompatDialogFragment(), View.OnCli
                 // Clears this task's activity stack, so Back can't return to signed-in screens
                 // once the login screen starts.
                 currentActivity.finishAffinity()
-                startActivity(Intent(currentActivity as Context, LoginActivity::class.java))
+                startActivity(Intent(currentActivity, LoginActivity::class.java))
             }
         }
     }

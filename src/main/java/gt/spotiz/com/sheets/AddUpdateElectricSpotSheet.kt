@@ -2,7 +2,6 @@ package gt.spotiz.com.sheets
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -322,7 +321,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                         )
                     )
                     if (::_map.isInitialized) SpotizMap.addSpotMarker(
-                        getCurrentActivity() as Activity,
+                        getCurrentActivity(),
                         _map,
                         selectedPlaceLat,
                         selectedPlaceLng,
@@ -475,7 +474,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
         // Empty in add mode. It carries the spot id only when updating.
         _multipart["spots_id"] = getSpotId().toRequestBody()
         val placeDetails = getLocationDetails(
-            getCurrentActivity() as Context,
+            getCurrentActivity(),
             selectedPlaceLat.toDouble(),
             selectedPlaceLng.toDouble()
         )
@@ -591,7 +590,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                 )
             )
             SpotizMap.defaultMarker(
-                getCurrentActivity() as Activity,
+                getCurrentActivity(),
                 _map,
                 selectedPlaceLat,
                 selectedPlaceLng
@@ -617,7 +616,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                     )
                     _binding.spotLayout.btnAddSpot.isClickable = true
                     _address = getAddress(
-                        getCurrentActivity() as Context,
+                        getCurrentActivity(),
                         selectedPlaceLat.toDouble(),
                         selectedPlaceLng.toDouble()
                     )
@@ -625,7 +624,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                     _binding.tvAddress.visibility = View.VISIBLE
                     _binding.tvAddress.text = _address
                     SpotizMap.addSpotMarker(
-                        getCurrentActivity() as Activity,
+                        getCurrentActivity(),
                         _map,
                         selectedPlaceLat,
                         selectedPlaceLng,
@@ -639,7 +638,7 @@ class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) 
                         )
                     )
                     val result = getLocationDetails(
-                        getCurrentActivity() as Context,
+                        getCurrentActivity(),
                         selectedPlaceLat.toDouble(),
                         selectedPlaceLng.toDouble()
                     )

@@ -17,7 +17,6 @@ import gt.spotiz.com.model.SwElectricSpot
 import gt.spotiz.com.utils.extensions.isNotNullOrEmpty
 import gt.spotiz.com.utils.extensions.setImage
 import gt.spotiz.com.viewModels.GlobalSettingViewModel
-import java.io.Serializable
 
 /**
  * spotDetail is handled as ElectricSpotDetail, SwElectricSpot or FrElectricSpot. Any other type
@@ -97,7 +96,7 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
     private fun setupLanguage() {
         when (spotDetail) {
             is ElectricSpotDetail -> {
-                _binding.streetInfo.text = (spotDetail as ElectricSpotDetail).description
+                _binding.streetInfo.text = spotDetail.description
             }
 
             is SwElectricSpot -> {
@@ -150,9 +149,8 @@ class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment
                 // ignores taps.
                 _binding.clSpotReport.setOnClickListener {
                     val bundle = Bundle()
-                    // The report dialog receives the spot under this key. The cast throws if the
-                    // spot is not Serializable.
-                    bundle.putSerializable("ElectricSpotDetail", spotDetail as Serializable)
+                    // The report dialog receives the spot under this key.
+                    bundle.putSerializable("ElectricSpotDetail", spotDetail)
                     val fragment = SpotReportDialogFragment()
                     fragment.arguments = bundle
                     fragment.show(requireActivity().supportFragmentManager, "Spot Report")

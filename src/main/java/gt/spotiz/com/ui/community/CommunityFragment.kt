@@ -127,19 +127,19 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
                                 "street" -> {
                                     shareSpotLink(
                                         DeepLink.shareStreetSpot(spotId),
-                                        currentActivity as Activity
+                                        currentActivity
                                     )
                                 }
                                 "electric" -> {
                                     shareSpotLink(
                                         DeepLink.shareElectricSpot(spotId),
-                                        currentActivity as Activity
+                                        currentActivity
                                     )
                                 }
                                 "private" -> {
                                     shareSpotLink(
                                         DeepLink.sharePrivateSpot(spotId),
-                                        currentActivity as Activity
+                                        currentActivity
                                     )
                                 }
                             }

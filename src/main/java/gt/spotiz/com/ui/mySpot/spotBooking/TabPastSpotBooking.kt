@@ -1,6 +1,5 @@
 package gt.spotiz.com.ui.mySpot.spotBooking
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +88,7 @@ class TabPastSpotBooking(private val spotId: Int) : BaseFragment() {
 
                 popup.setOnMenuItemClickListener { menuItem: MenuItem ->
                     if (menuItem.itemId == R.id.menu_view_invoice) {
-                        ActivityLinks.displayInvoice(item.invoice, currentActivity as Activity)
+                        ActivityLinks.displayInvoice(item.invoice, currentActivity)
                     }
 
                     true

@@ -1,6 +1,5 @@
 package gt.spotiz.com.ui.mySpot.spotBooking
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -186,7 +185,7 @@ class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
                         R.id.menu_view_invoice -> {
                             ActivityLinks.displayInvoice(
                                 spotBooking.invoice,
-                                currentActivity as Activity
+                                currentActivity
                             )
                         }
                         R.id.menu_cancel_subscription -> {
