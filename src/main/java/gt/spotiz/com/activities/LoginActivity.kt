@@ -174,9 +174,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
                 callSocialLogin(
                     UserDetailsRegisterBody(
-                        firstName = json?.optString("first_name") ?: "",
-                        lastName = json?.optString("last_name") ?: "",
-                        userEmail = json?.optString("email") ?: "",
+                        firstName = json.optString("first_name"),
+                        lastName = json.optString("last_name"),
+                        userEmail = json.optString("email"),
                         deviceToken = deviceToken,
                         socialType = "facebook",
                         socialAccountId = result.accessToken.userId

@@ -241,6 +241,6 @@ class SpotViewModel(application: Application) : AndroidViewModel(application) {
 
 internal fun failureHandler(data: MutableLiveData<ApiResult<*>>, tag: String) =
     CoroutineExceptionHandler { _, e ->
-        data.postValue(ApiResult.Failure(e as? Exception ?: Exception(e)))
+        data.postValue(ApiResult.Failure(e))
         Log.e(tag, e.message ?: "")
     }

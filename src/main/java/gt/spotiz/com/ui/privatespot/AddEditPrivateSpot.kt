@@ -145,10 +145,6 @@ class AddEditPrivateSpot : BaseFragment() {
         _binding.pvViewPager.isUserInputEnabled = false
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     // Back pressed
     private fun backPressed() {
         // Back steps from price to details to location by posting to the shared LiveData.
