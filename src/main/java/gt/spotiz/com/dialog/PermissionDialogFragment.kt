@@ -13,6 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
 import gt.spotiz.com.base.BaseAppcompatDialogFragment
 import gt.spotiz.com.databinding.DialogPermissionBinding
+import gt.spotiz.com.utils.Constants
 
 /**
  * Asks for location permission, either through the system prompt or through the app's settings
@@ -63,9 +64,11 @@ class PermissionDialogFragment(private val activity: Activity) : BaseAppcompatDi
                 // Runtime permission requests exist only from API 23 (M); below that, permissions
                 // are granted at install.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // The result reaches currentActivity's onRequestPermissionsResult with code
-                    // 1333, so the handler there must check this same code.
-                    currentActivity.requestPermissions(permissionsForLocation, 1333)
+                    // The result reaches currentActivity's onRequestPermissionsResult with this
+                    // code, so the handler there must check this same code.
+                    currentActivity.requestPermissions(
+                        permissionsForLocation, Constants.LOCATION_PERMISSION_RESULT_CODE
+                    )
                 }
                 dismissAllowingStateLoss()
             }

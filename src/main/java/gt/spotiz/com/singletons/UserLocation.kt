@@ -23,6 +23,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import gt.spotiz.com.base.BaseActivity
 import gt.spotiz.com.dialog.disabled.NoLocationDialogFragment
+import gt.spotiz.com.utils.Constants
 
 /**
  * Keeps the last activity passed to checkGPS. The callback and isProviderEnabled read it, so
@@ -98,10 +99,10 @@ object UserLocation {
                             // Show the dialog by calling startResolutionForResult().
                             val resolvable: ResolvableApiException = ex
                             // Shows the system prompt to turn location on. The result returns to
-                            // the activity with request code 999.
+                            // the activity with request code LOCATION_GPS_CODE.
                             resolvable.startResolutionForResult(
                                 activity,
-                                999
+                                Constants.LOCATION_GPS_CODE
                             )
                         } catch (sendEx: IntentSender.SendIntentException) {
                             Log.e("locationSettingsExp: ", ex.message ?: "")
