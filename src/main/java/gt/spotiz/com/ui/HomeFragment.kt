@@ -46,6 +46,7 @@ import gt.spotiz.com.singletons.UserLocation
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.utils.BaseKot
 import gt.spotiz.com.utils.CipherSecurity
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.MapMarkerBounce
 import gt.spotiz.com.utils.Permission
 import gt.spotiz.com.utils.extensions.customNav
@@ -673,7 +674,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                             // A Double payload carries a status code. 401.0 deletes the local user
                             // and clears the stored API token.
                             when (it.data) {
-                                401.0 -> {
+                                Constants.UNAUTHORIZED_CODE -> {
                                     _userViewModel.deleteUser()
                                     AppPreferences.clearPreferenceOfUserApiToken(requireContext())
                                 }
@@ -937,7 +938,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback,
                             }
                         } else if (it.data is Double) {
                             when (it.data) {
-                                401.0 -> {
+                                Constants.UNAUTHORIZED_CODE -> {
                                     _userViewModel.deleteUser()
                                     AppPreferences.clearPreferenceOfUserApiToken(requireContext())
                                 }

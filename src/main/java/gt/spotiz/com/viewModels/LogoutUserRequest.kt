@@ -5,6 +5,7 @@ import gt.spotiz.com.model.UserDetails
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 suspend fun logoutUserRequest(mutableLiveData: MutableLiveData<ApiResult<*>>, model: UserViewModel, userDetails: UserDetails) {
@@ -22,7 +23,7 @@ suspend fun logoutUserRequest(mutableLiveData: MutableLiveData<ApiResult<*>>, mo
 
     // The local user row is deleted only when the server reports code 200 with a string payload;
     // otherwise it stays.
-    if (data?.responseCode == 200.0 && data.response is String) {
+    if (data?.responseCode == Constants.SUCCESS_CODE && data.response is String) {
         model.userDetailsDao.deleteUser(userDetails)
     }
 

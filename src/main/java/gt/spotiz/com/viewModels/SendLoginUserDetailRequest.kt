@@ -9,6 +9,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 suspend fun sendLoginUserDetailRequest(
@@ -29,7 +30,7 @@ suspend fun sendLoginUserDetailRequest(
     }
 
     // Any other code, or a null body, leaves local storage and preferences untouched.
-    if (data?.responseCode == 200.0) {
+    if (data?.responseCode == Constants.SUCCESS_CODE) {
         // Round-trip the untyped response through JSON to map it onto UserDetails
         val uObject = Gson().toJson(data.response)
         val resp = Gson().fromJson(uObject, UserDetails::class.java)

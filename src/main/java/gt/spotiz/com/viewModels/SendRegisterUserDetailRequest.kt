@@ -8,6 +8,7 @@ import gt.spotiz.com.model.UserDetailsRegisterBody
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 internal class SendRegisterUserDetailRequest(
@@ -20,7 +21,7 @@ internal class SendRegisterUserDetailRequest(
             // A null body or any responseCode other than 200.0 leaves the database and preferences
             // untouched.
             val request = generateResponse(mutableLiveData, viewModel.langResource).body()
-            if (request != null && request.responseCode == 200.0) {
+            if (request != null && request.responseCode == Constants.SUCCESS_CODE) {
                 request.response.run {
                     // The response is serialised back to JSON and parsed again so its contents map
                     // onto UserDetails fields.

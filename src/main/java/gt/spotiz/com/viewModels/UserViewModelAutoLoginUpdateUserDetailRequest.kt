@@ -8,6 +8,7 @@ import gt.spotiz.com.model.UserDetails
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 internal suspend fun UserViewModel.autoLoginUpdateUserDetailRequest(
@@ -17,7 +18,7 @@ internal suspend fun UserViewModel.autoLoginUpdateUserDetailRequest(
     val autoLogin = RetrofitClient().spotizInstance.autoLogin(AutoLoginBody(deviceToken))
     val baseRequest = autoLogin.generateResponse(mutableLiveData, langResource).body()
     // A null body, or a responseCode that is not the Double 200.0, skips every local update below.
-    if (baseRequest?.responseCode is Double && baseRequest.responseCode == 200.0) {
+    if (baseRequest?.responseCode is Double && baseRequest.responseCode == Constants.SUCCESS_CODE) {
         // Round-trips the untyped response through JSON to bind it to UserDetails.
         val userDetails =
             Gson().fromJson<UserDetails>(

@@ -7,6 +7,7 @@ import gt.spotiz.com.model.UserDetailsRegisterBody
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 internal suspend fun UserViewModel.callSocialLoginRequest(
@@ -16,7 +17,7 @@ internal suspend fun UserViewModel.callSocialLoginRequest(
     val usersLogin = RetrofitClient().spotizInstance.socialLogin(userDetailsRegisterBody)
     val baseRequest = usersLogin.generateResponse(mutableLiveData, langResource).body()
     // Only a Double responseCode of exactly 200.0 counts as success; anything else saves nothing.
-    if (baseRequest?.responseCode is Double && baseRequest.responseCode == 200.0) {
+    if (baseRequest?.responseCode is Double && baseRequest.responseCode == Constants.SUCCESS_CODE) {
         val userDetails =
             Gson().fromJson<UserDetails>(
                 Gson().toJson(baseRequest.response),

@@ -8,6 +8,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.BaseRequest
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.extensions.generateResponse
 
 suspend fun UserViewModel.updateUserDetailRequest(body: UserDetailsUpdateBody, mutableLiveData: MutableLiveData<ApiResult<*>>){
@@ -15,7 +16,7 @@ suspend fun UserViewModel.updateUserDetailRequest(body: UserDetailsUpdateBody, m
     response.generateResponse(mutableLiveData, langResource).body()?.apply {
         // Gson reads numbers in an untyped response as Double, so success is checked against
         // 200.0; any other code stores nothing.
-        if(responseCode is Double && responseCode == 200.0){
+        if(responseCode is Double && responseCode == Constants.SUCCESS_CODE){
             // Re-serialises the untyped response so Gson can map it onto UserDetails.
             val result = Gson().fromJson(Gson().toJson(this.response), UserDetails::class.java)
             result.isReview = false

@@ -25,6 +25,7 @@ import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.RetrofitClient
 import gt.spotiz.com.room.SpotizDatabase
 import gt.spotiz.com.utils.AppPreferences
+import gt.spotiz.com.utils.Constants
 import gt.spotiz.com.utils.LocaleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -115,7 +116,7 @@ class GlobalSettingRepo(application: Application) {
                 if (globalSettingData?.responseCode is Double) {
                     val responseCode = globalSettingData.responseCode
                     val responseData = globalSettingData.response
-                    if (responseCode == 200.0) {
+                    if (responseCode == Constants.SUCCESS_CODE) {
                         if (responseData is LinkedTreeMap<*, *>) {
                             // The map is converted to JSON and back so Gson can bind the untyped
                             // payload to GlobalSettings.

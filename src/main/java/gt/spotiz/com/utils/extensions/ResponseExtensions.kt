@@ -8,6 +8,7 @@ import gt.spotiz.com.model.ResponseOfCity
 import gt.spotiz.com.model.SwThirdParty
 import gt.spotiz.com.retrofit.ApiResult
 import gt.spotiz.com.retrofit.BaseRequest
+import gt.spotiz.com.utils.Constants
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -32,16 +33,16 @@ fun Response<BaseRequest<Any>>.returnData(langResource: Resources ): Any {
                 // Codes other than 200, 401, 403, 500 and 504 return an empty string.
                 return if (code == null) {
                     langResource.getString(R.string.server_error)
-                } else if (code is Double && code == 200.0 || code is Double && code == 403.0
+                } else if (code == Constants.SUCCESS_CODE || code == 403.0
                 ) {
                     // A 403 hands back the body just like a 200, leaving its handling to the
                     // caller.
                     request
-                } else if (code is Double && code == 401.0) {
+                } else if (code == Constants.UNAUTHORIZED_CODE) {
                     "Another device login detected"
-                } else if (code is Double && code == 504.0) {
+                } else if (code == 504.0) {
                     "Network Error"
-                } else if (code is Double && code == 500.0) {
+                } else if (code == Constants.SERVER_CODE) {
                     langResource.getString(R.string.server_error)
                 } else {
                     ""
@@ -75,11 +76,11 @@ fun Response<BaseRequest<Any>>.generateResponse(
                     val code = request.responseCode as? Double
 
                     if (code is Double) {
-                        if (code == 200.0) {
+                        if (code == Constants.SUCCESS_CODE) {
                             resResults.postValue(ApiResult.Success(request.response))
                         } else if (code == 403.0) {
                             resResults.postValue(ApiResult.NoData(request.responseMsg))
-                        }else if (code == 401.0) {
+                        }else if (code == Constants.UNAUTHORIZED_CODE) {
                             // A 401 is posted as Success carrying the code 401.0, not a payload,
                             // so observers must check for it.
                             resResults.postValue(ApiResult.Success(request.responseCode))
