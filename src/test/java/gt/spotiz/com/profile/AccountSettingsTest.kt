@@ -66,6 +66,8 @@ class AccountSettingsTest {
         // No date of birth yet: the field stays empty and the screen's own check asks for one.
         dashboard.findViewById<View>(R.id.btn_update).performClick()
         assertTrue(framesPaused { dashboard.seesText(dashboard.getString(R.string.error_birth_date)) })
+        // That snack runs out first: the update's own snack then has no snack to take over from.
+        assertTrue(settleUntil { Device.texts(dashboard).none { dashboard.getString(R.string.error_birth_date) in it } })
         dashboard.findViewById<EditText>(R.id.et_dob).setText("01-02-1990")
         dashboard.findViewById<View>(R.id.et_address).performClick()
         pickPlace(dashboard, "Zurich")
