@@ -37,30 +37,8 @@ class SpotizLunchActivity : BaseActivity() {
                         is ApiResult.Success, is ApiResult.Failure, is ApiResult.NoData -> {
                             // Every finished result (success, failure or no data) navigates the
                             // same way and decides from stored preferences, so a failed auto-login
-                            // still goes on with whatever token is already saved. Onboarding is
-                            // checked first, so it wins even when a token exists.
-                            when {
-                                AppPreferences.isAppInstalledFirstTime -> {
-                                    startActivity(Intent(this, OnBoardingActivity::class.java))
-                                }
-                                AppPreferences.userApiToken.isBlank() -> {
-                                    startActivity(Intent(this, LoginActivity::class.java))
-                                }
-                                else -> {
-                                    val intent = Intent(this, DashboardActivity::class.java)
-                                    // Forwards only the path of the launching link; it is null
-                                    // when the app was not opened from a link.
-                                    startActivity(
-                                        intent.putExtra(
-                                            "deepLinkKey",
-                                            this@SpotizLunchActivity.intent.data?.path
-                                        )
-                                    )
-                                }
-                            }
-                            // Clears this activity and any below it in the task, so Back from the
-                            // next screen never returns to the splash.
-                            finishAffinity()
+                            // still goes on with whatever token is already saved.
+                            openNextScreen()
                         }
                         is ApiResult.InProgress -> {
                             // While the request runs, the logo fades in over 1000 ms.
@@ -74,6 +52,7 @@ class SpotizLunchActivity : BaseActivity() {
     }
 
     private fun openNextScreen() {
+        // Onboarding is checked first, so it wins even when a token exists.
         when {
             AppPreferences.isAppInstalledFirstTime -> {
                 startActivity(Intent(this, OnBoardingActivity::class.java))
@@ -82,12 +61,19 @@ class SpotizLunchActivity : BaseActivity() {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             else -> {
+                val intent = Intent(this, DashboardActivity::class.java)
+                // Forwards only the path of the launching link; it is null
+                // when the app was not opened from a link.
                 startActivity(
-                    Intent(this, DashboardActivity::class.java)
-                        .putExtra("deepLinkKey", intent.data?.path)
+                    intent.putExtra(
+                        "deepLinkKey",
+                        this@SpotizLunchActivity.intent.data?.path
+                    )
                 )
             }
         }
+        // Clears this activity and any below it in the task, so Back from the
+        // next screen never returns to the splash.
         finishAffinity()
     }
 
