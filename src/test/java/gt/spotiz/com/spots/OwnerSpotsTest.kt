@@ -86,9 +86,11 @@ class OwnerSpotsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** The screen that the first private spot's menu item [item] opens at [destination]. */
-    private fun DashboardActivity.privateSpotMenu(item: Int, destination: Int): View {
-        tapRow(mySpots(this, 0), R.id.my_private_spot_recycler, 0, R.id.iv_btn_menu)
+    /** The screen that a private spot's menu item [item] opens at [destination]: the spot titled [title], or the first. */
+    private fun DashboardActivity.privateSpotMenu(item: Int, destination: Int, title: String? = null): View {
+        val spots = mySpots(this, 0)
+        if (title == null) tapRow(spots, R.id.my_private_spot_recycler, 0, R.id.iv_btn_menu)
+        else spot(spots, R.id.my_private_spot_recycler, title).findViewById<View>(R.id.iv_btn_menu).performClick()
         pickMenu(getString(item))
         assertTrue(settleUntil { navController.currentDestination?.id == destination })
         return screen().requireView()
@@ -115,10 +117,7 @@ class OwnerSpotsTest {
     @Test
     fun aSubscriptionSpotsAvailabilityIsSavedWithoutWeekdays() {
         val owner = dashboardOf("ravi@spotiz.example")
-        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
-        pickMenu(owner.getString(R.string.menu_availability))
-        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot_setting })
-        val screen = owner.screen().requireView()
+        val screen = owner.privateSpotMenu(R.string.menu_availability, R.id.nav_private_spot_setting, "Connaught Place garage")
         check(settleUntil { screen.findViewById<RadioButton>(R.id.rBtn_on).isChecked })
         // A subscription spot shows no weekdays to tick: its availability is saved as it stands.
         screen.findViewById<View>(R.id.btn_save_settings).performClick()
@@ -287,12 +286,7 @@ class OwnerSpotsTest {
     @Test
     fun anOwnerAddsAMonthlyPriceToTheirSubscriptionSpotAndDropsTheWeeklyOne() {
         val owner = dashboardOf("ravi@spotiz.example")
-        fun pricing(): View {
-            spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Connaught Place garage").findViewById<View>(R.id.iv_btn_menu).performClick()
-            pickMenu(owner.getString(R.string.menu_pricing))
-            assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_subscription_pricing })
-            return owner.screen().requireView()
-        }
+        fun pricing() = owner.privateSpotMenu(R.string.menu_pricing, R.id.nav_subscription_pricing, "Connaught Place garage")
         val screen = pricing()
         screen.findViewById<View>(R.id.r_btn_monthly).performClick()
         screen.findViewById<View>(R.id.btn_save_pricing).performClick()
@@ -311,9 +305,7 @@ class OwnerSpotsTest {
     @Test
     fun anOwnerEditsTheirSpotRemovingAPhotoAndLinkingAnElectricSpot() {
         val owner = dashboardOf("ravi@spotiz.example")
-        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Karol Bagh parking").findViewById<View>(R.id.iv_btn_menu).performClick()
-        pickMenu(owner.getString(R.string.tv_edit))
-        assertTrue(settleUntil { owner.navController.currentDestination?.id == R.id.nav_private_spot })
+        owner.privateSpotMenu(R.string.tv_edit, R.id.nav_private_spot, "Karol Bagh parking")
         val where = owner.page(SpotLocationFragment::class.java)
         assertTrue(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.toString() == "Pusa Road, Karol Bagh, New Delhi" })
         where.findViewById<View>(R.id.btn_continue).performClick()
@@ -350,8 +342,7 @@ class OwnerSpotsTest {
     @Test
     fun anOwnerEditsTheirSubscriptionSpotTakingOnePlanOffSale() {
         val owner = dashboardOf("luca@spotiz.example")
-        spot(mySpots(owner, 0), R.id.my_private_spot_recycler, "Cornavin garage").findViewById<View>(R.id.iv_btn_menu).performClick()
-        pickMenu(owner.getString(R.string.tv_edit))
+        owner.privateSpotMenu(R.string.tv_edit, R.id.nav_private_spot, "Cornavin garage")
         val where = owner.page(SpotLocationFragment::class.java)
         check(settleUntil { where.findViewById<TextView>(R.id.tv_search_hint).text.isNotEmpty() })
         where.findViewById<View>(R.id.btn_continue).performClick()
