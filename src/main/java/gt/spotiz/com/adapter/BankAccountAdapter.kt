@@ -100,7 +100,6 @@ class BankAccountAdapter(private val dataList: MutableList<BankAccount>,
     fun addList(addList: List<BankAccount>) {
         dataList.clear()
         dataList.addAll(addList)
-        // Rebinds positions 0 up to the new list size.
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 }

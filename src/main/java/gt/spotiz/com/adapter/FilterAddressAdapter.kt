@@ -107,6 +107,6 @@ class FilterAddressAdapter(
         dataList.clear()
         // Items are stored in reverse, so the last element of the input shows at position 0.
         dataList.addAll(list.reversed())
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 }

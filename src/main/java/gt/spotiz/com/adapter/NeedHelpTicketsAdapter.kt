@@ -40,12 +40,12 @@ class NeedHelpTicketsAdapter(
 
     /**
      * Replaces the contents in place: the given elements are copied into this adapter's own list,
-     * and a change is signalled over the new size.
+     * and the whole list is signalled as changed.
      */
     fun addList(list: List<Ticket>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     inner class NeedHelpTicketsViewHolder(itemView: View) :

@@ -132,7 +132,7 @@ class NotificationAdapter(
     fun updateList(list: List<Notification>) {
         // This appends to the current items rather than replacing them.
         filteredDataList.addAll(list)
-        notifyItemRangeChanged(0, this.filteredDataList.size)
+        notifyItemRangeInserted(filteredDataList.size - list.size, list.size)
     }
 
     fun checkListIsEmpty(): Boolean = filteredDataList.isEmpty()

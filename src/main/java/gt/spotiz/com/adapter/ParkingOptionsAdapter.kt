@@ -58,6 +58,6 @@ class ParkingOptionsAdapter(
     fun addList(list: List<String>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 }

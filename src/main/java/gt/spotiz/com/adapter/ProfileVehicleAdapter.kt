@@ -114,11 +114,11 @@ class ProfileVehicleAdapter(
     }
 
     /**
-     * Replaces the contents with list, then reports rows 0 until the new size as inserted.
+     * Replaces the contents with list, then reports the whole list as changed.
      */
     fun addList(list: List<Vehicle>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeInserted(0, dataList.size)
+        notifyDataSetChanged()
     }
 }

@@ -46,7 +46,7 @@ class SelectVehicleAdapter(
     fun addList(list: List<Vehicle>,linearEmptyLayout:LinearLayout){
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeInserted(0, dataList.size)
+        notifyDataSetChanged()
         hideShowEmptyView(linearEmptyLayout)
 
     }

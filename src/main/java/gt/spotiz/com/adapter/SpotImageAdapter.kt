@@ -54,7 +54,7 @@ class SpotImageAdapter(
     fun addList(list: List<String>) {
         dataList.clear()
         dataList.addAll(list)
-        notifyItemRangeInserted(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     inner class MySpotImageViewHolder(itemView: View) :
