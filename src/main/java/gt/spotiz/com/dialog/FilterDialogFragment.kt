@@ -527,7 +527,7 @@ class FilterDialogFragment(internal val onDataTransfer: (NearbyLocationBody) -> 
             }
 
             _binding.rBtnElectricSpot.isChecked -> {
-                viewVisibility(type = View.GONE, isPlugUi = true)
+                viewVisibility(type = View.VISIBLE, isPlugUi = true)
                 viewVisibility(type = View.GONE, isFeatureUi = true)
                 setupVehicleType(true, true, 0)
             }

@@ -120,6 +120,10 @@ class SearchAndDetailTest {
         assertTrue(settleUntil { home._map.markers.none { it.tag.toString().startsWith("1,") } })
         filterBy(R.id.rBtn_private_spot)
         home.marker(1)
+        // Electric, tapped in the filter, offers its charging plugs.
+        val filter = dashboard.opens(R.id.iv_filter, FilterDialogFragment::class.java).requireView()
+        filter.findViewById<View>(R.id.rBtn_electric_spot).performClick()
+        assertTrue(filter.findViewById<View>(R.id.rcv_plug_type).isShown)
     }
 
     @Test
