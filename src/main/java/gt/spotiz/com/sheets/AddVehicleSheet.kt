@@ -51,11 +51,12 @@ class AddVehicleSheet(
     }
 
     private val _vehicleTypeAdapter: TypeOfVehiclesAdapter by lazy {
-        // The size list is hidden first, so a type without sizes does not keep showing the
-        // previous type's sizes.
+        // The size list is hidden and its pick cleared first, so a type without sizes does not
+        // keep showing or sending the previous type's size.
         TypeOfVehiclesAdapter(listType = 3, isClickable = isClickable) { _, _, vehicleType ->
             vehicleType.isSelected = true
             vehicleSizeUi(View.GONE)
+            _vehicleSizeAdapter.resetSize()
             if (vehicleType.isVehicleSize) {
                 bindVehicleSize(vehicleType.vehicleId)
                 _binding.tlVehicleNo.visibility = View.GONE

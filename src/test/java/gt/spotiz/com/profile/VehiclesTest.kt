@@ -26,14 +26,15 @@ class VehiclesTest {
 
     private fun DashboardActivity.vehiclesTab() = profileTab(1)
 
-    /** Fills the add sheet: a car of size row [size], then saves. */
-    private fun DashboardActivity.addCar(brand: String, colour: String, number: String, size: Int = 0): DialogFragment {
+    /** Fills the add sheet: a car of size row [size] (then the type named [thenType], if given), then saves. */
+    private fun DashboardActivity.addCar(brand: String, colour: String, number: String, size: Int = 0, thenType: String? = null): DialogFragment {
         assertTrue(settleUntil { findViewById<View>(R.id.btn_add_new_vehicle)?.isShown == true })
         findViewById<View>(R.id.btn_add_new_vehicle).performClick()
         val sheet = showing(AddVehicleSheet::class.java)
         val view = sheet.requireView()
         tapRow(view, R.id.rcv_vehicle, carRow(view, R.id.rcv_vehicle))
         if (size >= 0) tapRow(view, R.id.rcv_vehicle_size, size)
+        thenType?.let { name -> tapRow(view, R.id.rcv_vehicle, vehicleTypeList.indexOfFirst { it.vehicleTypeName == name }) }
         view.findViewById<EditText>(R.id.et_brand_name).setText(brand)
         view.findViewById<EditText>(R.id.et_vehicle_color).setText(colour)
         view.findViewById<EditText>(R.id.et_vehicle_no).setText(number)
@@ -99,5 +100,15 @@ class VehiclesTest {
         assertTrue("grouped under its type", dashboard.seesText("Car"))
         assertTrue("the server lists it with its size", held()
             .contains(Regex("v_name=Tata Nexon, v_color=Blue, v_number=MH01AB1234.*wheelersize=Medium")))
+    }
+
+    @Test
+    fun aMotorbikePickedAfterACarsSizeIsSavedWithoutThatSize() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        dashboard.vehiclesTab()
+        dashboard.addCar("Vespa", "Green", "MH02CD5678", size = 1, thenType = "Motorbike")
+        val held = { serverHolds { getUserVehicle(VehicleBody(1)) }.toString() }
+        assertTrue(settleUntil { "Vespa" in held() })
+        assertTrue(held(), held().contains(Regex("v_name=Vespa.*wheelersize=,")))
     }
 }
