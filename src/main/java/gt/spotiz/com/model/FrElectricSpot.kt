@@ -51,7 +51,7 @@ data class FrElectricSpot (
     @SerializedName("telephone_operateur") @Expose val telephone_operateur: String
 
 ) : Serializable {
-    // Being outside the constructor, this is left out of equals, hashCode, copy and toString.
-    // Lacking @Expose, it is skipped whenever Gson is set to require that annotation.
-    val spotType = "electric"
+    // Being outside the constructor, this is left out of equals, hashCode, copy and toString. The
+    // value comes from this getter, not from JSON, so it holds for instances Gson builds as well.
+    val spotType: String get() = "electric"
 }

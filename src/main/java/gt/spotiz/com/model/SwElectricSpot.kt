@@ -59,9 +59,9 @@ data class SwElectricSpot(
     val queryChargingFacilities: String
 ): Serializable{
     /**
-     * These two values are not read from JSON. They are set by their initializers only when the
-     * object is built through its Kotlin constructor.
+     * These two values are not read from JSON. They come from their getters, so they hold for
+     * instances Gson builds without the Kotlin constructor as well.
      */
-    val spotType: String = "electric"
-    val vehicleImage: String = "https://app.example/storage/wheeler_type/1624622450.png"
+    val spotType: String get() = "electric"
+    val vehicleImage: String get() = "https://app.example/storage/wheeler_type/1624622450.png"
 }
