@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 
@@ -124,6 +125,12 @@ fun dashboardOf(email: String): DashboardActivity {
     Device.signedOut()
     val tour = AppPreferences.isWalkthroughShow
     return logIn(Device.launch(LoginActivity::class.java), email).also { if (tour) endTour(it) }
+}
+
+/** Turns the phone: the activity is rebuilt as the system does, with what it shows. */
+fun Activity.turnThePhone() {
+    recreate()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 }
 
 fun DashboardActivity.openDrawer() = findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)

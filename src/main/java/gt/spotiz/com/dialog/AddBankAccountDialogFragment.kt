@@ -2,6 +2,7 @@ package gt.spotiz.com.dialog
 
 import android.app.Dialog
 import android.graphics.Typeface
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -33,9 +34,16 @@ import gt.spotiz.com.viewModels.WithDrawMoneyViewModel
  * the user closes the dialog.
  */
 class AddBankAccountDialogFragment(
-    private val accountType: String,
-    private val onDataTransfer: (CreateAccountResponse?) -> Unit
+    private val accountType: String = "",
+    private val onDataTransfer: (CreateAccountResponse?) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { DialogAddBankAccountBinding.inflate(layoutInflater) }
     private val _userDetails by lazy { currentActivity.userData }

@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -28,7 +29,14 @@ import java.util.Locale
  * show the selection.
  */
 
-class ArrivingTimeDialogFragment(private val previouslySelectedTime: String, private val onDateSelected: (value: String) -> Unit) : BaseAppcompatDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener {
+class ArrivingTimeDialogFragment(private val previouslySelectedTime: String = "", private val onDateSelected: (value: String) -> Unit = {}) : BaseAppcompatDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy {
         DialogParkDateTimeLayoutBinding.inflate(layoutInflater)

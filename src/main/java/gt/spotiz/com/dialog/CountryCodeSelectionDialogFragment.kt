@@ -25,8 +25,16 @@ import gt.spotiz.com.viewModels.UserViewModel
 class CountryCodeSelectionDialogFragment(
     private val dialCode: DialCode = DialCode(),
     private val isCountryCodeVisible: Boolean = true,
-    private val onDataTransfer: (DialCode) -> Unit
+    private val onDataTransfer: (DialCode) -> Unit = {}
 ) : BaseDialogFragment(), View.OnClickListener, TextWatcher {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // views
     private val _binding by lazy {
         DialogSelectCountryCodeBinding.inflate(layoutInflater)

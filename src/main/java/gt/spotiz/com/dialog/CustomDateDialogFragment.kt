@@ -22,9 +22,17 @@ import java.util.Calendar
  */
 class CustomDateDialogFragment(
     private val year: Int = Calendar.getInstance()[Calendar.YEAR] - 13,
-    private val onDateSelected: (String) -> Unit
+    private val onDateSelected: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener,
     NumberPicker.OnValueChangeListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Inflated on first access and then reused, so every helper and listener works on the same
      * view tree.

@@ -28,8 +28,15 @@ import gt.spotiz.com.viewModels.UserViewModel
  * reply; Cancel closes without calling it.
  */
 class DeleteAccountDialogFragment(
-    private val onDataTransfer: (Boolean) -> Unit
+    private val onDataTransfer: (Boolean) -> Unit = {}
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { DialogDeleteAccountBinding.inflate(layoutInflater) }
     private val _profileViewModel by activityViewModels<ProfileViewModel>()

@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
@@ -13,10 +14,17 @@ import gt.spotiz.com.utils.AppPreferences
  * for Continue and false for Cancel.
  */
 class DifferentCountryDialogFragment(
-    private val spotCountryCode: String,
-    private val dataTransfer: (state: Boolean) -> Unit
+    private val spotCountryCode: String = "",
+    private val dataTransfer: (state: Boolean) -> Unit = {}
 ) : BaseAppcompatDialogFragment(),
     View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy { DialogDifferentCountryBinding.inflate(layoutInflater) }
 

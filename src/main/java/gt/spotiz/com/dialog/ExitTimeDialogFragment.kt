@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -27,11 +28,18 @@ import kotlin.math.abs
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class ExitTimeDialogFragment(private val isFilterScreen: Boolean,
-                             private val arrivingTime: String,
+class ExitTimeDialogFragment(private val isFilterScreen: Boolean = false,
+                             private val arrivingTime: String = "",
                              private val selectedTime: String = arrivingTime,
-                             private val onDateSelected: (date:String) -> Unit
+                             private val onDateSelected: (date:String) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy { DialogExitDateTimeLayoutBinding.inflate(layoutInflater) }
     private var _dateIndex = 0

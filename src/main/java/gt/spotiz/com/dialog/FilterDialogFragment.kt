@@ -39,7 +39,15 @@ import java.util.Locale
  * Filter dialog. Its edits go back to the caller only through onDataTransfer, on apply or on
  * clear. Closing with back sends nothing.
  */
-class FilterDialogFragment(internal val onDataTransfer: (NearbyLocationBody) -> Unit) : BaseDialogFragment(), View.OnClickListener {
+class FilterDialogFragment(internal val onDataTransfer: (NearbyLocationBody) -> Unit = {}) : BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val _binding: FgFilterBinding by lazy {
         FgFilterBinding.inflate(layoutInflater)
     }

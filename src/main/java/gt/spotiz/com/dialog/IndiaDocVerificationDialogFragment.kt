@@ -43,8 +43,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * type, and uploads them. onDataTransfer receives true after a successful upload and false when
  * the user goes back.
  */
-class IndiaDocVerificationDialogFragment(private val accountType: String,private val onDataTransfer: (isTrue: Boolean) -> Unit) :
+class IndiaDocVerificationDialogFragment(private val accountType: String = "",private val onDataTransfer: (isTrue: Boolean) -> Unit = {}) :
     BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Inflated once; onCreateView returns this same root each time.

@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
@@ -10,7 +11,14 @@ import gt.spotiz.com.databinding.DialogSpotSuccessBinding
 /**
  * Success dialog after a help request. The callback receives true when OK is pressed.
  */
-class NeedHelpSuccessDialogFragment(private val isOkClicked: (Boolean) -> Unit) : BaseAppcompatDialogFragment(), View.OnClickListener {
+class NeedHelpSuccessDialogFragment(private val isOkClicked: (Boolean) -> Unit = {}) : BaseAppcompatDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { DialogSpotSuccessBinding.inflate(layoutInflater) }
 

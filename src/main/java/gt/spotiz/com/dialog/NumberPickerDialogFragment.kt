@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 
@@ -16,8 +17,16 @@ import java.util.Calendar
  * Shows month and year pickers and passes the choice to onDataTransfer as "month/year" once Select
  * is pressed.
  */
-class NumberPickerDialogFragment(private val onDataTransfer: (String) -> Unit) : BaseAppcompatDialogFragment(), View.OnClickListener,
+class NumberPickerDialogFragment(private val onDataTransfer: (String) -> Unit = {}) : BaseAppcompatDialogFragment(), View.OnClickListener,
     NumberPicker.OnValueChangeListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val binding by lazy {
         DialogNumberPickerBinding.inflate(layoutInflater)
     }

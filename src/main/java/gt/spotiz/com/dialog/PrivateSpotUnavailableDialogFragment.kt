@@ -15,9 +15,16 @@ import gt.spotiz.com.databinding.DialogUnavailablePrivateSpotBinding
  * Tells the user that private spots are unavailable. onDataTransfer receives true only from the
  * Profile button.
  */
-class PrivateSpotUnavailableDialogFragment(private val onDataTransfer: (Boolean) -> Unit) :
+class PrivateSpotUnavailableDialogFragment(private val onDataTransfer: (Boolean) -> Unit = {}) :
     BaseDialogFragment(),
     View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy {
         DialogUnavailablePrivateSpotBinding.inflate(layoutInflater)

@@ -23,11 +23,19 @@ import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.SpotViewModel
 
 class PromoCodeDialogFragment(
-    private val spotAmount: Double,
-    private val spotCountry: String,
-    private val onDataTransfer: (PromoCodeResponse) -> Unit
+    private val spotAmount: Double = 0.0,
+    private val spotCountry: String = "",
+    private val onDataTransfer: (PromoCodeResponse) -> Unit = {}
 ) :
     BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * The binding is inflated once and reused, so onCreateView ignores its inflater and container.
      */

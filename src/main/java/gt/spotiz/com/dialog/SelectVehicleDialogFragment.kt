@@ -28,8 +28,15 @@ import gt.spotiz.com.viewModels.VehicleViewModel
 class SelectVehicleDialogFragment(
     private val vehicleId: Int = 0,
     private val vehicleTypeId: Int = 0,
-    private val onDataTransfer: (Vehicle) -> Unit,
+    private val onDataTransfer: (Vehicle) -> Unit = {},
 ) : BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy {
         DialogSelectVehicleBinding.inflate(layoutInflater)

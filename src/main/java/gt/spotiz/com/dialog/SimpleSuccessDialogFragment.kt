@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
@@ -8,8 +9,15 @@ import gt.spotiz.com.base.BaseAppcompatDialogFragment
 import gt.spotiz.com.databinding.DialogAddMoneySuccessBinding
 import gt.spotiz.com.utils.AppPreferences
 
-class SimpleSuccessDialogFragment(private val heading: String, private val desc: String) :
+class SimpleSuccessDialogFragment(private val heading: String = "", private val desc: String = "") :
     BaseAppcompatDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy {
         DialogAddMoneySuccessBinding.inflate(layoutInflater)

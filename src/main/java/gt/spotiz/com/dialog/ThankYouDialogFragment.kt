@@ -16,11 +16,18 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  * event.
  */
 class ThankYouDialogFragment(
-    private val spotType: String,
+    private val spotType: String = "",
     private val onDataTransfer: (
         isSpotCreated: Boolean
-    ) -> Unit
+    ) -> Unit = {}
 ) : BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { DialogThankYouBinding.inflate(layoutInflater) }
 

@@ -1,6 +1,7 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
+import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
 import gt.spotiz.com.base.BaseAppcompatDialogFragment
@@ -10,7 +11,14 @@ import gt.spotiz.com.databinding.DialogToolTipBinding
  * Shows the given tooltip text in a material dialog. The text is set once, when the dialog is
  * built.
  */
-class ToolTipDialogFragment(private val toolTip: String) : BaseAppcompatDialogFragment() {
+class ToolTipDialogFragment(private val toolTip: String = "") : BaseAppcompatDialogFragment() {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { DialogToolTipBinding.inflate(layoutInflater) }
 

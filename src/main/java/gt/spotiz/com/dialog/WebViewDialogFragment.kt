@@ -30,11 +30,18 @@ import gt.spotiz.com.databinding.DialogWebviewBinding
 import gt.spotiz.com.utils.extensions.showToast
 
 class WebViewDialogFragment(
-    private val type: Int,
-    private val link: String,
-    private val onDataTransfer: (backPress: Boolean) -> Unit
+    private val type: Int = 0,
+    private val link: String = "",
+    private val onDataTransfer: (backPress: Boolean) -> Unit = {}
 ) :
     BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy { DialogWebviewBinding.inflate(layoutInflater) }
     private val requestPermissionLauncher: ActivityResultLauncher<String> =

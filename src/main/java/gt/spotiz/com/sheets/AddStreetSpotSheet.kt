@@ -42,9 +42,17 @@ import gt.spotiz.com.viewModels.SpotViewModel
  * Bottom sheet for adding a street spot at the device's current location. onDataTransfer receives
  * true only after the server accepts the spot.
  */
-class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit) : BaseDialogFragment(),
+class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit = {}) : BaseDialogFragment(),
     View.OnClickListener,
     OnMapReadyCallback {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var _map: GoogleMap
     private val _binding by lazy {
         BmSheetAddStreetBinding.inflate(layoutInflater)

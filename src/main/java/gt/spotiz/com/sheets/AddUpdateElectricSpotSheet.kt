@@ -70,8 +70,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Bottom sheet that adds or updates an electric spot, depending on the "spot-type" argument. It
  * calls onDataTransfer(true) after a successful save.
  */
-class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit) :
+class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit = {}) :
     BaseDialogFragment(), View.OnClickListener, OnMapReadyCallback {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding: FgAddUpdateElectricBinding by lazy {
         FgAddUpdateElectricBinding.inflate(layoutInflater)

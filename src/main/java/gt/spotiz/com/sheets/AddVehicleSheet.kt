@@ -33,9 +33,17 @@ import gt.spotiz.com.viewModels.VehicleViewModel
 class AddVehicleSheet(
     private val requireVehicleTypeId: Int = 0,
     private val isClickable: Boolean = true,
-    private val onDataTransfer: (isAdded: Boolean) -> Unit,
+    private val onDataTransfer: (isAdded: Boolean) -> Unit = {},
 ) :
     BaseBottomSheetDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val _vehicleViewModel: VehicleViewModel by activityViewModels()
 
     private val _vehicleSizeAdapter: VehicleSizeAdapter by lazy {

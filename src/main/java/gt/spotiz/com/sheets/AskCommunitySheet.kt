@@ -39,8 +39,16 @@ class AskCommunitySheet(
     private val isForEdit: Boolean = false,
     private val isFromHome: Boolean = true,
     private val editCommunityPostBody: EditCommunityPostBody = EditCommunityPostBody(),
-    private val onDataTransfer: (Boolean) -> Unit
+    private val onDataTransfer: (Boolean) -> Unit = {}
 ) : BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val _binding: BmSheetAskCommunityBinding by lazy {
         BmSheetAskCommunityBinding.inflate(layoutInflater)
     }

@@ -32,9 +32,16 @@ import gt.spotiz.com.utils.extensions.makeLinks
 import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.UserViewModel
 
-class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit) :
+class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit = {}) :
     BaseBottomSheetDialogFragment(),
     View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val _binding by lazy { BmSheetRegisterBinding.inflate(layoutInflater) }
     private val _userViewModel: UserViewModel by activityViewModels()

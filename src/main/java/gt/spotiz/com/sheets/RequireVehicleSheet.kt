@@ -33,8 +33,15 @@ import gt.spotiz.com.viewModels.VehicleViewModel
  * Bottom sheet that adds a new vehicle of a given type or edits a saved one. onDataTransfer(true)
  * fires only after a successful save.
  */
-class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) -> Unit) :
+class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) -> Unit = {}) :
     BaseBottomSheetDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
         const val ADD = "add"

@@ -13,6 +13,7 @@ import com.google.android.material.chip.Chip
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dashboardOf
@@ -82,6 +83,8 @@ class MyBookingsTest {
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.up_coming_booking_recycler)?.adapter?.itemCount == 1 })
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.past_booking_recycler)?.let { it.rows().any { row -> dashboard.getString(R.string.status_completed) in texts(row) } } == true })
+        // Turning the phone on the Past tab keeps the app running.
+        dashboard.turnThePhone()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package gt.spotiz.com.payments
 
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,6 +11,7 @@ import com.stripe.android.Stripe
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
@@ -35,10 +35,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The wallet: adding money by card and with Razorpay, the transactions, withdrawing to a bank account. */
 /** A tall screen: the dashboard's app bar leaves the screens below it room to show their lists. */
@@ -133,8 +131,7 @@ class WalletTest {
         // The Credit tab picked and the phone turned before the tabs' lists arrive (each waits 2 s).
         dashboard.findViewById<TabLayout>(R.id.credit_tab_layout).getTabAt(1)!!.select()
         assertTrue(settleUntil { dashboard.findViewById<View>(R.id.credit_recycler) != null })
-        dashboard.recreate()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        dashboard.turnThePhone()
     }
 
     @Test

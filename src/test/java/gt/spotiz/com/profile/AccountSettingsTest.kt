@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import gt.spotiz.com.Device
 import gt.spotiz.com.R
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.LoginActivity
 import gt.spotiz.com.activities.opens
@@ -139,6 +140,9 @@ class AccountSettingsTest {
         tapRow(codes, R.id.country_code_recycler, swiss, R.id.cv_root)
         codes.findViewById<View>(R.id.btn_done).performClick()
         assertTrue(settleUntil { dashboard.findViewById<EditText>(R.id.et_dial_code).text.toString() == "+41" })
+        // Turning the phone with the list open closes it and keeps the app running.
+        dashboard.opens(R.id.et_dial_code, CountryCodeSelectionDialogFragment::class.java)
+        dashboard.turnThePhone()
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import gt.spotiz.com.Device
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.DashboardActivity
 import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
@@ -220,6 +221,8 @@ class OwnerSpotsTest {
         pager.setCurrentItem(2, false)
         val byOwner = owner.getString(R.string.status_cancelled_by_owner)
         assertTrue(settleUntil { owner.findViewById<RecyclerView>(R.id.past_spot_booking_recycler)?.let { it.rows().any { row -> byOwner in texts(row) } } == true })
+        // Turning the phone with the spot's bookings open keeps the app running.
+        owner.turnThePhone()
     }
 
     @Test

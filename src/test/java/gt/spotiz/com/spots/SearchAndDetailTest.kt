@@ -12,6 +12,7 @@ import com.stripe.android.Stripe
 import android.widget.CheckBox
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.opens
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.FilterDialogFragment
@@ -200,6 +201,10 @@ class SearchAndDetailTest {
         val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM"))
         assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_exit_time).text.toString() == "$day 13:30" })
         assertEquals("$day 10:30", dashboard.findViewById<TextView>(R.id.tv_park_time).text.toString())
+        // Turning the phone with the arrival open closes it and keeps the app running.
+        dashboard.findViewById<View>(R.id.tv_park_time).performClick()
+        dashboard.showing(ArrivingTimeDialogFragment::class.java)
+        dashboard.turnThePhone()
     }
 
     @Test

@@ -9,7 +9,7 @@ import gt.spotiz.com.base.BaseFragment
 import gt.spotiz.com.databinding.TabElectricImagesBinding
 import gt.spotiz.com.dialog.SpotImageDialogFragment
 
-class TabElectricImagesFragment(private val imageList: List<String>) : BaseFragment() {
+class TabElectricImagesFragment(private val imageList: List<String> = emptyList()) : BaseFragment() {
     private val binding by lazy { TabElectricImagesBinding.inflate(layoutInflater) }
     private val spotImagesAdapter by lazy {
         SpotImageAdapter(mutableListOf(), clickListener = { _, _, spotImage ->

@@ -22,7 +22,7 @@ import gt.spotiz.com.viewModels.GlobalSettingViewModel
  * spotDetail is handled as ElectricSpotDetail, SwElectricSpot or FrElectricSpot. Any other type
  * sets no description text.
  */
-class TabElectricInformationFragment(private val spotDetail: Any) : BaseFragment() {
+class TabElectricInformationFragment(private val spotDetail: Any = Unit) : BaseFragment() {
     private val _binding by lazy { TabStreetAndElectricInfomationBinding.inflate(layoutInflater) }
     private val _globalSettingViewModel by viewModels<GlobalSettingViewModel>()
     private var _maxLinesOfTvView = 0

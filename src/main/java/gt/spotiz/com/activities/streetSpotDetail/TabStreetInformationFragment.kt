@@ -15,7 +15,7 @@ import gt.spotiz.com.utils.extensions.isNotNullOrEmpty
 import gt.spotiz.com.utils.extensions.setImage
 import gt.spotiz.com.viewModels.GlobalSettingViewModel
 
-class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail) : BaseFragment() {
+class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail? = null) : BaseFragment() {
 
     private var _maxLinesOfTvView = 0
 
@@ -48,12 +48,12 @@ class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail) : B
         _binding.streetHeading.text =
             langResource.getString(R.string.heading_street_spot_note)
         _binding.tvExpandable.text = langResource.getString(R.string.tv_read_more)
-        _binding.streetInfo.text = spotDetail.description
+        _binding.streetInfo.text = spotDetail?.description
         visibilityDescriptionUI()
     }
 
     private fun visibilityDescriptionUI(){
-        if (spotDetail.description.isNullOrEmpty()) {
+        if (spotDetail?.description.isNullOrEmpty()) {
             _binding.streetInfo.visibility = View.GONE
             _binding.streetHeading.visibility = View.GONE
             _binding.tvExpandable.visibility = View.GONE

@@ -26,7 +26,7 @@ import gt.spotiz.com.utils.extensions.toEpochTimeStamp
 import gt.spotiz.com.utils.extensions.toTime
 import gt.spotiz.com.viewModels.SpotViewModel
 
-class IndianCompanyDataFragment(private val onDataTransfer: (data: CreateAccountResponse) -> Unit) : BaseFragment(),
+class IndianCompanyDataFragment(private val onDataTransfer: (data: CreateAccountResponse) -> Unit = {}) : BaseFragment(),
     View.OnClickListener {
 
     /**

@@ -39,7 +39,7 @@ import gt.spotiz.com.viewModels.SpotViewModel
  * response to onDataTransfer. Non-JSON-object replies never reach the callback.
  */
 class IndividualDataFragment(
-    private val onDataTransfer: (CreateAccountResponse) -> Unit
+    private val onDataTransfer: (CreateAccountResponse) -> Unit = {}
 ) : BaseFragment(), View.OnClickListener {
 
     /**

@@ -29,7 +29,7 @@ import gt.spotiz.com.utils.extensions.showSnack
 import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.SpotViewModel
 
-class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountResponse) -> Unit) :
+class OtherCompanyDataFragment(private val onDataTransfer: (CreateAccountResponse) -> Unit = {}) :
     BaseFragment() {
 
     /**

@@ -16,8 +16,16 @@ import gt.spotiz.com.model.CreateAccountResponse
  * Receives the created account, or null when the user backs out; every exit path calls it before
  * dismissing.
  */
-class PaymentAccCreationDialogFragment(private val onDataTransfer: (item: CreateAccountResponse?) -> Unit) :
+class PaymentAccCreationDialogFragment(private val onDataTransfer: (item: CreateAccountResponse?) -> Unit = {}) :
     BaseDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val _binding by lazy {
         DialogPaymentAccountCreationBinding.inflate(layoutInflater)
     }

@@ -46,8 +46,15 @@ import gt.spotiz.com.viewModels.SpotViewModel
  * This dialog shows a street spot's detail and books it. After a successful booking,
  * onDataTransfer receives the result bundle.
  */
-class StreetSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Unit) : BaseDialogFragment(),
+class StreetSpotDetailDialogFragment(private val onDataTransfer: (Bundle) -> Unit = {}) : BaseDialogFragment(),
     View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     companion object {

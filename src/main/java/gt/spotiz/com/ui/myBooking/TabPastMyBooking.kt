@@ -25,7 +25,7 @@ import gt.spotiz.com.utils.extensions.customNav
 import gt.spotiz.com.utils.extensions.showSnack
 import gt.spotiz.com.viewModels.MyBookingViewModel
 
-class TabPastMyBooking(private val spotId: String) : BaseFragment() {
+class TabPastMyBooking(private val spotId: String = "") : BaseFragment() {
 
     /**
      * Class members and initials

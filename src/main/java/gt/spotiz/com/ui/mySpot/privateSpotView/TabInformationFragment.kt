@@ -22,7 +22,7 @@ import gt.spotiz.com.utils.extensions.firstCapital
  * The spot detail arrives through the constructor, and every tab section is filled from it once
  * the view is created.
  */
-class TabInformationFragment(private val privateSpotDetail: PrivateSpotDetail) : BaseFragment() {
+class TabInformationFragment(private val privateSpotDetail: PrivateSpotDetail = PrivateSpotDetail()) : BaseFragment() {
     private var _maxLinesOfTvView: Int = 0
     /**
      * Inflated on first access and kept for the fragment's lifetime. setLayout hands its root to

@@ -17,7 +17,7 @@ import gt.spotiz.com.model.StreetSpotDetail
  * viewType picks the cast: 1 means PrivateSpotDetail and 2 means StreetSpotDetail. A mismatched
  * object throws ClassCastException, and any other number shows the empty state.
  */
-class TabReviewFragment(private val viewTypeClass: Any, private val viewType: Int) :
+class TabReviewFragment(private val viewTypeClass: Any = Unit, private val viewType: Int = 0) :
     BaseFragment() {
 
     private val _binding: TabReviewBinding by lazy {

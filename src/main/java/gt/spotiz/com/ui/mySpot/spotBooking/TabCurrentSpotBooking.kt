@@ -27,7 +27,7 @@ import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.MySpotViewModel
 import gt.spotiz.com.viewModels.PaymentViewModel
 
-class TabCurrentSpotBooking(private val spotId: Int) : BaseFragment() {
+class TabCurrentSpotBooking(private val spotId: Int = 0) : BaseFragment() {
 
     /**
      * Type 1 is sent both to the adapter and in the request body, so this tab lists current

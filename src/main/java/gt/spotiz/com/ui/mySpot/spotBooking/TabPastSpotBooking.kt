@@ -25,7 +25,7 @@ import gt.spotiz.com.utils.extensions.showSnack
 import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.MySpotViewModel
 
-class TabPastSpotBooking(private val spotId: Int) : BaseFragment() {
+class TabPastSpotBooking(private val spotId: Int = 0) : BaseFragment() {
 
     /**
      * The binding is made once, so setLayout returns the same root each time it is called.

@@ -28,7 +28,7 @@ import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.MySpotViewModel
 import gt.spotiz.com.viewModels.PaymentViewModel
 
-class TabUpcomingSpotBooking(private val spotId: Int) : BaseFragment() {
+class TabUpcomingSpotBooking(private val spotId: Int = 0) : BaseFragment() {
     private val _binding by lazy { TabUpcomingSpotBookingBinding.inflate(layoutInflater) }
     private val _spotBookingViewModel: MySpotViewModel by activityViewModels()
     private val _paymentViewModel: PaymentViewModel by activityViewModels()
