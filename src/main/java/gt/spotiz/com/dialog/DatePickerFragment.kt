@@ -2,6 +2,7 @@ package gt.spotiz.com.dialog
 
 import android.app.Dialog
 import android.os.Build
+import android.os.Bundle
 import android.widget.DatePicker
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -17,10 +18,18 @@ import java.util.Calendar
  * picked date back from the calendar.
  */
 class DatePickerFragment(
-    private val calendar: Calendar,
-    private val onDateSelected: () -> Unit
+    private val calendar: Calendar = Calendar.getInstance(),
+    private val onDateSelected: () -> Unit = {}
 ) :
     BaseAppcompatDialogFragment(), DatePicker.OnDateChangedListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this dialog without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val _binding = lazy {
         FgDatePickerBinding.inflate(layoutInflater)
     }

@@ -25,9 +25,16 @@ import gt.spotiz.com.viewModels.WithDrawMoneyViewModel
  * request also carries the user's id, country and currency code.
  */
 class ReqWithDrawBankDialogFragment(
-    private val userDetails: UserDetails,
-    private val amount: String
+    private val userDetails: UserDetails = UserDetails(),
+    private val amount: String = ""
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding: DialogBankAccountBinding by lazy {
         DialogBankAccountBinding.inflate(layoutInflater)

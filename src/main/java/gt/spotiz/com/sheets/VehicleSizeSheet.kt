@@ -20,9 +20,16 @@ import gt.spotiz.com.viewModels.GlobalSettingViewModel
  * or 0 when closed or nothing was picked.
  */
 class VehicleSizeSheet(
-    private val vehicleType: VehicleType,
-    private val onDataTransfer: (Int) -> Unit
+    private val vehicleType: VehicleType = VehicleType(),
+    private val onDataTransfer: (Int) -> Unit = {}
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener {
+
+    // After the phone turns or the app comes back, the system rebuilds this sheet without what
+    // its caller handed it, so the rebuilt one closes and the caller opens it again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val binding by lazy { BmSheetVehicleSizeBinding.inflate(layoutInflater) }
 
