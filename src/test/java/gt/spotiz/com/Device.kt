@@ -27,9 +27,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Runs the app the way a device does under Robolectric: against the stub server on this machine,

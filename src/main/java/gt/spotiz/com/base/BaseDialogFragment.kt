@@ -68,7 +68,15 @@ abstract class BaseDialogFragment : DialogFragment() {
         // This must run before onCreateDialog builds the dialog, or the full-screen style is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        if (savedInstanceState != null && closesWhenRebuilt) dismiss()
     }
+
+    /**
+     * True in a dialog built with its caller's values and callback: after the phone turns or the app
+     * comes back, the system rebuilds it without them, so the rebuilt one closes and the caller
+     * opens it again.
+     */
+    protected open val closesWhenRebuilt = false
 
     /**
      * Throws on first access if the host is not a DashboardActivity. The result is cached

@@ -2,7 +2,6 @@ package gt.spotiz.com.dialog
 
 import android.app.Dialog
 import android.graphics.Typeface
-import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -38,12 +37,7 @@ class AddBankAccountDialogFragment(
     private val onDataTransfer: (CreateAccountResponse?) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { DialogAddBankAccountBinding.inflate(layoutInflater) }
     private val _userDetails by lazy { currentActivity.userData }

@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -31,12 +30,7 @@ import java.util.Locale
 
 class ArrivingTimeDialogFragment(private val previouslySelectedTime: String = "", private val onDateSelected: (value: String) -> Unit = {}) : BaseAppcompatDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy {
         DialogParkDateTimeLayoutBinding.inflate(layoutInflater)

@@ -22,6 +22,18 @@ import java.util.TimeZone
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
+     * True in a sheet built with its caller's values and callback: after the phone turns or the app
+     * comes back, the system rebuilds it without them, so the rebuilt one closes and the caller
+     * opens it again.
+     */
+    protected open val closesWhenRebuilt = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && closesWhenRebuilt) dismiss()
+    }
+
+    /**
      * Resources for the app language stored in preferences, not the device language. Needs an
      * attached context on first access.
      */

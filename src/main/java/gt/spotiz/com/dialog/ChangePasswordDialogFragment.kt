@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -27,12 +26,7 @@ class ChangePasswordDialogFragment(
     private val onDataTransfer: (value: Boolean) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener, TextWatcher {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * These flags record whether each field holds non-blank text. Both must be true before the

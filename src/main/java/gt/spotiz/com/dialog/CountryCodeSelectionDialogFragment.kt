@@ -28,12 +28,7 @@ class CountryCodeSelectionDialogFragment(
     private val onDataTransfer: (DialCode) -> Unit = {}
 ) : BaseDialogFragment(), View.OnClickListener, TextWatcher {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     // views
     private val _binding by lazy {

@@ -26,12 +26,7 @@ class CustomDateDialogFragment(
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener,
     NumberPicker.OnValueChangeListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * Inflated on first access and then reused, so every helper and listener works on the same

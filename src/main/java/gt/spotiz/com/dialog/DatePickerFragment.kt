@@ -2,7 +2,6 @@ package gt.spotiz.com.dialog
 
 import android.app.Dialog
 import android.os.Build
-import android.os.Bundle
 import android.widget.DatePicker
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -23,12 +22,7 @@ class DatePickerFragment(
 ) :
     BaseAppcompatDialogFragment(), DatePicker.OnDateChangedListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding = lazy {
         FgDatePickerBinding.inflate(layoutInflater)

@@ -31,12 +31,7 @@ class DeleteAccountDialogFragment(
     private val onDataTransfer: (Boolean) -> Unit = {}
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { DialogDeleteAccountBinding.inflate(layoutInflater) }
     private val _profileViewModel by activityViewModels<ProfileViewModel>()

@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
@@ -19,12 +18,7 @@ class DifferentCountryDialogFragment(
 ) : BaseAppcompatDialogFragment(),
     View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy { DialogDifferentCountryBinding.inflate(layoutInflater) }
 

@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -34,12 +33,7 @@ class ExitTimeDialogFragment(private val isFilterScreen: Boolean = false,
                              private val onDateSelected: (date:String) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener, NumberPicker.OnScrollListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy { DialogExitDateTimeLayoutBinding.inflate(layoutInflater) }
     private var _dateIndex = 0

@@ -46,12 +46,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class IndiaDocVerificationDialogFragment(private val accountType: String = "",private val onDataTransfer: (isTrue: Boolean) -> Unit = {}) :
     BaseDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * Inflated once; onCreateView returns this same root each time.

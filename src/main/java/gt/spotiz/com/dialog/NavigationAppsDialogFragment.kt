@@ -20,12 +20,7 @@ import gt.spotiz.com.model.NavApps
 class NavigationAppsDialogFragment(val applist: List<NavApps> = emptyList(), val latlng: LatLng = LatLng(0.0, 0.0)) :
     BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { DialogNavappsBinding.inflate(layoutInflater) }
 

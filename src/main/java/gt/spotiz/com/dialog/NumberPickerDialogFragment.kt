@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 
@@ -20,12 +19,7 @@ import java.util.Calendar
 class NumberPickerDialogFragment(private val onDataTransfer: (String) -> Unit = {}) : BaseAppcompatDialogFragment(), View.OnClickListener,
     NumberPicker.OnValueChangeListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy {
         DialogNumberPickerBinding.inflate(layoutInflater)

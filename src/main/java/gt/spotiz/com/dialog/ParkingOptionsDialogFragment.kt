@@ -20,12 +20,7 @@ import gt.spotiz.com.utils.extensions.showToast
 class ParkingOptionsDialogFragment(internal val onDataTransfer: (String) -> Unit = {}) :
     BaseAppcompatDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy {
         DialogParkingOptionsBinding.inflate(layoutInflater)

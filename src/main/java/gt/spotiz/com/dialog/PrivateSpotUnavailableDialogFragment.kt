@@ -19,12 +19,7 @@ class PrivateSpotUnavailableDialogFragment(private val onDataTransfer: (Boolean)
     BaseDialogFragment(),
     View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy {
         DialogUnavailablePrivateSpotBinding.inflate(layoutInflater)

@@ -29,12 +29,7 @@ class PromoCodeDialogFragment(
 ) :
     BaseDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * The binding is inflated once and reused, so onCreateView ignores its inflater and container.

@@ -24,12 +24,7 @@ import gt.spotiz.com.viewModels.MySpotViewModel
 class SelectSpotDialogFragment(val onDataTransfer: (SpotDetail) -> Unit = {}) : BaseDialogFragment(),
     View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * Inflated once per fragment instance, so onCreateView always returns this same root.

@@ -22,12 +22,7 @@ class ThankYouDialogFragment(
     ) -> Unit = {}
 ) : BaseDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { DialogThankYouBinding.inflate(layoutInflater) }
 

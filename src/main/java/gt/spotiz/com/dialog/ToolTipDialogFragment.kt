@@ -1,7 +1,6 @@
 package gt.spotiz.com.dialog
 
 import android.app.Dialog
-import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gt.spotiz.com.R
 import gt.spotiz.com.base.BaseAppcompatDialogFragment
@@ -13,12 +12,7 @@ import gt.spotiz.com.databinding.DialogToolTipBinding
  */
 class ToolTipDialogFragment(private val toolTip: String = "") : BaseAppcompatDialogFragment() {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { DialogToolTipBinding.inflate(layoutInflater) }
 

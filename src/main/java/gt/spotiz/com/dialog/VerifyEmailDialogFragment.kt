@@ -2,7 +2,6 @@ package gt.spotiz.com.dialog
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,12 +26,7 @@ import java.util.concurrent.TimeUnit
 class VerifyEmailDialogFragment(private val email: String = "", private val onDataTransfer: (Boolean) -> Unit = {}) : BaseAppcompatDialogFragment(),
     View.OnClickListener, TextWatcher {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * Inflated on first use in initializeDialog, when the fragment's layoutInflater is available.

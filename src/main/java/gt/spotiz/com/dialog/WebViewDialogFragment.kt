@@ -36,12 +36,7 @@ class WebViewDialogFragment(
 ) :
     BaseDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this dialog without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val binding by lazy { DialogWebviewBinding.inflate(layoutInflater) }
     private val requestPermissionLauncher: ActivityResultLauncher<String> =

@@ -20,12 +20,7 @@ class AccountExistsSheet(
     private val onDataTransfer: (socialType: String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     /**
      * Inflated once on first access, so setLayout and every later access share the same view tree.

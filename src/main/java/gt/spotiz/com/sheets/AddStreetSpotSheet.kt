@@ -46,12 +46,7 @@ class AddStreetSpotSheet(private val onDataTransfer: (Boolean) -> Unit = {}) : B
     View.OnClickListener,
     OnMapReadyCallback {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private lateinit var _map: GoogleMap
     private val _binding by lazy {

@@ -73,12 +73,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class AddUpdateElectricSpotSheet(private val onDataTransfer: (Boolean) -> Unit = {}) :
     BaseDialogFragment(), View.OnClickListener, OnMapReadyCallback {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding: FgAddUpdateElectricBinding by lazy {
         FgAddUpdateElectricBinding.inflate(layoutInflater)

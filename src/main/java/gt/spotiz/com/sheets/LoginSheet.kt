@@ -35,12 +35,7 @@ import gt.spotiz.com.viewModels.UserViewModel
 class LoginSheet(private val onDataTransfer: (UserDetails) -> Unit = {}) :
     BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { BmSheetLoginBinding.inflate(layoutInflater) }
     private val _userViewModel: UserViewModel by activityViewModels()

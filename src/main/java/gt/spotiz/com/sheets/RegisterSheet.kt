@@ -36,12 +36,7 @@ class RegisterSheet(private val onDataTransfer: (Boolean) -> Unit = {}) :
     BaseBottomSheetDialogFragment(),
     View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     private val _binding by lazy { BmSheetRegisterBinding.inflate(layoutInflater) }
     private val _userViewModel: UserViewModel by activityViewModels()

@@ -36,12 +36,7 @@ import gt.spotiz.com.viewModels.VehicleViewModel
 class RequireVehicleSheet(private val onDataTransfer: (feedbackPosted: Boolean) -> Unit = {}) :
     BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    // After the phone turns or the app comes back, the system rebuilds this sheet without what
-    // its caller handed it, so the rebuilt one closes and the caller opens it again.
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
+    override val closesWhenRebuilt = true
 
     companion object {
         const val ADD = "add"
