@@ -27,10 +27,12 @@ import gt.spotiz.com.viewModels.ProfileViewModel
 import gt.spotiz.com.viewModels.UserViewModel
 
 class CurrencyLanguageDialogFragment(
-    private val userDetails: UserDetails,
-    private val profileSettingViewModel: ProfileSettingViewModel,
-    private val onDataTransfer: ((Boolean) -> Unit)
+    private val userDetails: UserDetails = UserDetails(),
+    private val profileSettingViewModel: ProfileSettingViewModel? = null,
+    private val onDataTransfer: ((Boolean) -> Unit) = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener {
+    override val closesWhenRebuilt = true
+
     private val _binding: DialogCurrencyLanguageBinding by lazy {
         DialogCurrencyLanguageBinding.inflate(layoutInflater)
     }
@@ -195,7 +197,7 @@ class CurrencyLanguageDialogFragment(
                             dismissAllowingStateLoss()
                         } else if (it.data is Double) {
                             dismissAllowingStateLoss()
-                            profileSettingViewModel.forceFullyLogoutLiveData.postValue(true)
+                            profileSettingViewModel?.forceFullyLogoutLiveData?.postValue(true)
                         } else {
                             showToast(langResource.getString(R.string.server_error))
                         }

@@ -66,6 +66,8 @@ class AddVehicleSheet(
             }
             if (vehicleType.isVehicleNumber) {
                 _binding.tlVehicleNo.visibility = View.VISIBLE
+            } else {
+                _binding.tlVehicleNo.visibility = View.GONE
             }
         }
     }

@@ -388,8 +388,10 @@ class NotificationFragment : BaseFragment() {
         if (!data.isScreenShow){
             SpotReviewSheet(data) { beenAdded ->
                 if (beenAdded){
-                    // The list is requested again only when the sheet reports that a review was
-                    // actually added.
+                    // The list is requested again from its first page only when the sheet reports
+                    // that a review was actually added, so the reviewed row opens no sheet again.
+                    _pageCount = 1
+                    _notificationAdapter.filteredDataList = ArrayList()
                     observeNotificationList()
                 }
             }.show(parentFragmentManager, "Spot review sheet")

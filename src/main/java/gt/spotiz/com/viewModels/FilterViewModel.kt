@@ -10,6 +10,7 @@ import gt.spotiz.com.model.Filter
 import gt.spotiz.com.room.SpotizDatabase
 import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.utils.LocaleHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
 
     fun addData(filter: Filter) {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, ex -> Log.e("Adding filter data :", ex.message ?: "") }) {
                 // The insert runs on the IO dispatcher, off the main thread. It is cancelled if
                 // the view model is cleared before it finishes.
                 withContext(Dispatchers.IO) {

@@ -15,6 +15,7 @@ import gt.spotiz.com.R
 import gt.spotiz.com.fromDrawer
 import gt.spotiz.com.openDrawer
 import gt.spotiz.com.showing
+import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.dashboardOf
 import gt.spotiz.com.dialog.CurrencyLanguageDialogFragment
 import gt.spotiz.com.dialog.ForcefullyLogoutDialogFragment
@@ -109,6 +110,11 @@ class DashboardTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val sent = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://play.google.com/store/apps/details?id=gt.spotiz.com", sent.getStringExtra(Intent.EXTRA_TEXT))
+        // The phone turned with the language dialog open: the app goes on.
+        dashboard.fromDrawer(R.id.btn_menu_my_bookings, R.id.nav_my_bookings)
+        dashboard.openDrawer()
+        dashboard.opens(R.id.btn_menu_language, CurrencyLanguageDialogFragment::class.java)
+        dashboard.turnThePhone()
     }
 
     /** The app started again, as a device that holds the login does; what the earlier run started is forgotten first. */

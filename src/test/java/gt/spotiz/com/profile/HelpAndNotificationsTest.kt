@@ -103,6 +103,10 @@ class HelpAndNotificationsTest {
         sheet.view<RatingBar>(R.id.spot_rating).rating = 5f
         sheet.view<View>(R.id.btn_spot_review).performClick()
         assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.msg_thank_for_review) })
+        settle()
+        dashboard.findViewById<RecyclerView>(R.id.notification_recycler).rows().first { row -> texts(row).any { "Bandra covered parking" in it } }.performClick()
+        settle()
+        assertTrue(dashboard.screen().parentFragmentManager.fragments.none { it is SpotReviewSheet })
         // The withdrawal opens the transactions.
         dashboard.tapNotification("has been received")
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_transactions })

@@ -111,4 +111,12 @@ class VehiclesTest {
         assertTrue(settleUntil { "Vespa" in held() })
         assertTrue(held(), held().contains(Regex("v_name=Vespa.*wheelersize=,")))
     }
+
+    @Test
+    fun aBicyclePickedAfterACarIsSavedWithoutANumber() {
+        val dashboard = dashboardOf("asha@spotiz.example")
+        dashboard.vehiclesTab()
+        dashboard.addCar("Brompton", "Black", "", size = 1, thenType = "Bicycle")
+        assertTrue(settleUntil { "Brompton" in serverHolds { getUserVehicle(VehicleBody(2)) }.toString() })
+    }
 }
