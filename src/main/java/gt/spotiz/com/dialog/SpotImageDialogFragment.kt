@@ -10,7 +10,9 @@ import gt.spotiz.com.base.BaseDialogFragment
 import gt.spotiz.com.databinding.DialogImageBinding
 import gt.spotiz.com.utils.extensions.setImage
 
-class SpotImageDialogFragment(private val image: Any) : BaseDialogFragment() {
+class SpotImageDialogFragment(private val image: Any = "") : BaseDialogFragment() {
+
+    override val closesWhenRebuilt = true
 
     private val binding: DialogImageBinding by lazy {
         DialogImageBinding.inflate(layoutInflater)

@@ -13,7 +13,9 @@ import gt.spotiz.com.model.BookingResponse
 import gt.spotiz.com.model.MyBooking
 import gt.spotiz.com.model.SpotAccess
 
-class SpotInstructionsDialogFragment(private val bookingResponse: Any) : BaseDialogFragment() {
+class SpotInstructionsDialogFragment(private val bookingResponse: Any = Unit) : BaseDialogFragment() {
+
+    override val closesWhenRebuilt = true
 
     private val binding: DialogSpotInstructionsBinding by lazy {
         DialogSpotInstructionsBinding.inflate(layoutInflater)
