@@ -54,20 +54,18 @@ class AddVehicleSheet(
     }
 
     private val _vehicleTypeAdapter: TypeOfVehiclesAdapter by lazy {
-        // The size list is hidden and its pick cleared first, so a type without sizes does not
-        // keep showing or sending the previous type's size.
+        // The size list and the number field are hidden and the size pick cleared first, so a
+        // type does not keep showing or sending what the previous type needed.
         TypeOfVehiclesAdapter(listType = 3, isClickable = isClickable) { _, _, vehicleType ->
             vehicleType.isSelected = true
             vehicleSizeUi(View.GONE)
+            _binding.tlVehicleNo.visibility = View.GONE
             _vehicleSizeAdapter.resetSize()
             if (vehicleType.isVehicleSize) {
                 bindVehicleSize(vehicleType.vehicleId)
-                _binding.tlVehicleNo.visibility = View.GONE
             }
             if (vehicleType.isVehicleNumber) {
                 _binding.tlVehicleNo.visibility = View.VISIBLE
-            } else {
-                _binding.tlVehicleNo.visibility = View.GONE
             }
         }
     }
