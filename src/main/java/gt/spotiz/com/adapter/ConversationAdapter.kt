@@ -89,7 +89,7 @@ class ConversationAdapter(
             if (item.chatImage.isNotEmpty()) {
                 ivChatImage.setImage(item.chatImage)
                 cvImage.visibility = View.VISIBLE
-            }
+            } else cvImage.visibility = View.GONE
 
             tvChatMessage.text = item.message.firstCapital()
             // dateTime becomes an epoch timestamp, and its string form is then formatted as
@@ -116,7 +116,7 @@ class ConversationAdapter(
             if (item.chatImage.isNotEmpty()) {
                 ivChatImage.setImage(item.chatImage)
                 cvImage.visibility = View.VISIBLE
-            }
+            } else cvImage.visibility = View.GONE
 
             tvChatMessage.text = item.message.firstCapital()
             tvChatDateTime.text = item.dateTime.toEpochTimeStamp().toString()

@@ -321,6 +321,9 @@ class MyBookingAdapter(
                 // Past cancelled rows pick menu visibility from invoice and review state, as
                 // completed rows do below.
                 if (bookingType == past) {
+                    // A past cancelled row shows no amount, also when it is recycled from a row
+                    // that showed one.
+                    tvSpotAmount.text = ""
                     // The contains(".") check guards lastIndexOf, which returns -1 without a dot
                     // and would make substring throw. The suffix match is case-sensitive:
                     // "a.b.pdf" gives ".pdf", but "bill.PDF" does not match.

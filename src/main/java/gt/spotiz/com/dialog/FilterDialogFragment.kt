@@ -28,6 +28,7 @@ import gt.spotiz.com.model.Filter
 import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.model.VehicleSize
 import gt.spotiz.com.model.VehicleType
+import gt.spotiz.com.utils.AppPreferences
 import gt.spotiz.com.utils.extensions.convertSubsType
 import gt.spotiz.com.utils.extensions.toEpochTimeStamp
 import gt.spotiz.com.utils.extensions.toTime
@@ -392,13 +393,15 @@ class FilterDialogFragment(internal val onDataTransfer: (NearbyLocationBody) -> 
                 clearData()
             }
 
-            // Back discards the edits. The shared value is cleared, the subscription type from
-            // opening is restored, and the caller is not notified.
+            // Back discards the edits. The shared value is cleared, the filter body and the
+            // subscription type from opening are restored, and the caller is not notified.
             R.id.tv_back -> {
                 // filterLiveData is activity-scoped and LiveData replays its last value to new
                 // observers. Clearing it keeps a stale picker result from reaching the next
                 // dialog. The empty value is ignored by the observer.
                 _userViewModel.filterLiveData.postValue("")
+                // The shared body is stored on each edit, so the one read at opening is stored back.
+                AppPreferences.addNearByLocationData(_oldNearByLocationData, requireContext())
                 getSetFilteredData(subscriptionDurationType = _oldSubscriptionValue)
                 dismissAllowingStateLoss()
             }

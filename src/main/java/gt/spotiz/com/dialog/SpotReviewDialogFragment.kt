@@ -29,13 +29,15 @@ import gt.spotiz.com.viewModels.MyBookingViewModel
 import gt.spotiz.com.viewModels.UserViewModel
 
 class SpotReviewDialogFragment(
-    private val booking: Any,
-    private val userDetails: UserDetails,
-    private val lunchScreenFrom: Int,
-    private val onDataTransfer: (isTransfer: Boolean) -> Unit
+    private val booking: Any = Unit,
+    private val userDetails: UserDetails = UserDetails(),
+    private val lunchScreenFrom: Int = 0,
+    private val onDataTransfer: (isTransfer: Boolean) -> Unit = {}
 ) :
     BaseBottomSheetDialogFragment(), View.OnClickListener,
     ChipGroup.OnCheckedStateChangeListener {
+
+    override val closesWhenRebuilt = true
 
     companion object {
         private const val DASHBOARD = 1

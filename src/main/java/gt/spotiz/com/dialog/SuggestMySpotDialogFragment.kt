@@ -89,7 +89,7 @@ class SuggestMySpotDialogFragment : BaseAppcompatDialogFragment, View.OnClickLis
     private val _suggestSpotAdapter: SuggestSpotAdapter by lazy {
         SuggestSpotAdapter(langResource, SuggestSpot()) { _, _, spot ->
             _communityViewModel.storeSuggestion(
-                communityPostData.communityPostId, spot.spot_id, "this is d testing"
+                communityPostData.communityPostId, spot.spot_id, ""
             ).observe(this) { result ->
                 run {
                     when (result) {

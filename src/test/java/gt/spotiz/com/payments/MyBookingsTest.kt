@@ -83,7 +83,10 @@ class MyBookingsTest {
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.up_coming_booking_recycler)?.adapter?.itemCount == 1 })
         dashboard.findViewById<ViewPager2>(R.id.booking_pager).setCurrentItem(2, false)
         assertTrue(settleUntil { dashboard.findViewById<RecyclerView>(R.id.past_booking_recycler)?.let { it.rows().any { row -> dashboard.getString(R.string.status_completed) in texts(row) } } == true })
-        // Turning the phone on the Past tab keeps the app running.
+        val past = dashboard.findViewById<RecyclerView>(R.id.past_booking_recycler)
+        past.menuOf(past.rows().indexOfFirst { dashboard.getString(R.string.status_completed) in texts(it) }).choose(R.id.menu_add_review)
+        dashboard.showing(SpotReviewDialogFragment::class.java)
+        // Turning the phone on the Past tab, with the review open, keeps the app running.
         dashboard.turnThePhone()
     }
 

@@ -69,6 +69,8 @@ class HelpAndNotificationsTest {
         tapRow(dashboard.window.decorView, R.id.rcv_tickets, 0, R.id.root_constraint)
         assertTrue(settleUntil { dashboard.navController.currentDestination?.id == R.id.nav_conversation })
         assertTrue(dashboard.seesText("My gate code does not work"))
+        // A message without an image shows no image card.
+        assertEquals(View.GONE, dashboard.findViewById<RecyclerView>(R.id.conversation_recycler).rows().single().findViewById<View>(R.id.cv_image).visibility)
         dashboard.findViewById<EditText>(R.id.et_message).setText("It is gate B")
         dashboard.findViewById<View>(R.id.btn_reply).performClick()
         assertTrue("the reply is appended", dashboard.seesText("It is gate B"))

@@ -14,6 +14,7 @@ import gt.spotiz.com.model.vehicle.VehicleBody
 import gt.spotiz.com.sheets.RequireVehicleSheet
 import gt.spotiz.com.sheets.AddVehicleSheet
 import gt.spotiz.com.showing
+import gt.spotiz.com.turnThePhone
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +101,8 @@ class VehiclesTest {
         assertTrue("grouped under its type", dashboard.seesText("Car"))
         assertTrue("the server lists it with its size", held()
             .contains(Regex("v_name=Tata Nexon, v_color=Blue, v_number=MH01AB1234.*wheelersize=Medium")))
+        // Turning the phone on the profile keeps the app running.
+        dashboard.turnThePhone()
     }
 
     @Test

@@ -10,10 +10,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.stripe.android.Stripe
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import gt.spotiz.com.Device.texts
 import gt.spotiz.com.R
 import gt.spotiz.com.turnThePhone
 import gt.spotiz.com.activities.opens
+import gt.spotiz.com.activities.settle
 import gt.spotiz.com.activities.settleUntil
 import gt.spotiz.com.dialog.FilterDialogFragment
 import gt.spotiz.com.dialog.ArrivingTimeDialogFragment
@@ -125,6 +127,11 @@ class SearchAndDetailTest {
         val filter = dashboard.opens(R.id.iv_filter, FilterDialogFragment::class.java).requireView()
         filter.findViewById<View>(R.id.rBtn_electric_spot).performClick()
         assertTrue(filter.findViewById<View>(R.id.rcv_plug_type).isShown)
+        // Back discards that: opened again, the filter shows Private, as applied.
+        filter.findViewById<View>(R.id.tv_back).performClick()
+        settle()
+        val again = dashboard.opens(R.id.iv_filter, FilterDialogFragment::class.java).requireView()
+        assertTrue(again.findViewById<CompoundButton>(R.id.rBtn_private_spot).isChecked)
     }
 
     @Test

@@ -82,8 +82,9 @@ class TabElectricInformationFragment(private val spotDetail: Any = Unit) : BaseF
 
     private fun applyReadMoreFeature() {
         // Saves the layout's maxLines before collapsing, so "read less" can restore it. A limit
-        // below two hides the description entirely.
-        _maxLinesOfTvView = _binding.streetInfo.maxLines
+        // below two hides the description entirely. A view created again reuses the binding, which
+        // may still be collapsed; the limit saved before then stays.
+        if (_binding.streetInfo.maxLines != 2) _maxLinesOfTvView = _binding.streetInfo.maxLines
 
         if (_binding.streetInfo.maxLines >= 2) {
             _binding.streetInfo.maxLines = 2

@@ -85,8 +85,9 @@ class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail? = n
     // Collapses the description to two lines, keeping the original limit for expanding
     private fun applyReadMoreFeature() {
         // Saves the limit the layout set before collapsing, so expanding can restore it instead of
-        // removing the limit.
-        _maxLinesOfTvView = _binding.streetInfo.maxLines
+        // removing the limit. A view created again reuses the binding, which may still be
+        // collapsed; the limit saved before then stays.
+        if (_binding.streetInfo.maxLines != 2) _maxLinesOfTvView = _binding.streetInfo.maxLines
         // A limit below two leaves no room for the collapsed view, so the description is hidden
         // altogether.
         if (_binding.streetInfo.maxLines >= 2) {
@@ -134,11 +135,12 @@ class TabStreetInformationFragment(private val spotDetail: StreetSpotDetail? = n
         } else {
             _binding.viewFlipper.flipInterval = 0
             _binding.viewFlipper.isAutoStart = false
+            _binding.viewFlipper.stopFlipping()
         }
     }
     override fun onStart() {
         super.onStart()
-        if (_binding.viewFlipper.childCount > 0) _binding.viewFlipper.startFlipping()
+        if (_binding.viewFlipper.childCount > 1) _binding.viewFlipper.startFlipping()
     }
 
     /**

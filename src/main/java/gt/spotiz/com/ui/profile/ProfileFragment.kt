@@ -136,7 +136,7 @@ class ProfileFragment :
     private fun bindViewPager(userDetails: UserDetails) {
         val adapter = CustomPagerAdapter(requireActivity())
         adapter.addFragment(ProfileDataFragment())
-        adapter.addFragment(ProfileVehicleFragment(_profileViewModel))
+        adapter.addFragment(ProfileVehicleFragment())
         adapter.addFragment(ProfileReviewsFragment())
         adapter.addFragment(ProfileSettingFragment(userDetails))
         _binding.profilePager.adapter = adapter

@@ -19,7 +19,7 @@ import gt.spotiz.com.model.UserDetails
 import gt.spotiz.com.utils.extensions.customNav
 import gt.spotiz.com.viewModels.ProfileSettingViewModel
 
-class ProfileSettingFragment(private val userDetails: UserDetails) : BaseFragment(),
+class ProfileSettingFragment(private val userDetails: UserDetails = UserDetails()) : BaseFragment(),
     View.OnClickListener {
 
     /**

@@ -26,9 +26,11 @@ import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.ProfileViewModel
 import gt.spotiz.com.viewModels.VehicleViewModel
 
-class ProfileVehicleFragment(private val profileViewModel: ProfileViewModel) :
+class ProfileVehicleFragment :
     BaseFragment() {
 
+    // The activity's, as ProfileFragment's, so a page the system rebuilds gets the same one.
+    private val profileViewModel: ProfileViewModel by activityViewModels()
     private val _binding by lazy { FgProfileVehicleBinding.inflate(layoutInflater) }
     private val _vehicleViewModel by activityViewModels<VehicleViewModel>()
 

@@ -121,8 +121,9 @@ class TabInformationFragment(private val privateSpotDetail: PrivateSpotDetail = 
 
     private fun applyReadMoreFeature() {
         // This must be read before maxLines is overwritten below. Otherwise expanding could never
-        // go past 2 lines.
-        _maxLinesOfTvView = _binding.tabInformationTvInformation.maxLines
+        // go past 2 lines. A view created again reuses the binding, which may still be collapsed;
+        // the limit saved before then stays.
+        if (_binding.tabInformationTvInformation.maxLines != 2) _maxLinesOfTvView = _binding.tabInformationTvInformation.maxLines
         // A layout limit below 2 lines hides the info text altogether instead of collapsing it.
         if (_binding.tabInformationTvInformation.maxLines >= 2) {
             _binding.tabInformationTvInformation.maxLines = 2
