@@ -45,8 +45,13 @@ object Device {
             System.setProperty("spotiz.server", "http://127.0.0.1:${it.port()}")
         }
 
-    /** Each test starts from the server's seed data (FreshServer runs this before each test). */
+    /**
+     * Each test starts from the server's seed data (FreshServer runs this before each test). Image
+     * loads from hosts that don't resolve here leave their sockets for the garbage collector to
+     * close, so it runs first: the whole run stays under the open-file limit.
+     */
     fun startOver() {
+        System.gc()
         started = started?.reset()
     }
 
