@@ -274,7 +274,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
         when {
             Permission.isLocationPermissionGranted(this) -> UserLocation.checkGPS(this)
             shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) ->
-                PermissionDialogFragment(this).show(supportFragmentManager, "Permission")
+                PermissionDialogFragment().show(supportFragmentManager, "Permission")
             else -> requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
@@ -495,7 +495,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
     /** Shown when location is refused: it asks again and leads to the app's settings. */
     fun displayDialog() {
         if (supportFragmentManager.findFragmentByTag(NO_LOCATION) == null)
-            NoLocationDialogFragment(this).show(supportFragmentManager, NO_LOCATION)
+            NoLocationDialogFragment().show(supportFragmentManager, NO_LOCATION)
     }
 
     private fun applyFilter(body: NearbyLocationBody) {

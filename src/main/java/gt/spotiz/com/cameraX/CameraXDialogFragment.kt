@@ -22,7 +22,11 @@ import java.io.File
  * Camera dialog: shows the back camera's preview; the capture button takes one picture, hands its
  * content Uri (from the app's FileProvider) to cameraImageInterface and closes.
  */
-class CameraXDialogFragment(private val cameraImageInterface: CameraImageInterface) : DialogFragment() {
+class CameraXDialogFragment(
+    private val cameraImageInterface: CameraImageInterface = object : CameraImageInterface {
+        override fun receiveUri(uri: Uri) {}
+    }
+) : DialogFragment() {
 
     interface CameraImageInterface {
         fun receiveUri(uri: Uri)
@@ -32,6 +36,12 @@ class CameraXDialogFragment(private val cameraImageInterface: CameraImageInterfa
         DialogCameraXBinding.inflate(layoutInflater)
     }
     private val _imageCapture: ImageCapture by lazy { ImageCapture.Builder().build() }
+
+    /** A copy the system rebuilds after the phone turns has no caller to hand a picture to, so it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.color
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -35,10 +36,13 @@ import gt.spotiz.com.utils.extensions.showToast
 import gt.spotiz.com.viewModels.TransactionViewModel
 
 class AddMoneyDialogFragment(
-    private val userDetails: UserDetails,
-    private val amount: String,
-    private val transactionViewModel: TransactionViewModel
+    private val userDetails: UserDetails = UserDetails(),
+    private val amount: String = ""
 ) : BaseAppcompatDialogFragment(), View.OnClickListener, TextWatcher {
+
+    override val closesWhenRebuilt = true
+
+    private val transactionViewModel: TransactionViewModel by activityViewModels()
     private val _binding by lazy { DialogAddMoneyBinding.inflate(layoutInflater) }
     /**
      * This is lazy because requireContext needs the fragment attached. PaymentConfiguration must

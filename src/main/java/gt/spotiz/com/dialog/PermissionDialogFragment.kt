@@ -1,6 +1,5 @@
 package gt.spotiz.com.dialog
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -19,8 +18,11 @@ import gt.spotiz.com.utils.Constants
  * Asks for location permission, either through the system prompt or through the app's settings
  * page.
  */
-class PermissionDialogFragment(private val activity: Activity) : BaseAppcompatDialogFragment(),
+class PermissionDialogFragment : BaseAppcompatDialogFragment(),
     View.OnClickListener {
+
+    // The rebuilt dashboard asks again in onPostCreate, so a rebuilt copy would stand twice.
+    override val closesWhenRebuilt = true
 
     private val binding by lazy {
         DialogPermissionBinding.inflate(layoutInflater)
@@ -55,7 +57,7 @@ class PermissionDialogFragment(private val activity: Activity) : BaseAppcompatDi
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // A "package" URI with this app's package name opens the settings details page for
                 // this app.
-                intent.data = Uri.fromParts("package", activity.packageName, null)
+                intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                 dismissAllowingStateLoss()
                 startActivity(intent)
             }

@@ -28,11 +28,12 @@ import org.json.JSONObject
  * Collects an amount to add. For country "IN" it pays through RazorPay from here. Otherwise it
  * hands the amount to AddMoneyDialogFragment.
  */
-class RequestMoneyDialogFragment(
-    private val userDetails: UserDetails,
-    private val transactionViewModel: TransactionViewModel
-) :
+class RequestMoneyDialogFragment(private val userDetails: UserDetails = UserDetails()) :
     BaseAppcompatDialogFragment(), View.OnClickListener {
+
+    override val closesWhenRebuilt = true
+
+    private val transactionViewModel: TransactionViewModel by activityViewModels()
     private val binding by lazy { DialogRequestMoneyBinding.inflate(layoutInflater) }
     private val spotViewModel by activityViewModels<SpotViewModel>()
 
@@ -117,8 +118,7 @@ class RequestMoneyDialogFragment(
             dismissAllowingStateLoss()
             AddMoneyDialogFragment(
                 userDetails,
-                amount,
-                transactionViewModel
+                amount
             ).show(parentFragmentManager, "")
         }
     }

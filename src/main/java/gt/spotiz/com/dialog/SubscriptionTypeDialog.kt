@@ -20,9 +20,12 @@ import gt.spotiz.com.model.NearbyLocationBody
 import gt.spotiz.com.utils.extensions.convertSubsType
 
 class SubscriptionTypeDialog(
-    private val nearByLocation: NearbyLocationBody,
-    private val onDataTransfer: (String) -> Unit
+    private val nearByLocation: NearbyLocationBody = NearbyLocationBody("", "", "", "", "", "", "", "", "", "", ""),
+    private val onDataTransfer: (String) -> Unit = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener {
+
+    override val closesWhenRebuilt = true
+
     private val _binding: DialogSubscriptionTypeBinding by lazy {
         DialogSubscriptionTypeBinding.inflate(layoutInflater)
     }

@@ -74,7 +74,7 @@ object UserLocation {
 
     private fun displayDialog() {
         if (noLocationDialog?.isAdded != true)
-            noLocationDialog = NoLocationDialogFragment(activity).also { it.show(activity.supportFragmentManager, "No location") }
+            noLocationDialog = NoLocationDialogFragment().also { it.show(activity.supportFragmentManager, "No location") }
     }
 
     private fun fusedLocationProviderClient(context: Context) =

@@ -33,6 +33,7 @@ import gt.spotiz.com.utils.AppPreferences
 import kotlinx.coroutines.runBlocking
 import gt.spotiz.com.dialog.ForceUpdateDialogFragment
 import gt.spotiz.com.dialog.LogoutDialogFragment
+import gt.spotiz.com.dialog.PermissionDialogFragment
 import gt.spotiz.com.dialog.WalkthroughDialogFragment
 import gt.spotiz.com.dialog.WebViewDialogFragment
 import gt.spotiz.com.room.SpotizDatabase
@@ -218,6 +219,8 @@ class DashboardTest {
         dialog.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
         refuse(first)
         assertTrue(settleUntil { shadowOf(dashboard).nextStartedActivity?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+        // Turning the phone with it open keeps the app running.
+        dashboard.turnThePhone()
 
         // Allowed there, but with location off the app, started again, asks to turn it on until it is.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -227,6 +230,11 @@ class DashboardTest {
         location.setLocationEnabled(true)
         off.requireView().findViewById<View>(R.id.btn_check_gps).performClick()
         assertTrue(settleUntil { !off.isAdded })
+
+        // Refused again where the app may say why: it says so, and keeps running as the phone turns.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        restarted().apply { showing(PermissionDialogFragment::class.java) }.turnThePhone()
     }
 
     @Test

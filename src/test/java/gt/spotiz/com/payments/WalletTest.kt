@@ -111,6 +111,10 @@ class WalletTest {
         dashboard.findViewById<View>(R.id.btn_search).performClick()
         settle()
         assertEquals(2, added().size)
+        // Turning the phone with the card form open keeps the app running.
+        dashboard.requestMoney("5")
+        dashboard.showing(AddMoneyDialogFragment::class.java)
+        dashboard.turnThePhone()
     }
 
     @Test
@@ -154,6 +158,10 @@ class WalletTest {
             Checkout.testModePaid = false
         }
         assertTrue(settleUntil { dashboard.findViewById<TextView>(R.id.tv_credit).text.endsWith("%.2f".format(before + 300)) })
+        // Turning the phone with Add money open keeps the app running.
+        dashboard.findViewById<View>(R.id.btn_add_money).performClick()
+        dashboard.showing(RequestMoneyDialogFragment::class.java)
+        dashboard.turnThePhone()
     }
 
     @Test

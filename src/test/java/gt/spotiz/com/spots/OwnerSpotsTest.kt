@@ -440,7 +440,13 @@ class OwnerSpotsTest {
         val held = { serverHolds { getElectricSpotDetail(ElectricSpotDetailBody(2)) } as Map<*, *> }
         assertEquals(listOf("1,2", 1), listOf(held()["charging_plug"], (held()["spotsimages"] as List<*>).size))
         // It opens for editing again, its plugs read back from what the server keeps.
-        edit()
+        val again = edit()
+        // Turning the phone with its camera open closes the camera and keeps the app running.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        again.findViewById<View>(R.id.fab_add_new_image).performClick()
+        owner.showing(ImageSelectionDialogFragment::class.java).requireDialog().findViewById<View>(R.id.linear_camera).performClick()
+        owner.showing(CameraXDialogFragment::class.java)
+        owner.turnThePhone()
     }
 
     @Test

@@ -23,6 +23,7 @@ import gt.spotiz.com.dialog.DifferentCountryDialogFragment
 import gt.spotiz.com.dialog.ExitTimeDialogFragment
 import gt.spotiz.com.dialog.NavigationAppsDialogFragment
 import gt.spotiz.com.dialog.SpotReportDialogFragment
+import gt.spotiz.com.dialog.SubscriptionTypeDialog
 import gt.spotiz.com.dialog.spotDetail.ElectricSpotDetailDialogFragment
 import gt.spotiz.com.dialog.spotDetail.PrivateSpotDetailDialogFragment
 import gt.spotiz.com.framesPaused
@@ -152,6 +153,10 @@ class SearchAndDetailTest {
         tapRow(sheet, R.id.rcv_vehicle_size, 2)
         sheet.findViewById<View>(R.id.btn_search).performClick()
         assertTrue(settleUntil { home._map.markers.isEmpty() && dashboard.findViewById<View>(R.id.cv_community).isShown })
+        // Turning the phone with the plan choice open closes it and keeps the app running.
+        dashboard.findViewById<View>(R.id.cv_subs).performClick()
+        dashboard.showing(SubscriptionTypeDialog::class.java)
+        dashboard.turnThePhone()
     }
 
     @Test

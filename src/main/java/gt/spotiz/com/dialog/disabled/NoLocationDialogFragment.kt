@@ -19,10 +19,14 @@ import gt.spotiz.com.databinding.DialogLocationPermissionDisabledBinding
 import gt.spotiz.com.singletons.UserLocation
 
 /**
- * The activity supplies the package name, the location service and the argument for
+ * The host activity supplies the package name, the location service and the argument for
  * UserLocation.checkGPS.
  */
-class NoLocationDialogFragment(private val activity: BaseActivity) : BaseDialogFragment() {
+class NoLocationDialogFragment : BaseDialogFragment() {
+
+    // The rebuilt dashboard shows it again where still needed, so a rebuilt copy would stand twice.
+    override val closesWhenRebuilt = true
+
     private val _binding by lazy {
         DialogLocationPermissionDisabledBinding.inflate(layoutInflater)
     }
@@ -60,13 +64,13 @@ class NoLocationDialogFragment(private val activity: BaseActivity) : BaseDialogF
                 // and checks GPS again.
                 if (isProviderEnabled()) {
                     dismissAllowingStateLoss()
-                    UserLocation.checkGPS(activity)
+                    UserLocation.checkGPS(requireActivity() as BaseActivity)
                 }
             } else {
                 // A denial also comes back without a prompt once the user chose not to be asked
                 // again, so settings is the only way to grant it.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = Uri.fromParts("package", activity.packageName, null)
+                val uri = Uri.fromParts("package", requireActivity().packageName, null)
                 intent.data = uri
                 startActivity(intent)
             }
@@ -80,7 +84,7 @@ class NoLocationDialogFragment(private val activity: BaseActivity) : BaseDialogF
     }
 
     private fun isProviderEnabled(): Boolean {
-        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only the GPS provider counts; network-based location alone does not close the dialog.
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }

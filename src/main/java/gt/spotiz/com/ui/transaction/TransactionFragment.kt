@@ -173,7 +173,7 @@ class TransactionFragment : BaseFragment(), View.OnClickListener {
         // _userDetails is lateinit and is only assigned once the user observer delivers a non-null
         // value. A tap before that throws UninitializedPropertyAccessException.
         if (_userDetails.isVerifiedAccount) {
-            RequestMoneyDialogFragment(_userDetails, _transactionViewModel).show(
+            RequestMoneyDialogFragment(_userDetails).show(
                 parentFragmentManager, ""
             )
         } else ToolTipDialogFragment(langResource.getString(R.string.error_wallet_not_active)).show(
