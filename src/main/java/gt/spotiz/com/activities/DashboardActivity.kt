@@ -428,7 +428,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener, PaymentResultWit
             R.id.btn_menu_community -> openFromDrawer(R.id.nav_spotizCommunityFragment)
             R.id.btn_menu_need_helps -> openFromDrawer(R.id.nav_need_helps)
             R.id.btn_withdraw_money -> openFromDrawer(R.id.nav_withdraw_money)
-            R.id.btn_menu_language -> CurrencyLanguageDialogFragment(userData, _profileSettingViewModel) { changed ->
+            R.id.btn_menu_language -> CurrencyLanguageDialogFragment(userData) { changed ->
                 // A new language applies to every screen only after a restart.
                 if (changed) {
                     startActivity(Intent(this, SpotizLunchActivity::class.java))

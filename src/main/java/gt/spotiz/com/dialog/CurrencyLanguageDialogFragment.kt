@@ -28,7 +28,6 @@ import gt.spotiz.com.viewModels.UserViewModel
 
 class CurrencyLanguageDialogFragment(
     private val userDetails: UserDetails = UserDetails(),
-    private val profileSettingViewModel: ProfileSettingViewModel? = null,
     private val onDataTransfer: ((Boolean) -> Unit) = {}
 ) : BaseAppcompatDialogFragment(), View.OnClickListener {
     override val closesWhenRebuilt = true
@@ -40,6 +39,7 @@ class CurrencyLanguageDialogFragment(
     private val _globalSettingViewModel: GlobalSettingViewModel by activityViewModels()
     private val _profileViewModel: ProfileViewModel by activityViewModels()
     private val _userViewModel: UserViewModel by activityViewModels()
+    private val profileSettingViewModel: ProfileSettingViewModel by activityViewModels()
 
     private val _currencyList: ArrayList<Currency> = ArrayList()
     private val _languageList: ArrayList<Language> = ArrayList()
@@ -197,7 +197,7 @@ class CurrencyLanguageDialogFragment(
                             dismissAllowingStateLoss()
                         } else if (it.data is Double) {
                             dismissAllowingStateLoss()
-                            profileSettingViewModel?.forceFullyLogoutLiveData?.postValue(true)
+                            profileSettingViewModel.forceFullyLogoutLiveData.postValue(true)
                         } else {
                             showToast(langResource.getString(R.string.server_error))
                         }
